@@ -1,0 +1,23 @@
+package androidx.room
+
+import json.JsonValue
+import kotlin.jvm.internal.Ref
+
+/**
+ * Kind 0 forwards to AmbiguousColumnResolver.c. Kind 1 writes the argument into target so the
+ * caller can read it back after the call.
+ */
+class c(
+    @JvmField val target: Ref.ObjectRef<Any?>,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> AmbiguousColumnResolver.c(target, p1 as List<String?>)
+            else -> {
+                target.element = p1 as JsonValue
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,562 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.bootstrap
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Messenger
+import android.os.Process
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import buffers.BufferPools
+import builders.CustomKeysFactory
+import callbacks.AppLifecycleCallback
+import com.free.vpn.uikit.R
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.sessions.SessionLifecycleService
+import commands.CommandBus
+import navigation.ReopenAppCommand
+import app.network2.ConfigRepository
+import connection.ConnectionController
+import connection.StateReducer
+import debug.DebugPanelState
+import debug.DebugPanelViewModel
+import dependencies.SubscriberRegistry
+import engine.EngineKeys
+import entries.ProfileEntry
+import errors.ServerRejectedException
+import firebase.CrashlyticsAccess
+import flows.AbortFlowSignal
+import flows.ProducerFlow
+import flowsupport.TransformingCollector
+import forms.SupportForm
+import headers.ResponseHeaders
+import home.AlertMessage
+import result.HomeStateHolder
+import result.SuccessState
+import http.ClientResponse
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import keys.CustomKeyValues
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import logging.LogLevel
+import logging.LoggingKeys
+import logging.ResponseLogger
+import model.VpnProtocol
+import options.OptionOff
+import options.OptionOn
+import options.OptionSettings
+import pool.RefreshTrigger
+import pooling.BytePool
+import preferences.OptionsViewModel
+import profileflows.FilteredFlow
+import reducers.ApplyPoolConfig
+import requests.RequestData
+import restart.RestartFlags
+import snapshots.ConfigSnapshot
+import support.SupportViewModel
+import timeout.RequestTimeoutException
+import timeout.StateUpdate
+import timeout.TimeoutCapability
+import timeout.TimeoutLogging
+import timeout.TimeoutSettings
+import transforms.MappingFlow
+import ui.NavigationCollector
+import ui.ServerChangeTasks
+import app.connection.ConnectionState
+
+/**
+ * Several coroutine bodies that share one class; [taskKind] selects the body
+ * and the receiver passed to [invoke] is the coroutine's receiver.
+ */
+@OptIn(InternalCoroutinesApi::class)
+class CoroutineTasks private constructor(
+    private val taskKind: Int,
+    private val firstArg: Any?,
+    private val secondArg: Any?,
+    private val thirdArg: Any?,
+) : suspend (Any?) -> Any? {
+
+    /**
+     * Argument order here is (first, second, third, kind).
+     */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, taskKind: Int) :
+        this(taskKind, firstArg, secondArg, thirdArg)
+
+    /**
+     * firstArg is null for kinds built this way.
+     */
+    constructor(secondArg: Any?, thirdArg: Any?, taskKind: Int) :
+        this(taskKind, null, secondArg, thirdArg)
+
+    /**
+     * Kind 8 carries the log level in thirdArg.
+     */
+    constructor(level: LogLevel) : this(8, null, null, level)
+
+    /**
+     * Kind 14 carries the flow in secondArg and the transform in thirdArg.
+     */
+    constructor(flow: Flow<*>, transform: Function3<*, *, *, *>) : this(14, null, flow, transform)
+
+    /**
+     * Each branch casts its arguments to fixed types, so a kind paired with the wrong arguments
+     * fails with ClassCastException. Every branch yields Unit except kind 12, which yields a
+     * ChannelResult, and kind 11, which never returns normally.
+     */
+    override suspend fun invoke(receiver: Any?): Any? = when (taskKind) {
+        0 -> {
+            // Binds the session lifecycle service once a subscriber collects data and sessions are enabled
+            val sessions = firstArg as SessionsStarter
+            val settings = sessions.settings
+            val subscribers = SubscriberRegistry.getRegisteredSubscribers()
+            // Returns early when no subscriber collects data, which includes an empty registry.
+            if (subscribers.values.none { it.subscriber.isDataCollectionEnabled() }) {
+                return Unit
+            }
+            // Settings are refreshed before sessionEnabled is read.
+            settings.updateSettings()
+            // The local override takes precedence over the remote value, and sessions are on when
+            // neither is set.
+            val sessionsEnabled = settings.localOverride.sessionEnabled()
+                ?: settings.remote.sessionEnabled()
+                ?: true
+            if (sessionsEnabled) {
+                val context = secondArg as CoroutineContext
+                val client = SessionLifecycleClient(context)
+                val binder = thirdArg as LifecycleServiceBinder
+                val handler = ClientCallbackHandler(context)
+                val messenger = Messenger(handler)
+                val connection = client.serviceConnection
+                val appContext = binder.appContext
+                val intent = Intent(appContext, SessionLifecycleService::class.java)
+                // Intents that differ only in extras compare equal for binding, so putting the
+                // process id in the action keeps each process's binding distinct.
+                intent.setAction(Process.myPid().toString())
+                intent.putExtra("ClientCallbackMessenger", messenger)
+                intent.setPackage(appContext.getPackageName())
+                // A SecurityException is treated the same as a bind that returned false.
+                val bound = try {
+                    appContext.bindService(intent, connection, 65)
+                } catch (e: SecurityException) {
+                    false
+                }
+                // A failed bind still releases the connection; IllegalArgumentException for a
+                // connection that was never registered is ignored.
+                if (!bound) {
+                    try {
+                        appContext.unbindService(connection)
+                    } catch (e: IllegalArgumentException) {
+                        // Ignore unbind errors
+                    }
+                }
+                // The client is published before the pending flag is checked, so a foreground
+                // event recorded earlier is sent exactly once here and then cleared.
+                ActivityLifecycleTracker.client = client
+                if (ActivityLifecycleTracker.hasPendingForeground) {
+                    ActivityLifecycleTracker.hasPendingForeground = false
+                    client.sendLifecycleEvent(1)
+                }
+                val app = sessions.app
+                val lifecycleCallback = AppLifecycleCallback(1)
+                // The app is checked before the listener is added, and the listener must be
+                // non-null.
+                app.checkNotDeleted()
+                Preconditions.checkNotNull(lifecycleCallback)
+                app.lifecycleListeners.add(lifecycleCallback)
+            }
+            Unit
+        }
+        1 -> {
+            val mode = firstArg as String
+            val status = secondArg as ConnectionState
+            // Only an X_RAY connection waits 5 s before being reported. Every other mode, and
+            // every non-connected status, updates immediately.
+            if (mode == VpnProtocol.X_RAY.value && status == ConnectionState.Connected) {
+                delay(5000L)
+            }
+            val isConnected = thirdArg as MutableState<Boolean>
+            isConnected.value = (status == ConnectionState.Connected)
+            Unit
+        }
+        2 -> {
+            val commandBus = firstArg as CommandBus
+            val flow = commandBus.events
+            val navController = secondArg as NavHostController
+            val activity = thirdArg as Activity
+            val collector = NavigationCollector(navController, activity)
+            // Suspends for as long as the event flow runs, handling navigation commands one at a
+            // time in order.
+            flow.collect(collector)
+            Unit
+        }
+        3 -> {
+            val writer = receiver as io.ktor.utils.io.v0_2
+            val response = thirdArg as ClientResponse
+            try {
+                val source = secondArg as io.ktor.utils.io.t_2
+                val target = writer.b
+                io.ktor.utils.io.k0_2.d(source, target, Long.MAX_VALUE)
+            } catch (e: CancellationException) {
+                response.cancel(e)
+                throw e
+            } catch (e: Throwable) {
+                val cause = kotlinx.coroutines.CancellationException("Receive failed", e)
+                response.cancel(cause)
+                throw e
+            }
+            Unit
+        }
+        4 -> {
+            val request = secondArg as RequestData
+            // Sleeps for firstArg milliseconds and then cancels the request job with the timeout
+            // as the cause.
+            delay(firstArg as Long)
+            val url = request.url
+            url.build()
+            val sbWriter = StringBuilder(256)
+            com.bumptech.glide.d.e(url, sbWriter)
+            val urlString = sbWriter.toString()
+            val capabilities = request.attributes.getOrNull(EngineKeys.CAPABILITIES) as Map<*, *>?
+            val timeoutSettings = (if (capabilities != null) capabilities.get(TimeoutCapability) else null) as TimeoutSettings?
+            val timeoutMillis = timeoutSettings?.requestTimeoutMillis
+            val exception = RequestTimeoutException(urlString, timeoutMillis, null)
+            val logger = TimeoutLogging.LOGGER
+            if (logger.isTraceEnabled()) {
+                logger.trace("Request timeout: $url")
+            }
+            val job = thirdArg as Job
+            // Relies on RequestTimeoutException always having a message; a null message throws
+            // NullPointerException here.
+            val message = exception.message!!
+            job.cancel(kotlinx.coroutines.CancellationException(message, exception))
+            Unit
+        }
+        5 -> {
+            val payloadString = firstArg as String
+            val vm = secondArg as DebugPanelViewModel
+            val panelState = thirdArg as DebugPanelState
+            val sp = vm.prefs
+            // An empty payload clears the stored payload instead of parsing it.
+            if (payloadString.length > 0) {
+                val parser = vm.payloadParser
+                val config = parser.parse(payloadString)
+                // A parse failure reports StateUpdate(26) and returns before cache values are
+                // saved or any restart happens.
+                if (config == null) {
+                    val error = StateUpdate(26)
+                    vm.updateState(error)
+                    return Unit
+                }
+                vm.updateState(ApplyPoolConfig(vm, config))
+                sp.putString(payloadString, "DebugPoolParamsProvider.KEY_POOL_PAYLOAD")
+            } else {
+                sp.remove("DebugPoolParamsProvider.KEY_POOL_PAYLOAD")
+            }
+            val urlCache = panelState.urlCacheSeconds
+            // A non-numeric cache field is stored as 0.
+            val urlSeconds = urlCache.toLongOrNull()
+            sp.putLong(urlSeconds ?: 0L, "DebugPoolParamsProvider.KEY_POOL_READ_URL_CACHE_SEC")
+            val nodesCache = panelState.nodesCacheSeconds
+            val nodesSeconds = nodesCache.toLongOrNull()
+            sp.putLong(nodesSeconds ?: 0L, "DebugPoolParamsProvider.KEY_POOL_READ_NODES_CACHE_SEC")
+            val customKeys = arrayOf<Pair<String, String>>()
+            val crashlytics = CrashlyticsAccess.crashlytics()
+            val keysBuilder = CustomKeysFactory(6).builder as com.bumptech.glide.g_2
+            for (entry in customKeys) {
+                val key = entry.first
+                val value = entry.second
+                keysBuilder.a.put(key, value)
+            }
+            crashlytics.setCustomKeys(CustomKeyValues(keysBuilder))
+            CrashlyticsAccess.crashlytics().log("\uD83D\uDC1E [DebugPanel] Applied — restarting app")
+            val restartFlag = RestartFlags.value
+            val baseState = vm.state
+            // Compare-and-set retries until the state is swapped for a SuccessState built from the
+            // value it replaces. A state that is not a HomeStateHolder throws.
+            while (true) {
+                val state = baseState.value
+                val stateHolder = state as HomeStateHolder
+                val data = stateHolder.data()
+                val newState = SuccessState(data)
+                if (baseState.compareAndSet(state, newState)) break
+            }
+            delay(500L)
+            vm.sendCommand(ReopenAppCommand)
+            Unit
+        }
+        6 -> {
+            val controller = secondArg as ConnectionController
+            val scope = receiver as CoroutineScope
+            ConnectionController.log("Waiting 2500 ms before reconnecting for IP change")
+            delay(2500L)
+            // The follow-up runs in the controller's scope rather than this one, so once launched
+            // it does not depend on this coroutine.
+            if (scope.isActive) {
+                val controllerScope = controller.scope
+                val block = BackgroundTasks(controller, thirdArg, null, 14)
+                controllerScope.launch(block = block as suspend CoroutineScope.() -> Unit)
+            } else {
+                ConnectionController.log("Job cancelled before reconnecting with new IP")
+            }
+            Unit
+        }
+        7 -> {
+            val controller = secondArg as ConnectionController
+            val scope = receiver as CoroutineScope
+            ConnectionController.log("Waiting 2500 ms before status update for server change")
+            delay(2500L)
+            // Same pattern as the IP-change wait: 2500 ms, then hand off to the controller's scope
+            // only if still active.
+            if (scope.isActive) {
+                val controllerScope = controller.scope
+                val block = ServerChangeTasks(controller, thirdArg, null, 1)
+                controllerScope.launch(block = block as suspend CoroutineScope.() -> Unit)
+            } else {
+                ConnectionController.log("Job cancelled before updating ChangeServerDisconnected")
+            }
+            Unit
+        }
+        8 -> {
+            val response = receiver as ClientResponse
+            val format = thirdArg as LogLevel
+            // Nothing is logged at NONE or when the call carries DISABLE_LOGGING.
+            if (format != LogLevel.NONE) {
+                val attrs = response.call().attributes
+                val skipped = attrs.contains(LoggingKeys.DISABLE_LOGGING)
+                if (!skipped) {
+                    val callAttributes = response.call().attributes
+                    val outgoing = callAttributes.get(LoggingKeys.RESPONSE_LOGGER) as ResponseLogger
+                    val buf = StringBuilder()
+                    try {
+                        val contentType = ResponseHeaders.contentType(response)
+                        val content = response.rawContent()
+                        com.bumptech.glide.d.u(buf, contentType, content)
+                    } catch (e: Throwable) {
+                        // A failed read still logs the part of the body read so far
+                    }
+                    // The body is trimmed before logging, and the log is closed even after a
+                    // failed read.
+                    val str = buf.toString()
+                    val trimmed = str.trim()
+                    outgoing.logResponseBody(trimmed)
+                    outgoing.closeResponseLog()
+                }
+            }
+            Unit
+        }
+        9 -> {
+            val response = secondArg as ClientResponse
+            val consumer = thirdArg as suspend (Any?) -> Any?
+            runCatching {
+                consumer(response)
+            }
+            val incoming = response.rawContent()
+            if (incoming.e()) {
+                return Unit
+            }
+            // Drain what the consumer left unread
+            runCatching {
+                io.ktor.utils.io.k0_2.f(incoming, Long.MAX_VALUE)
+            }
+            Unit
+        }
+        10 -> {
+            val emitter = receiver as FlowCollector<Any?>
+            val repository = secondArg as ConfigRepository
+            val ctx = repository.context
+            val internalResult = runCatching {
+                if (!ctx.getFileStreamPath("configs.json").exists()) {
+                    null
+                } else {
+                    val fis = ctx.openFileInput("configs.json")
+                    val r = InputStreamReader(fis, Charsets.UTF_8)
+                    val reader = BufferedReader(r, 8192)
+                    reader.use { it.readText() }
+                }
+            }
+            val raw = internalResult.getOrNull()
+            // Internal storage wins only if it validates and the repository accepts it. A copy
+            // that validates but is rejected is deleted, so later loads go straight to the asset.
+            var selected = raw?.let { ConfigRepository.validate(it, "Internal storage") }
+            if (selected == null || !repository.accept(selected)) {
+                if (selected != null) {
+                    ConfigRepository.log()
+                    ctx.deleteFile("configs.json")
+                }
+                val assetResult = runCatching {
+                    ConfigRepository.log()
+                    val asset = ctx.assets.open("configs.json")
+                    val r = InputStreamReader(asset, Charsets.UTF_8)
+                    val reader = BufferedReader(r, 8192)
+                    val rawJson = reader.use { it.readText() }
+                    ConfigRepository.log()
+                    ConfigRepository.validate(rawJson, "Fallback asset")
+                }
+                val error = assetResult.exceptionOrNull()
+                if (error != null) {
+                    error.message
+                    ConfigRepository.log()
+                }
+                selected = assetResult.getOrNull()
+            }
+            // Null is emitted when neither source yields a config, so collectors must accept null.
+            if (selected != null) {
+                val event = ConfigSnapshot(13, selected, null, null)
+                ConfigRepository.log()
+                emitter.emit(event)
+            } else {
+                ConfigRepository.log()
+                emitter.emit(null)
+            }
+            Unit
+        }
+        11 -> {
+            // Refreshes periodically and waits longer when a refresh brought nothing new
+            val repository = secondArg as ConfigRepository
+            val loader = repository.snapshots
+            // This loop only ends when the coroutine is cancelled during a delay or refresh.
+            while (true) {
+                delay(repository.refreshIntervalMillis)
+                ConfigRepository.log()
+                val envelope = loader.get().firstOrNull()
+                val previousUpdate = envelope?.updatedAt
+                repository.refresh(RefreshTrigger, thirdArg)
+                val current = loader.get().firstOrNull()
+                // If updatedAt did not change, including when both reads are null, the next
+                // refresh waits an extra 10 s. For example, a 60000 ms interval becomes 70 s
+                // between refreshes.
+                if (current?.updatedAt == previousUpdate) {
+                    val retrySeconds = 10000L / 1000
+                    ConfigRepository.log()
+                    delay(10000L)
+                }
+            }
+        }
+        12 -> {
+            val channel = secondArg as SendChannel<Any?>
+            // A failed send is turned into a closed result carrying the exception instead of
+            // throwing.
+            val result = runCatching {
+                channel.send(thirdArg)
+            }
+            if (result.isFailure) {
+                ChannelResult.closed<Unit>(result.exceptionOrNull())
+            } else {
+                ChannelResult.success(Unit)
+            }
+        }
+        13 -> {
+            val viewModel = secondArg as SupportViewModel
+            val form = thirdArg as SupportForm
+            val result = runCatching {
+                val useCase = viewModel.sendRequest
+                val repository = useCase.repository
+                val entity = SubmitRequest(form.first, form.second, form.third)
+                repository.service.submit(entity)
+                Unit
+            }
+            val error = result.exceptionOrNull()
+            // Errors are sorted by their cause, not by the error itself. A null or unmatched cause
+            // gets the generic alert.
+            if (error != null) {
+                val cause = error.cause
+                if (cause is UnknownHostException) {
+                    viewModel.showAlert(AlertMessage(R.string.network_error_message))
+                } else if (cause is ServerRejectedException) {
+                    viewModel.updateState(StateReducer(14))
+                } else {
+                    viewModel.showAlert(AlertMessage(R.string.alert_message_something_wrong))
+                }
+            }
+            if (result.isSuccess) {
+                viewModel.updateState(StateReducer(15))
+            }
+            Unit
+        }
+        14 -> {
+            val sink = receiver as FlowCollector<Any?>
+            val flow = secondArg as Flow<Any?>
+            val contextSink = TransformingCollector(thirdArg, sink)
+            try {
+                flow.collect(contextSink)
+            } catch (e: AbortFlowSignal) {
+                // Only the abort raised by this collector ends collection quietly
+                if (e.owner !== contextSink) throw e
+                // Rethrows if this coroutine was itself cancelled, so a local abort cannot hide a
+                // cancellation.
+                coroutineContext.ensureActive()
+            }
+            Unit
+        }
+        15 -> {
+            val scope = receiver as CoroutineScope
+            val collector = secondArg as FlowCollector<Any?>
+            val producer = thirdArg as ProducerFlow
+            // The channel is produced in the receiver scope, so production is tied to this
+            // coroutine. emitAll forwards items until the channel closes.
+            val channel = producer.produce(scope)
+            collector.emitAll(channel)
+            Unit
+        }
+        16 -> {
+            val scope = receiver as CoroutineScope
+            val func = secondArg as suspend (CoroutineScope, FlowCollector<Any?>) -> Unit
+            val input = thirdArg as FlowCollector<Any?>
+            func(scope, input)
+            Unit
+        }
+        17 -> {
+            val writer = receiver as io.ktor.utils.io.v0_2
+            val pool = secondArg as BytePool
+            val block = thirdArg as io.ktor.utils.io.r0_2
+            val buffer = writer.b
+            val defaultPool = BufferPools.DEFAULT
+            io.ktor.utils.io.q_2(block, pool, buffer, 8193L).d(true)
+            (writer.b as io.ktor.utils.io.m_2).i()
+            Unit
+        }
+        else -> {
+            val response = firstArg as String
+            val viewModel = secondArg as OptionsViewModel
+            val profiles = viewModel.profiles
+            // Only "1" turns the option on; any other string, including an empty one, turns it
+            // off.
+            val active = if (response == "1") OptionOn else OptionOff
+            val store = viewModel.settingsStore
+            // The settings are saved as a copy with only the mode replaced.
+            val transformed = (thirdArg as OptionSettings).copy(mode = active)
+            store.storage.save(transformed)
+            val msg = androidx.room.support.f_2(response, 6)
+            viewModel.updateState(msg)
+            val repository = profiles.repository
+            val profileFlow = repository.source.dao.observe()
+            val mapped = MappingFlow(profileFlow, 9)
+            val item = FilteredFlow(mapped, 0)
+            val element = FilteredFlow(item, 1)
+            // The first profile that passes both filters is selected; if none does, nothing is
+            // selected.
+            val statusResult = element.firstOrNull() as ProfileEntry?
+            val id = statusResult?.id ?: return Unit
+            profiles.repository.select(id)
+            Unit
+        }
+    }
+}

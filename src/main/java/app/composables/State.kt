@@ -1,0 +1,13 @@
+package app.composables
+
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * commentField null means no comment box; commentWarning null means no warning shown.
+ */
+data class State(
+        val questions: ImmutableList<Question>,
+        val commentField: CommentField?,
+        val successFeedbackSheetVisibility: Boolean,
+        val commentWarning: Int?
+)

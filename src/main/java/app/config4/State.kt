@@ -1,0 +1,23 @@
+package app.config4
+
+/**
+ * Only the defaulted fields may be omitted. For example, exceptedApplicationCount is 10 unless it
+ * is passed in.
+ */
+data class State(
+    val isLocationSelectionSheetVisible: Boolean,
+    val isProtocolSelectionSheetVisible: Boolean,
+    val selectedLocationId: String? = null,
+    val selectedProtocolTitle: String,
+    val isAutoConnectSwitchedOn: Boolean,
+    val exceptedApplicationCount: Int = 10,
+    val isKillSwitchOn: Boolean = false,
+    val isExceptionsOn: Boolean,
+    val isPremium: Boolean = false,
+    val locations: List<LocationsUiEntity>,
+    val protocols: List<LocationsUiEntity>,
+    val domainHolder: DomainHolder,
+    val isInfoDialogVisible: Boolean,
+    val showOnlyRecommended: Boolean,
+    val recommendedOn: Boolean,
+)

@@ -1,0 +1,181 @@
+package app.connection
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavHostController
+import app.compose.BannerView
+import app.home.compose.HomeContent
+import app.screen.Logger
+import app.ui.components.NavigationBar
+import app.ui.components.ToolbarItem
+import app.ui.components.WithBoldTitle
+import app.ui.components.showCheckUpdateSnackBar
+import com.free.vpn.uikit.R
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Gets the ConnectionManager view model from Koin and passes it, along with the screen content
+ * built from the same instance, to Logger.HomeHost.
+ */
+@Composable
+fun HomeScreen(
+    navController: NavHostController,
+    autoConnect: Boolean,
+    restored: Boolean,
+    onRestart: () -> Unit,
+) {
+    // koinViewModel returns the instance scoped to the current ViewModelStoreOwner, so
+    // recompositions reuse one ConnectionManager.
+    val vm = koinViewModel<ConnectionManager>()
+    Logger.HomeHost(
+        navController, vm,
+        HomeScreenContent(autoConnect, onRestart, restored, vm),
+    )
+}
+
+/**
+ * Holds no state of its own: data comes in as State holders and events go out through callbacks.
+ * hasLocation may be null.
+ */
+@Composable
+fun Content(
+    connectionState: State<ConnectionManager.State>,
+    serverState: State<Server>,
+    statusState: State<Pair<String, String>?>,
+    timeState: State<String>,
+    ipState: State<String>,
+    onConnect: () -> Unit,
+    onMenu: () -> Unit,
+    onServers: () -> Unit,
+    rateState: State<String>,
+    onDisconnect: () -> Unit,
+    onShare: () -> Unit,
+    showCheckUpdate: State<Boolean>,
+    onCheckUpdateDismiss: () -> Unit,
+    onCheckUpdateAction: () -> Unit,
+    bannerStatus: State<BannerStatus>,
+    bannerContent: (ViewGroup, Int, Int) -> Unit,
+    onBannerClosed: () -> Unit,
+    onUpgrade: () -> Unit,
+    onHelp: () -> Unit,
+    onRetry: () -> Unit,
+    hasServers: State<Boolean>,
+    hasLocation: State<Boolean>?,
+) {
+    val owner = LocalLifecycleOwner.current
+    val context = LocalContext.current
+    // remember keeps one FrameLayout while this composable stays in composition, so BannerView
+    // gets the same container on every recomposition.
+    val vg = remember {
+        FrameLayout(context)
+    }
+    val configuration = LocalConfiguration.current
+    // These are screen sizes in dp from the current configuration. Note that BannerView takes
+    // width before height.
+    val maxHeight = configuration.screenHeightDp
+    val maxWidth = configuration.screenWidthDp
+
+    Column(
+        modifier = com.bumptech.glide.c.o(Modifier, "id_home_view_root")
+            .windowInsetsPadding(WindowInsets.statusBars),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Box(
+            contentAlignment = Alignment.TopStart
+        ) {
+            NavigationBar(
+                com.bumptech.glide.c.o(Modifier, "id_home_view_toolbar_view"),
+                WithBoldTitle(R.string.app_name),
+
+                ToolbarItem(
+                    "id_home_view_toolbar_menu",
+                    R.drawable.ic_menu, R.color.gray_300,
+                    {
+                        // Menu clicks only go through while the screen is resumed
+                        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                            onMenu()
+                        }
+                    }
+                ),
+                ToolbarItem(
+                    "id_home_view_toolbar_share",
+                    R.drawable.ic_menu_share, R.color.primary_200, onShare
+                ),
+            )
+
+            // This is the last child of the toolbar Box, so the snackbar draws on top of the
+            // navigation bar.
+            showCheckUpdateSnackBar(showCheckUpdate.value, onCheckUpdateDismiss, onCheckUpdateAction)
+        }
+
+        // weight(1f) gives this Box all the height left after the toolbar and banner are measured,
+        // which keeps the banner at the bottom.
+        Box(
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth()
+                .background(colorResource(R.color.white)),
+            contentAlignment = Alignment.TopStart
+        ) {
+
+            // The background is drawn first so HomeContent paints over it. Crop fills the box
+            // without distortion, and a null description leaves it out of accessibility.
+            Image(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .testTag("id_home_view_bottom_background"),
+                painter = painterResource(R.drawable.home_background),
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+            )
+            HomeContent(
+                connectionState,
+                serverState,
+                statusState,
+                timeState,
+                ipState,
+                onConnect,
+                onServers,
+                rateState,
+                onDisconnect,
+                onUpgrade,
+                onHelp,
+                onRetry,
+                hasServers,
+                hasLocation
+            )
+        }
+
+        // This is placed after the weighted Box, so it always sits below the home content.
+        BannerView(
+            null,
+            bannerStatus.value, vg, maxWidth, maxHeight,
+            bannerContent,
+            onBannerClosed,
+        )
+    }
+}

@@ -1,0 +1,264 @@
+package app.di.modules
+
+import android.app.Application
+import app.ads2.ConsentInfoHolder
+import cd.AdUnitIds
+import com.vpnapp.persistent.VpnDatabase
+import app.geo.ProfileStore
+import f2.PreferenceStore
+import gc.LocalizationManager
+import ge.ApiService
+import `in`.HttpClientProvider
+import kg.ApiKeyRepository
+import lifecycle.AnalyticsTracker
+import om.CoroutineDispatcherMarker
+import pc.ServerListUseCase
+import pl.CoroutineElement
+import util.params.Parameters
+import qc.ServerDataSource
+import rc.ServerDao
+import re.ConfigHolder
+import sa.AdServiceLocator
+import sk.StringMatcher
+import so.Scope
+import ta.ProfileSyncService
+import tb.ConnectionUseCase
+import tc.ServerRepository
+import td.ConfigDataSource
+import td.ConfigRepository
+import td.RemoteConfigManager
+import tm.ThreadContextHolder
+import ua.ProfileDao
+import app.server.ConnectionDataSource
+import app.config4.MainViewModel
+import app.config4.ModuleLambda
+import app.ads2.AdProvider
+import app.ads2.AppResources
+import un.SingletonWrapper
+import va.ProtocolDao
+import app.popups.ConnectionRemoteSource
+import vc.NotificationManager
+import w4.ConfigLookup
+import xa.ProfileRepository
+import xb.ConnectionRepository
+import zl.ComposableContent
+
+/**
+ * Two-argument function whose behaviour is selected by [kind]: dependency factories
+ * resolved from a [Scope], coroutine-context fold steps and character lookups.
+ */
+class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        // Uses equals, so equal but distinct objects compare true.
+        0 -> p1 == p2
+        1 -> {
+            val scope = p1 as Scope
+            // Checked for type only; none of these factories reads the parameters, but a wrong
+            // type still throws ClassCastException.
+            p2 as Parameters
+            MainViewModel(
+                scope.get(ServerRepository::class, null, null) as ServerRepository,
+                scope.get(ApiKeyRepository::class, null, null) as ApiKeyRepository,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                scope.get(LocalizationManager::class, null, null) as LocalizationManager,
+                scope.get(AdUnitIds::class, null, null) as AdUnitIds,
+                scope.get(PreferenceStore::class, null, null) as PreferenceStore
+            )
+        }
+        2 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            // Needs ServerDataSource from kind 3, which in turn needs ApiService.
+            ServerRepository(scope.get(ServerDataSource::class, null, null) as ServerDataSource)
+        }
+        3 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ServerDataSource(scope.get(ApiService::class, null, null) as ApiService)
+        }
+        4 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ServerDao(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
+        }
+        5 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ServerListUseCase(scope.get(ServerRepository::class, null, null) as ServerRepository)
+        }
+        6 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ConfigHolder(scope.get(AdUnitIds::class, null, null) as AdUnitIds)
+        }
+        7 -> {
+            val count = p1 as Int
+            p2 as CoroutineElement
+            // Counts every element whatever its type. Folding a context of 3 elements from 0 gives
+            // 3.
+            count + 1
+        }
+        8 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            AppResources(scope.get(Application::class, null, null) as Application)
+        }
+        9 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            AdProvider(
+                scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
+                ConfigLookup.resolve(scope),
+                scope.get(AppResources::class, null, null) as AppResources,
+                scope.get(ConfigHolder::class, null, null) as ConfigHolder
+            )
+        }
+        10 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            AdProvider(
+                scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
+                ConfigLookup.resolve(scope),
+                scope.get(ConfigHolder::class, null, null) as ConfigHolder
+            )
+        }
+        11 -> {
+            val f = p2 as CoroutineElement
+            if (f is CoroutineDispatcherMarker) {
+                val c = p1 as? Int ?: 1
+                if (c == 0) f else c + 1
+            } else p1
+        }
+        12 -> {
+            // Keeps the first dispatcher marker found. Once the accumulator is non-null, later
+            // elements are ignored, so the result is the first marker in fold order.
+            val accumulated = p1 as CoroutineDispatcherMarker?
+            val f = p2 as CoroutineElement
+            accumulated ?: f as? CoroutineDispatcherMarker
+        }
+        13 -> {
+            val holder = p1 as ThreadContextHolder
+            val f = p2 as CoroutineElement
+            if (f is CoroutineDispatcherMarker) {
+                // The previous thread value is saved at the same index as its element, so both can
+                // be restored pairwise later. The arrays must have room for every marker in the
+                // context, or the write throws.
+                val oldValue = f.updateThreadContext(holder.context)
+                val index = holder.index
+                holder.values[index] = oldValue
+                // Advanced once per marker only. After the fold it equals the number of markers
+                // recorded.
+                holder.index = index + 1
+                holder.elements[index] = f
+            }
+            holder
+        }
+        14 -> {
+            val seq = p1 as CharSequence
+            val i = p2 as Int
+            // An index outside 0 until length throws rather than returning a default.
+            seq[i]
+        }
+        15 -> {
+            val matcher = p1 as StringMatcher
+            val i = p2 as Int
+            matcher.text[i]
+        }
+        16 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ProfileRepository(scope.get(ProfileSyncService::class, null, null) as ProfileSyncService)
+        }
+        17 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ProfileSyncService(
+                scope.get(ProfileDao::class, null, null) as ProfileDao,
+                scope.get(ProfileStore::class, null, null) as ProfileStore,
+                scope.get(PreferenceStore::class, null, null) as PreferenceStore,
+                scope.get(AdUnitIds::class, null, null) as AdUnitIds
+            )
+        }
+        18 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            // ProfileDao takes ConfigRepository from kind 28, not the database as ServerDao and
+            // ProtocolDao do.
+            ProfileDao(scope.get(ConfigRepository::class, null, null) as ConfigRepository)
+        }
+        19 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ProtocolDao(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
+        }
+        20 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            AdServiceLocator(scope.get(ProfileRepository::class, null, null) as ProfileRepository)
+        }
+        21 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            // Chain: kind 24 needs 21, 21 needs 22, 22 needs 23, and 23 needs ConfigDataSource
+            // from kind 27. Every link must be registered in the scope, or the lookup fails.
+            ConnectionRepository(scope.get(ConnectionDataSource::class, null, null) as ConnectionDataSource)
+        }
+        22 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ConnectionDataSource(
+                scope.get(ConnectionRemoteSource::class, null, null) as ConnectionRemoteSource,
+                scope.get(PreferenceStore::class, null, null) as PreferenceStore
+            )
+        }
+        23 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ConnectionRemoteSource(scope.get(ConfigDataSource::class, null, null) as ConfigDataSource)
+        }
+        24 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ConnectionUseCase(scope.get(ConnectionRepository::class, null, null) as ConnectionRepository)
+        }
+        25 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            NotificationManager(
+                ConfigLookup.resolve(scope),
+                scope.get(AdUnitIds::class, null, null) as AdUnitIds
+            )
+        }
+        26 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            RemoteConfigManager(
+                scope.get(AdUnitIds::class, null, null) as AdUnitIds,
+                scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
+                scope.get(Application::class, null, null) as Application
+            )
+        }
+        27 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ConfigDataSource(
+                scope.get(AdUnitIds::class, null, null) as AdUnitIds,
+                scope.get(HttpClientProvider::class, null, null) as HttpClientProvider
+            )
+        }
+        28 -> {
+            val scope = p1 as Scope
+            p2 as Parameters
+            ConfigRepository(
+                scope.get(AdUnitIds::class, null, null) as AdUnitIds,
+                scope.get(HttpClientProvider::class, null, null) as HttpClientProvider
+            )
+        }
+        else -> {
+            // Any kind outside 0..28 lands here, yet still requires a Scope and Parameters pair.
+            p1 as Scope
+            p2 as Parameters
+            SingletonWrapper.create(ModuleLambda(18))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.modules
+
+import pl.ContinuationCallback
+import rl.ContinuationBase
+
+/** Continuation state for [SuspendOps.run]. */
+class SuspendOpsContinuation(completion: ContinuationCallback) : ContinuationBase(completion) {
+    @JvmField var ref: kotlin.jvm.internal.h0? = null
+    @JvmField var target: ResultHolder? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit marks the call as a resumption, so run continues from the saved
+        // label instead of starting fresh.
+        label = label or Int.MIN_VALUE
+        return SuspendOps.run(null, this)
+    }
+}

@@ -1,0 +1,211 @@
+package app.di2
+
+import activity.ActivityMonitor
+import android.app.Application
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import api.ApiService
+import api.ApiSettings
+import billing.BillingClient
+import cache.ConnectionCacheRepo
+import cache.ServerCacheRepo
+import com.vpnapp.VpnApplication
+import com.vpnapp.persistent.VpnDatabase
+import config.AdUnitIds
+import configcache.ConfigCache
+import configmanager.ConfigManager
+import continuation.ContinuationSource
+import core.CoreClient
+import core.CoreConfig
+import diffing.DiffItem
+import factory.ContinuationFactory
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+import lifecycle.ActivityTracker
+import locator.ServerLocator
+import logging.TimeLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import provider.RemoteConfigProvider
+import purchases.BillingDataSource
+import purchases.BillingRepository
+import registry.ProviderRegistry
+import remoteconfig.RemoteConfigServiceProvider
+import repository.ConfigRepository
+import repository.RestService
+import retry.RetryPolicy
+import serverlist.ServerListItem
+import app.serverlist.ServerListViewModel
+import settings.SettingsRepository
+import storage.SettingsStorage
+import store.PurchaseStore
+import store.SubscriptionStore
+import support.ModuleLoader
+import app.tickets.TicketSubmitter
+import ticketdata.TicketRepository
+import usecase.TicketUseCase
+
+/** Koin definitions and small two-argument lambdas, chosen by [kind]. */
+class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
+
+    /**
+     * Each kind casts its arguments to fixed types; a mismatched argument throws
+     * ClassCastException. Koin definitions receive the Scope as the first argument and ignore the
+     * second.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val scope = first as Scope
+                ContinuationFactory(scope.get<ContinuationSource>())
+            }
+            1 -> {
+                val scope = first as Scope
+                val client = scope.get<CoreClient>()
+                val config = scope.get<CoreConfig>()
+                val settingsRepository = scope.get<SettingsRepository>()
+                ContinuationSource(client, config, settingsRepository)
+            }
+            2 -> {
+                val scope = first as Scope
+                ServerCacheRepo(scope.get<VpnDatabase>())
+            }
+            3 -> {
+                val scope = first as Scope
+                ConnectionCacheRepo(scope.get<VpnDatabase>())
+            }
+            4 -> {
+                val scope = first as Scope
+                val adUnitIds = scope.get<AdUnitIds>()
+                val settingsStorage = scope.get<SettingsStorage>()
+                SettingsRepository(adUnitIds, settingsStorage)
+            }
+            5 -> {
+                val scope = first as Scope
+                ProviderRegistry(scope.get<ContinuationFactory>())
+            }
+            6 -> {
+                val scope = first as Scope
+                val providerRegistry = scope.get<ProviderRegistry>()
+                val serverLocator = scope.get<ServerLocator>()
+                ServerListViewModel(providerRegistry, serverLocator)
+            }
+            7 -> {
+                // Same item: same class and the same keys
+                val oldItem = first as DiffItem
+                val newItem = second as DiffItem
+                // Compares javaClass by reference, so a subclass with equal id and state still
+                // counts as a different item.
+                oldItem.javaClass === newItem.javaClass && oldItem.id == newItem.id && oldItem.state == newItem.state
+            }
+            8 -> {
+                // List key taken from the item, the index is not used
+                val item = second as ServerListItem
+                item.id
+            }
+            9 -> {
+                val scope = first as Scope
+                val ticketSubmitter = scope.get<TicketSubmitter>()
+                val adUnitIds = scope.get<AdUnitIds>()
+                val serverLocator = scope.get<ServerLocator>()
+                ModuleLoader(ticketSubmitter, serverLocator, adUnitIds)
+            }
+            10 -> {
+                val scope = first as Scope
+                TicketSubmitter(scope.get<TicketUseCase>())
+            }
+            11 -> {
+                val scope = first as Scope
+                TicketUseCase(scope.get<TicketRepository>())
+            }
+            12 -> {
+                val scope = first as Scope
+                TicketRepository(scope.get<RestService>())
+            }
+            // Returns the first argument unchanged; anything but a Boolean throws.
+            13 -> first as Boolean
+            // An element whose key is already in the context replaces the old one.
+            14 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            15 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
+            16 -> {
+                val scope = first as Scope
+                // as? yields null instead of throwing when the application is another type.
+                val application = scope.get<Application>() as? VpnApplication
+                // Null when no activity is held or the held one is not an AppCompatActivity.
+                application?.activityHolder?.activity as? AppCompatActivity
+            }
+            17 -> ActivityMonitor()
+            18 -> {
+                val scope = first as Scope
+                val application = scope.androidContext().applicationContext as Application
+                val tracker = ActivityTracker()
+                // Every call registers a new tracker with the application; none is unregistered
+                // here.
+                application.registerActivityLifecycleCallbacks(tracker)
+                tracker
+            }
+            19 -> {
+                val acc = first as String
+                val element = second as CoroutineContext.Element
+                // Joins elements for folding: an empty accumulator gives the element alone, so "A"
+                // then "B" gives "A, B".
+                if (acc.isEmpty()) element.toString() else "$acc, $element"
+            }
+            20 -> {
+                // Adds the element and keeps the continuation interceptor last, as CoroutineContext.plus does
+                val acc = first as CoroutineContext
+                val element = second as CoroutineContext.Element
+                acc.plus(element)
+            }
+            21 -> RemoteConfigProvider()
+            22 -> {
+                val scope = first as Scope
+                RemoteConfigServiceProvider(scope.get<RemoteConfigProvider>())
+            }
+            23 -> {
+                val scope = first as Scope
+                BillingRepository(scope.get<BillingDataSource>())
+            }
+            24 -> {
+                val scope = first as Scope
+                BillingClient(scope.get<BillingRepository>())
+            }
+            25 -> {
+                val scope = first as Scope
+                SubscriptionStore(scope.get<VpnDatabase>())
+            }
+            26 -> {
+                val scope = first as Scope
+                PurchaseStore(scope.get<VpnDatabase>())
+            }
+            27 -> {
+                val scope = first as Scope
+                val apiService = scope.get<ApiService>()
+                val apiSettings = scope.get<ApiSettings>()
+                val configCache = scope.get<ConfigCache>()
+                val context = scope.get<Context>()
+                val retryPolicy = scope.get<RetryPolicy>()
+                val adUnitIds = scope.get<AdUnitIds>()
+                val remoteConfigServiceProvider = scope.get<RemoteConfigServiceProvider>()
+                ConfigManager(apiService, apiSettings, configCache, context, retryPolicy, adUnitIds, remoteConfigServiceProvider)
+            }
+            28 -> {
+                val scope = first as Scope
+                ConfigCache(scope.get<ConfigRepository>())
+            }
+            else -> {
+                val scope = first as Scope
+                // The Application is used as the Context for the files directory.
+                val context: Context = scope.get<Application>()
+                val logger = TimeLogger()
+                // Drops the log file left by an earlier run
+                val file = File(context.getExternalFilesDir(null), "example_app_log.txt")
+                if (file.exists()) {
+                    // The delete result is ignored, and the logger is returned either way.
+                    file.delete()
+                }
+                logger
+            }
+        }
+    }
+}

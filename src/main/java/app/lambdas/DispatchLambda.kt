@@ -1,0 +1,229 @@
+package app.lambdas
+
+import account.AccountRepository
+import lifecycle.AnalyticsTracker
+import androidx.appcompat.app.AppCompatActivity
+import app.ads2.AdProvider
+import ads.AdProviderImpl
+import api.ApiService
+import billing.BillingManager
+import cache.FileCache
+import com.free.vpn.uikit.R
+import com.yandex.div.internal.parser.JsonParsers
+import config.AdSettings
+import app.config4.SettingsState
+import core.Element
+import defaults.NullCacheStrategy
+import app.di.modules.ModuleFactory
+import helpdesk.TicketRepository
+import home.HomeState
+import home.ServerKind
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.request.header
+import app.ads.metrics.AdNetwork
+import app.ads.metrics.MetricRow
+import app.di2.AppModuleDefinitions
+import nodes.ElementNode
+import observers.ResponseBodyHandler
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import payments.PaymentRepository
+import payments.ProfileRepository
+import preferences.ConfigHolder
+import products.ProductRepository
+import products.PurchaseHandler
+import remoteconfig.RemoteConfigHolder
+import remotesettings.RemoteSettings
+import screens.ScreenTracker
+import serverlist.ServerListUseCase
+import servers.ServerDataSource
+import session.SessionRepository
+import support.AdConfig
+import support.NetworkRepository
+import app.tickets.TicketSubmitter
+import user.UserRepository
+
+/** Single-argument function whose behaviour is selected by [caseIndex]. */
+class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
+
+    constructor(capture: Any?, caseIndex: Int) : this(caseIndex)
+
+    override fun invoke(input: Any?): Any? {
+        // Each branch casts the input to the type it expects, so an input of another type, or
+        // null, fails the cast instead of returning null.
+        when (caseIndex) {
+            0 -> { input as String
+                val t = input.trim()
+                // Input longer than 145 characters is cut to 144 plus an ellipsis, so the text
+                // after the prefix never exceeds 145. For example, a 200-character line becomes
+                // 144 characters plus "…".
+                return "│ ${if (t.length > 145) t.take(144) + "…" else t}"
+            }
+            1 -> { input as ClientPluginBuilder<*>
+                val cfg = input.pluginConfig as lk.i_2
+                // When cfg.c is null, a NullCacheStrategy takes its place, so the hooks below
+                // always get a non-null engine.
+                val engine = cfg.c ?: NullCacheStrategy(22)
+                val retry = cfg.e
+                val validate = cfg.a
+                val response = cfg.b
+                val contentEnabled = cfg.d == lk.j_2.OkHttp
+                // All four hooks share the same contentEnabled and retry values, so they act on
+                // one consistent setting.
+                input.on(lk.a0_2.f, lk.l_2(contentEnabled, engine, validate, response, retry, input, null))
+                input.on(lk.a0_2.d, lk.l_2(contentEnabled, engine, response, retry, input, null))
+                input.on(lk.a0_2.e, lk.m_2(contentEnabled, retry, response, null))
+                input.on(lk.a0_2.c, lk.n_2(contentEnabled, retry, null))
+                // The response observer is attached only when contentEnabled is false and
+                // retry.body is true. Otherwise no body handler is installed.
+                if (!contentEnabled && retry.body) {
+                    val observer = ResponseBodyHandler(retry, null)
+                    // Prepare the response observer plugin with this handler and install it on the client
+                    val observerPlugin = mk.i_2.a
+                    val observerConfig = (observerPlugin.c_3 as () -> Any?).invoke()
+                    (observerConfig as mk.f_2).a = observer
+                    observerPlugin.c(
+                        ik.d(observerPlugin.e as zk.a_2, observerConfig, observerPlugin.d_3 as (Any?) -> Any?),
+                        input.client
+                    )
+                }
+                return Unit
+            }
+            2 -> { input as MetricRow
+                return input.type.name
+            }
+            3 -> { input as MetricRow
+                return input.key
+            }
+            4 -> { input as ClientPluginBuilder<*>
+                val responseHandler = (input.pluginConfig as mk.f_2).a
+                val handler = mk.h_2(input, responseHandler, null, 0)
+                input.on(mk.b_2.b, handler)
+                return Unit
+            }
+            5 -> { input as HomeState
+                return input.copy(kind = ServerKind.Servers)
+            }
+            6 -> { input as HomeState
+                return input.copy(message = null)
+            }
+            7 -> { input as Module
+                // Factory definitions give a new instance on every injection. Single definitions
+                // are shared.
+                input.factory<NetworkRepository>(definition = AppModuleDefinitions(9))
+                input.factory<SessionRepository>(definition = AppModuleDefinitions(10))
+                input.factory<AccountRepository>(definition = AppModuleDefinitions(11))
+                input.factory<TicketSubmitter>(definition = AppModuleDefinitions(12))
+                return Unit
+            }
+            8 -> { input as Element
+                // Any Element that is not an ElementNode yields null rather than failing.
+                return input as? ElementNode
+            }
+            9 -> { input as Module
+                input.factory<AppCompatActivity>(definition = AppModuleDefinitions(16))
+                input.single<FileCache>(definition = AppModuleDefinitions(17))
+                // createdAtStart makes Koin build AnalyticsTracker eagerly when the container
+                // starts, not on first injection.
+                input.single<AnalyticsTracker>(createdAtStart = true, definition = AppModuleDefinitions(18))
+                return Unit
+            }
+            10 -> { input as Module
+                input.single<RemoteConfigHolder>(definition = AppModuleDefinitions(21))
+                input.single<RemoteSettings>(definition = AppModuleDefinitions(22))
+                return Unit
+            }
+            11 -> { input as AdConfig
+                return input.copy(interstitialId = R.string.restore_error_incorrect_email)
+            }
+            12 -> { input as AdConfig
+                return input.copy(bannerId = R.string.faq_description_characters_error)
+            }
+            13 -> { input as AdConfig
+                return input.copy(personalizationEnabled = false)
+            }
+            14 -> { input as AdConfig
+                // This gives the same result as case 11.
+                return input.copy(interstitialId = R.string.restore_error_incorrect_email)
+            }
+            15 -> { input as AdConfig
+                return input.copy(personalizationEnabled = true)
+            }
+            16 -> { input as Module
+                input.factory<ProfileRepository>(definition = AppModuleDefinitions(23))
+                input.single<BillingManager>(definition = AppModuleDefinitions(24))
+                input.factory<ProductRepository>(definition = AppModuleDefinitions(25))
+                input.factory<PurchaseHandler>(definition = AppModuleDefinitions(26))
+                input.single<PaymentRepository>(definition = AppModuleDefinitions(27))
+                input.single<UserRepository>(definition = AppModuleDefinitions(28))
+                return Unit
+            }
+            17 -> { input as Module
+                input.factory<ScreenTracker>(definition = AppModuleDefinitions(29))
+                return Unit
+            }
+            // The input is passed through without a cast.
+            18 -> { return JsonParsers.b(input) }
+            19 -> { input as Module
+                input.factory<AdSettings>(definition = ModuleFactory(1))
+                input.factory<TicketRepository>(definition = ModuleFactory(2))
+                input.factory<ServerDataSource>(definition = ModuleFactory(3))
+                input.factory<ApiService>(definition = ModuleFactory(4))
+                input.factory<ServerListUseCase>(definition = ModuleFactory(5))
+                return Unit
+            }
+            20 -> { input as Module
+                input.single<ConfigHolder>(definition = ModuleFactory(6))
+                return Unit
+            }
+            21 -> { input as Pair<*, *>
+                val key = input.first as String; val value = input.second
+                // The pair ("a", 1) gives "a=1", while ("a", null) gives just "a". The first
+                // element must be a String.
+                return if (value != null) key + '=' + value else key
+            }
+            22 -> { input as fk.e_2
+                // Cases 24 and 26 set the same value separately, so changing one does not change
+                // the others.
+                input.a = 10_000
+                return Unit
+            }
+            23 -> { input as DefaultRequest.DefaultRequestBuilder
+                input.header("Content-Type", "application/json")
+                input.header("user-agent", mo.c.l())
+                return Unit
+            }
+            24 -> { input as fk.e_2
+                input.a = 10_000
+                return Unit
+            }
+            25 -> { input as DefaultRequest.DefaultRequestBuilder
+                val url = input.url
+                url.a = "null"
+                sk.a0_2.b(url, "null")
+                input.header("Content-Type", "application/json")
+                input.header("user-agent", mo.c.l())
+                return Unit
+            }
+            26 -> { input as fk.e_2
+                input.a = 10_000
+                return Unit
+            }
+            27 -> { input as Module
+                input.factory<AdProvider>(definition = ModuleFactory(8))
+                // These two AdProviderImpl singletons differ only by qualifier. A lookup must pass
+                // one of these names to resolve either of them.
+                input.single<AdProviderImpl>(named(AdNetwork.Google.key), definition = ModuleFactory(9))
+                input.single<AdProviderImpl>(named(AdNetwork.Yandex.key), definition = ModuleFactory(10))
+                return Unit
+            }
+            28 -> { input as SettingsState
+                return input.copy(showSubmitSuccess = false)
+            }
+            else -> { input as SettingsState
+                return input.copy(showSubmitSuccess = false)
+            }
+        }
+    }
+}

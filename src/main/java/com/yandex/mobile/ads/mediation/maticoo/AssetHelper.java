@@ -1,0 +1,6 @@
+/*
+ * Empty class with no members; NativeAdLoader passes a new instance to each MaticooNativeAd.
+ */
+package com.yandex.mobile.ads.mediation.maticoo;
+
+public final class AssetHelper {}

@@ -1,0 +1,14 @@
+package holder;
+
+import datasource.DataSource;
+
+/**
+ * Holds one DataSource; the field is final, so it is fixed after construction.
+ */
+public final class ConfigHolder {
+    public final DataSource data;
+
+    public ConfigHolder(DataSource data) {
+        this.data = data;
+    }
+}

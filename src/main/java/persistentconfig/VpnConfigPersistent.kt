@@ -1,0 +1,9 @@
+package persistentconfig
+
+data class VpnConfigPersistent(
+    val id: Int,
+    val isEnumerationAvailable: Boolean,
+    val allProtocols: List<String>,
+    val defaultEnumerationRule: EnumerationRulePersistent,
+    val geolocationRules: List<GeolocationRulesPersistent>,
+)
