@@ -104,7 +104,7 @@ abstract class BaseViewModel<State>(initialState: HomeStateHolder<State>) : View
                 is DefaultResult -> DefaultResult(transform(current.value))
                 is SuccessState -> SuccessState(transform(current.value))
                 is ErrorState -> ErrorState(transform(current.value))
-                is FailureResult -> FailureResult(transform(current.value), current.throwable)
+                is FailureResult -> FailureResult(transform(current.value), current.exception)
             }
             if (state.compareAndSet(current, status)) return
         }

@@ -1,8 +1,8 @@
 package result
 
-data class DefaultResult(
-    override val value: Any?,
-) : HomeStateHolder(value) {
+data class DefaultResult<T>(
+    override val value: T,
+) : HomeStateHolder<T>(value) {
 
     /**
      * Prints as Default(data=...), e.g. Default(data=42) for value 42.

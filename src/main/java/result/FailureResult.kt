@@ -1,9 +1,9 @@
 package result
 
-data class FailureResult(
-    override val value: Any?,
+data class FailureResult<T>(
+    override val value: T,
     val exception: Throwable,
-) : HomeStateHolder(value) {
+) : HomeStateHolder<T>(value) {
 
     /**
      * Exception hash times 31 plus value hash; a null value adds 0.

@@ -3,14 +3,11 @@ package app.screen.coroutine
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.NavHostController
-import com.bumptech.glide.g_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.setCustomKeys
 import com.vpnapp.viewmodel.NavigationCommand
-import crash.CrashReporting
 import kotlinx.coroutines.flow.FlowCollector
-import java.util.HashMap
 import kotlin.system.exitProcess
-import logging.CrashLogger
 import navigation.BackCommand
 import navigation.BackWithArgumentCommand
 import navigation.FinishCommand
@@ -30,7 +27,7 @@ class NavigationCommandHandler(
             is BackCommand -> {
                 // With a single entry in the back queue there is nothing to pop back to, so the
                 // activity is finished instead.
-                if (navController.backQueue.size == 1) {
+                if (navController.currentBackStack.value.size == 1) {
                     logD("Navigation: FINISH")
                     activity?.finish()
                 } else {
@@ -52,7 +49,7 @@ class NavigationCommandHandler(
             is BackWithArgumentCommand -> {
                 // Same boundary as BackCommand, but this closes the whole task and the argument is
                 // dropped.
-                if (navController.backQueue.size == 1) {
+                if (navController.currentBackStack.value.size == 1) {
                     logD("Navigation: FINISH")
                     activity?.finishAffinity()
                 } else {
@@ -70,7 +67,7 @@ class NavigationCommandHandler(
 
             is ReplaceAllCommand -> {
                 logD("Navigation: $value")
-                navController.navigate(value.route) {
+                navController.navigate(value.direction) {
                     // popUpTo(0) clears the entire back stack, so the new route becomes the only
                     // screen. launchSingleTop prevents a second copy if it is already on top.
                     popUpTo(0)
@@ -110,9 +107,8 @@ class NavigationCommandHandler(
 
     // Writes the message to the crash log.
     private fun logD(msg: String) {
-        val crashlytics: FirebaseCrashlytics = CrashReporting.instance()
-        val entry = g_2()
-        entry.a = HashMap()
-        CrashLogger.log(entry, crashlytics, msg)
+        val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.setCustomKeys { }
+        crashlytics.log(msg)
     }
 }

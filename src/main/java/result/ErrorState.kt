@@ -1,0 +1,3 @@
+package result
+
+data class ErrorState<T>(override val value: T) : HomeStateHolder<T>(value)

@@ -1,0 +1,3 @@
+package result
+
+data class SuccessState<T>(override val value: T) : HomeStateHolder<T>(value)
