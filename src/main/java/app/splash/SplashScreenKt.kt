@@ -23,13 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavHostController
 import app.compose.widgets.BoldTwoWordsTitle
-import com.bumptech.glide.c
+import app.compose.withTestTag
 import com.free.vpn.uikit.R
 import com.vpnapp.globalconfig.build.AppVariation
 import navigation.ScreenHost
 import org.koin.androidx.compose.koinViewModel
-import uikit.AppTextStyles
-import uikit.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 import uikit.LoadingIndicator
 
 @Composable
@@ -49,13 +49,13 @@ fun SplashContent(variation: AppVariation) {
         Image(
             painter = painterResource(id = R.drawable.splash_bg),
             contentDescription = null,
-            modifier = c.o(Modifier.fillMaxSize(), "id_splash_view_root"),
+            modifier = Modifier.fillMaxSize().withTestTag("id_splash_view_root"),
             contentScale = ContentScale.Crop
         )
         Image(
             painter = painterResource(id = R.drawable.splash_logo),
             contentDescription = null,
-            modifier = c.o(Modifier.align(Alignment.BottomCenter), "id_splash_view_logo")
+            modifier = Modifier.align(Alignment.BottomCenter).withTestTag("id_splash_view_logo")
         )
         Column(
             modifier = Modifier.align(BiasAlignment(horizontalBias = 0f, verticalBias = -0.35f)),
@@ -63,11 +63,11 @@ fun SplashContent(variation: AppVariation) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BoldTwoWordsTitle(
-                textRes = R.string.app_name,
-                tag = "id_splash_view_logo_text",
-                textStyle = AppTextStyles.logoTitle,
-                firstWordColorRes = R.color.white,
-                secondWordColorRes = R.color.gray_200
+                title = R.string.app_name,
+                subtitle = "id_splash_view_logo_text",
+                style = AppTextStyles.logoTitle,
+                titleColor = R.color.white,
+                subtitleColor = R.color.gray_200
             )
         }
         Column(

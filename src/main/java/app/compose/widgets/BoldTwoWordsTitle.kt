@@ -12,8 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import theme.AppTextStyles
-import theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
+import app.compose.withTestTag
 import com.free.vpn.uikit.R
 
 @Composable
@@ -54,7 +55,7 @@ fun BoldTwoWordsTitle(
     // A blank title draws nothing, including the subtitle modifier.
     if (firstWord.isEmpty()) return
     Row(
-        modifier = if (subtitle != null) com.bumptech.glide.c.o(modifier, subtitle) else modifier,
+        modifier = if (subtitle != null) modifier.withTestTag(subtitle) else modifier,
         horizontalArrangement = Arrangement.spacedBy(Dimens.spacing),
         verticalAlignment = Alignment.CenterVertically
     ) {

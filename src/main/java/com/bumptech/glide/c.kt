@@ -6,9 +6,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.text.TextUtils
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.testTag
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import cache.CacheProvider
@@ -384,13 +381,6 @@ public abstract class c {
 				}
 			}
 			return COROUTINE_SUSPENDED
-		}
-
-		@JvmStatic
-		public fun withTestTag(modifier: Modifier, tag: Any): Modifier {
-			return modifier.semantics {
-				testTag = tag.toString()
-			}
 		}
 
 		@JvmStatic

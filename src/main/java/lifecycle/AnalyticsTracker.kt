@@ -1,0 +1,6 @@
+package lifecycle
+
+/**
+ * Knows the activity that the user sees.
+ */
+interface AnalyticsTracker
