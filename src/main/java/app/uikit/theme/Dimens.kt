@@ -10,7 +10,7 @@ object Dimens {
     val spacing = 6.dp
 
     /** From the top of the splash screen to its loading indicator. */
-    val loadingTopPadding = 440.dp
+    val loadingTopPadding = 320.dp
 
     /** Between the splash screen's loading indicator and its text. */
     val loadingSpacing = 16.dp
