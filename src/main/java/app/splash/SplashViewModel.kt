@@ -10,6 +10,7 @@ import result.DefaultResult
  */
 class SplashViewModel(buildConfig: BuildConfig) : BaseViewModel<AppVariation>(DefaultResult(buildConfig.variation)) {
 
+    // The splash screen sends no events.
     override fun handleEvent(event: Any?) {
     }
 }
