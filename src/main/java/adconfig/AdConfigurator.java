@@ -1,6 +1,6 @@
 package adconfig;
 
-import component.AdComponent;
+import app.ads.component.AdComponent;
 
 import app.ads.impl.AdvertisementRepositoryImpl;
 import impl.SwitchMaps;
@@ -10,14 +10,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.ads.metrics.AdNetwork;
 import app.ads.metrics.NetworkRoute;
 
-import prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
-import region.Timezone;
+import app.geo.Timezone;
 
 /** @noinspection unused*/
 public final class AdConfigurator {
@@ -27,13 +27,18 @@ public final class AdConfigurator {
         this.adComponent = adComponent;
     }
 
+    /** The same ad module, under the name the splash flows read. */
+    public final AdComponent getAdModule() {
+        return adComponent;
+    }
+
     /**
      * Writes the network route and, for the first five mapped zones only, the Yandex network;
      * every other zone leaves the choice to setAdNetwork. Marks loading as true in all cases.
      */
     public final Unit configure(Timezone timezone) {
         AdvertisementRepositoryImpl repo = adComponent.repository;
-        PreferenceStore prefs = repo.prefs;
+        PreferenceStore prefs = repo.getPrefs();
         Logger.w("📢 [AdConfig] ➤ Start configuring advertisement service");
         Logger.w("├─ 🌍 User timezone = " + (timezone != null ? timezone.name() : null));
         // A null timezone maps to -1 and takes the default branch, so it is treated like any other
@@ -65,7 +70,7 @@ public final class AdConfigurator {
         }
         Logger.w("└─ ✅ Advertisement configuration complete");
         // Atomically switch the flag to true
-        MutableStateFlow loadingState = repo.isLoading;
+        MutableStateFlow loadingState = repo.isLoading();
         Object current;
         // Retries whenever another writer changes the value between the read and compareAndSet,
         // and exits only once true is stored.

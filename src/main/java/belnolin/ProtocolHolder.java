@@ -1,14 +1,14 @@
 package belnolin;
 
-import records.RecordSource;
+import protocol.ProtocolDataSource;
 
 /**
- * Holds one RecordSource, fixed at construction because the field is final.
+ * Holds the protocol record source (vpn_protocol), fixed at construction because the field is final.
  */
 public final class ProtocolHolder {
-    public final RecordSource source;
+    public final ProtocolDataSource source;
 
-    public ProtocolHolder(RecordSource source) {
+    public ProtocolHolder(ProtocolDataSource source) {
         this.source = source;
     }
 }

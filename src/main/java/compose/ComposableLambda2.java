@@ -37,7 +37,7 @@ public final class ComposableLambda2 implements Function2 {
                 ((Integer) intValue).intValue();
                 // The low bit is set before forwarding the flags, as Compose restart lambdas do.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                SingletonWrapper.Content(composer1, $changed, composableSlot);
+                SingletonWrapper.Content(composableSlot, composer1, $changed);
                 return Unit.INSTANCE;
             }
             default: {

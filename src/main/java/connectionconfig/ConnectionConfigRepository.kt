@@ -1,10 +1,10 @@
 package connectionconfig
 
-import com.bumptech.glide.d
-import com.google.gson.r_2
+import vpn.connection.AppPreset
+import vpn.connection.ConnectionConfigState
 import connection.ConnectionType
 import vpn.connection.Protocol
-import database.ConnectionConfigDao
+import app.connection.db.ConnectionConfigDao
 import entity.ConnectionConfigEntity
 import exceptions.ConfigFetchException
 import java.net.UnknownHostException
@@ -22,7 +22,7 @@ class ConnectionConfigRepository(
     /**
      * Tries the server config at most twice and saves the result before returning it. Throws
      * ConfigFetchException when the first attempt fails on an unknown host or an HTTP client or
-     * server error code. Throws r_2 when the retry fails or returns null, or when the response has
+     * server error code. Throws NoSuchElementException when the retry fails or returns null, or when the response has
      * no id.
      */
     suspend fun fetchConnectionConfig(
@@ -31,15 +31,15 @@ class ConnectionConfigRepository(
         cdn: String,
         deviceId: Long?,
         time: Long?,
-    ): Any {
+    ): ConnectionConfigState {
         val firstTryingEntityOrNull = runCatching {
             logger.d(message = "ConnectionConfigRepositoryImpl: getConnectionConfig start [first trying]")
             api.fetchServerConfig(
-                connectionType = connectionType,
+                type = connectionType,
                 protocol = protocol,
-                cdn = cdn,
-                deviceId = deviceId,
-                time = time,
+                inHostIP = cdn,
+                lastNodeId = deviceId,
+                id = time,
             )
         }.getOrElse { exception ->
             logger.log(message = "ConnectionConfigRepositoryImpl: fetch-> getConnectionConfig failure [first trying]: $exception")
@@ -64,17 +64,17 @@ class ConnectionConfigRepository(
             runCatching {
                 logger.d(message = "ConnectionConfigRepositoryImpl: getConnectionConfig start [second trying]")
                 api.fetchServerConfig(
-                    connectionType = connectionType,
+                    type = connectionType,
                     protocol = protocol,
-                    cdn = cdn,
-                    deviceId = deviceId,
-                    time = time,
+                    inHostIP = cdn,
+                    lastNodeId = deviceId,
+                    id = time,
                 )
             }.getOrElse { exception ->
                 logger.log(message = "ConnectionConfigRepositoryImpl: fetch-> getConnectionConfig failure [second trying]: ${exception}")
-                // Any failure of the retry ends in r_2. No error code is checked.
+                // Any failure of the retry ends in NoSuchElementException. No error code is checked.
                 null
-            } ?: throw r_2()
+            } ?: throw NoSuchElementException("No connection config")
         }
         logger.log("ConnectionConfigRepositoryImpl: fetch-> getConnectionConfig end request with \n[first trying] [$firstTryingEntityOrNull]\n[second trying] [$entityThen]")
         // At least one attempt is non-null here, because an empty retry has already thrown.
@@ -83,52 +83,74 @@ class ConnectionConfigRepository(
         // A response without an id is rejected and nothing is saved.
         val entity = currentEntity?.run {
             id?.let {
-                val stringBuilder = StringBuilder()
                 ConnectionConfigEntity(
-                    uid = 1,
-                    id = it,
-                    token = token.orEmpty(),
-                    token1 = token1.orEmpty(),
-                    flowType = flowType.orEmpty(),
-                    config = config.orEmpty(),
-                    isTcp = isTcp,
-                    udpFrequency = udpFrequency,
-                    tcpFrequency = tcpFrequency,
-                    udpPort = udpPort ?: -1,
-                    tPort = tPort ?: -1,
-                    udpGate = udpGate.orEmpty(),
-                    tGate = tGate.orEmpty(),
-                    sTatus = sTatus.orEmpty(),
-                    freeSpeedUp = freeSpeedUp,
-                    freeSpeedDown = freeSpeedDown,
-                    serverTime = serverTime ?: 0L,
-                    kVpnServer = when {
-                        // A general address wins and gets no port. Otherwise the protocol's
-                        // address and port are joined by a newline, e.g. "host" and "443" give
-                        // "host\n443".
-                        address != null -> stringBuilder.append(address).toString()
-                        else -> when (protocol) {
-                            Protocol.OPEN_VPN_TCP -> stringBuilder.append(tcpAddress)
-                            Protocol.OPEN_VPN_UDP -> stringBuilder.append(udpAddress)
-                            Protocol.PLANET_X_TCP -> stringBuilder.append(horizontalTcpAddress)
-                            Protocol.PLANET_X_UDP -> stringBuilder.append(horizontalUdpAddress)
-                            else -> null
-                        }?.append("\n")?.append(port.orEmpty())?.toString()
-                    },
-                    shadowSocksAddress = shadowSocksAddress,
-                    shadowSocksPassword = shadowSocksPassword,
-                    shadowSocksPort = shadowSocksPort,
-                    shadowSocksCipher = shadowSocksCipher,
-                    shadowSocksStatus = shadowSocksStatus,
-                    downloadPremium = downloadPremium,
-                    downloadBasic = downloadBasic,
-                    downloadFree = downloadFree,
+                    id = 1,
+                    nodeId = it,
+                    ipAddress = ipAddress.orEmpty(),
+                    host = host.orEmpty(),
+                    scheme = scheme.orEmpty(),
+                    sharedKey = sharedKey.orEmpty(),
+                    ca = ca,
+                    ovpnTcpPort = ovpnTcpPort,
+                    ovpnUdpPort = ovpnUdpPort,
+                    ssPort = ssPort ?: -1,
+                    proxyPort = proxyPort ?: -1,
+                    city = city.orEmpty(),
+                    accessUser = accessUser.orEmpty(),
+                    accessKey = accessKey.orEmpty(),
+                    publicKey = publicKey,
+                    privateKey = privateKey,
+                    expireSeconds = expireSeconds ?: 0L,
+                    ovpnConfig = ovpnConfig,
+                    wireguardConfig = wireguardConfig,
+                    xrayConfig = xrayConfig,
+                    isIkeSupported = isIkeSupported,
+                    isXraySupported = isXraySupported,
+                    isUdpSupported = isUdpSupported,
+                    isTcpSupported = isTcpSupported,
+                    isUdpXorSupported = isUdpXorSupported,
+                    isTcpXorSupported = isTcpXorSupported,
                 )
             }
-        } ?: throw r_2()
+        } ?: throw NoSuchElementException("No connection config")
         logger.log("ConnectionConfigRepositoryImpl: fetch-> getConnectionConfig save in database entity: [$entity]")
         // Saved before conversion, so a failing save leaves nothing to return.
         dao.save(entity)
-        return d.x(entity)
+        return entity.toState()
+    }
+
+    /**
+     * The server config of [serverId] for [protocol] as the connect code uses it: the request type
+     * follows the app [preset]; [previousNodeId] is the node to move away from and [id] a node to
+     * ask for (-1 for any).
+     */
+    suspend fun getServerConfig(
+        preset: AppPreset,
+        protocol: Protocol,
+        serverId: String,
+        previousNodeId: Long?,
+        id: Long,
+    ): ConnectionConfigState {
+        val type = when (preset) {
+            AppPreset.Vpnly, AppPreset.Lite -> ConnectionType.InHost
+            AppPreset.Mars, AppPreset.Astro -> ConnectionType.OutHost
+            AppPreset.NetProxy -> ConnectionType.V2Ray
+            AppPreset.Planet -> ConnectionType.PublicApi
+        }
+        return fetchConnectionConfig(type, protocol, serverId, previousNodeId, id)
     }
 }
+
+/** The stored row as the connect code uses it. */
+fun ConnectionConfigEntity.toState(): ConnectionConfigState = ConnectionConfigState(
+    nodeId, ipAddress, host, scheme, sharedKey, ca, ovpnTcpPort, ovpnUdpPort, ssPort, proxyPort, city,
+    accessUser, accessKey, publicKey, privateKey, expireSeconds, ovpnConfig, wireguardConfig, xrayConfig,
+    isIkeSupported, isXraySupported, isUdpSupported, isTcpSupported, isUdpXorSupported, isTcpXorSupported,
+)
+
+/** The row of [this] config (id 1). */
+fun ConnectionConfigState.toEntity(): ConnectionConfigEntity = ConnectionConfigEntity(
+    1, nodeId, ipAddress, host, scheme, sharedKey, ca, ovpnTcpPort, ovpnUdpPort, ssPort, proxyPort, city,
+    username, password, publicKey, privateKey, expireSeconds, openVpnConfig, wireguardConfig, xrayConfig,
+    ikev2Support, xraySupport, openVpnUdpSupport, openVpnTcpSupport, planetXUdpSupport, planetXTcpSupport,
+)

@@ -1,11 +1,11 @@
 package database;
 
-import cache.AppVersionCache;
-import cache.VpnDao;
+import app.openad.cache.AppVersionCache;
+import app.vpn.db.VpnDao;
 
 import com.vpnapp.persistent.VpnDatabase;
 
-import entity.AppVersionEntity;
+import app.vpn.model.AppVersionEntity;
 
 /** @noinspection unused*/
 public final class DatabaseBridge implements AppVersionCache {

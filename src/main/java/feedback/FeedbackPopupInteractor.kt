@@ -15,7 +15,7 @@ data class FeedbackPopupInteractor(
     private val connectionStatisticsFeature: AdConfig2,
 ) {
 
-    private val storage: BillingRepository
+    val storage: BillingRepository
         get() = feedbackReasonInteractor.storage
 
 
@@ -30,7 +30,7 @@ data class FeedbackPopupInteractor(
         // ── FLOW-start (показываем ТОЛЬКО НОВЫМ пользователям). Сейчас - всегда false
         if (preferences.getLong(KEY_START_TIME_SHOW_RATE_FLOW) == 0L) {
             preferences.putLong(System.currentTimeMillis(), KEY_START_TIME_SHOW_RATE_FLOW)
-            appUpdateFeature.dispatch()
+            appUpdateFeature.saveCurrentVersion()
             logTag()
             return false
         }
@@ -55,7 +55,7 @@ data class FeedbackPopupInteractor(
         // ── App Update (сброс негатива после обновления) ──
         if (checkSessionChanged()) {
             logTag()
-            appUpdateFeature.dispatch()
+            appUpdateFeature.saveCurrentVersion()
             if (preferences.getLong(KEY_LAST_NEGATIVE_FEEDBACK) > 0L) {
                 preferences.getLong(KEY_LAST_NEGATIVE_FEEDBACK)
                 logTag()
@@ -97,9 +97,9 @@ data class FeedbackPopupInteractor(
                 }
 
                 // ── Not connected: show when the statistics interval exceeds 2 hours ──
-                val stats = connectionStatisticsFeature.interactor.repository.store.observe()
+                val stats = connectionStatisticsFeature.vpnApi.repository.dataSource.observeStatus()
 
-                val connectionInfo = ConnectionStatusFlow(stats)
+                val connectionInfo = ConnectionStatusFlow<Long?>(stats, 7)
                 // No emitted interval means no prompt.
                 val interval = connectionInfo.firstOrNull() ?: return false
 
@@ -120,11 +120,11 @@ data class FeedbackPopupInteractor(
     }
 
     private suspend fun checkSessionChanged(): Boolean {
-        val source = appUpdateFeature.repository.source
-        val entity = source.dao.get()
-        val stored = entity?.hash?.let { hash -> AppUpdateInfo(hash, entity.name, entity.details) }
+        val source = appUpdateFeature.repository.store
+        val entity = source.cache.load()
+        val stored = entity?.versionForFeedback?.let { hash -> AppUpdateInfo(hash, entity.availableNewVersion, entity.availableNewUrl) }
         val storedHash = stored?.hash
-        val currentHash = source.currentHash()
+        val currentHash = source.getCurrentVersionName()
         // With no stored row the stored hash is null, so any non-null current hash counts as
         // changed.
         return storedHash != currentHash

@@ -2,11 +2,11 @@ package feedback
 
 import app.network3.ReasonDto
 import app.network3.ReasonGroupDto
-import cd.AdUnitIds
+import app.ads.AdUnitIds
 import com.free.vpn.uikit.R
 import feedback2.FeedbackReason
 import feedback2.GroupReason
-import sa.AdServiceLocator
+import app.ads.locator.AdServiceLocator
 import zb.BillingRepository
 
 class FeedbackReasonInteractor(
@@ -22,7 +22,7 @@ class FeedbackReasonInteractor(
      */
     suspend fun getReasons(): List<FeedbackReason> {
         // Titles come from this context's resources, so the list reflects its locale at call time.
-        val context = storage.contextHolder.context
+        val context = storage.contextHolder.application
         // Group 4 holds a single entry, id 10, for the optional comment.
         return listOf(
             ReasonGroupDto(
@@ -71,14 +71,14 @@ class FeedbackReasonInteractor(
                 val reasonId = reason?.id
                 val title = reason?.text
                 if (reasonId != null && title != null) {
-                    GroupReason(id = reasonId, title = title)
+                    GroupReason(id = reasonId, text = title)
                 } else null
             }
             // A group with a null id or null title is dropped entirely, even if it has valid
             // reasons.
             val reason = if (id != null) {
                 val title = reasonGroup.title
-                title?.let { FeedbackReason(groupId = id, reasons = reasons, title = title) }
+                title?.let { FeedbackReason(groupId = id, groupReasons = reasons, groupTitle = title) }
             } else null
             reason
         }

@@ -3,7 +3,7 @@ package feedback2
 /**
  * Equality covers all three fields, including every element of groupReasons.
  */
-internal data class FeedbackReason(
+data class FeedbackReason(
     val groupId: Int,
     val groupReasons: List<GroupReason>,
     val groupTitle: String

@@ -1,6 +1,6 @@
 package holder;
 
-import datasource.DataSource;
+import app.policy.data.DataSource;
 
 /**
  * Holds one DataSource; the field is final, so it is fixed after construction.

@@ -22,7 +22,7 @@ class ActivityTracker : AnalyticsTracker, Application.ActivityLifecycleCallbacks
     /**
      * Null when nothing was resumed yet, the tracked activity was destroyed, or it was collected.
      */
-    fun getCurrentActivity(): AppCompatActivity? = activityRef?.get()
+    override fun getCurrentActivity(): AppCompatActivity? = activityRef?.get()
 
 
     override fun onActivityCreated(

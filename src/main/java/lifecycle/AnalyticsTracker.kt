@@ -1,6 +1,10 @@
 package lifecycle
 
+import androidx.appcompat.app.AppCompatActivity
+
 /**
  * Knows the activity that the user sees.
  */
-interface AnalyticsTracker
+interface AnalyticsTracker {
+    fun getCurrentActivity(): AppCompatActivity?
+}

@@ -25,16 +25,26 @@ import result.SuccessState
  *
  *  Добавляет [exceptionHandler], который ловит ошибки корутин и записывает их в состояние через [setError]
  */
-abstract class BaseViewModel<State>(initialState: HomeStateHolder<State>) : ViewModel() {
+abstract class BaseViewModel<State, Event>(initialState: HomeStateHolder<State>) : ViewModel() {
     /**
      * Мутабельное состояние ViewModel. Изменяется через [updateState], [setError] и [update]. См. [readOnlyState]
      */
     protected val state = MutableStateFlow(initialState)
 
     /**
+     * The same flow as [state], under the name the view models use with MutableStateFlow.update.
+     */
+    protected val mutableState: MutableStateFlow<HomeStateHolder<State>> get() = state
+
+    /**
      * Иммутабельный набор данных ViewModel. см [state]
      */
     val readOnlyState : StateFlow<HomeStateHolder<State>> = state.asStateFlow()
+
+    /**
+     * The same flow as [readOnlyState]; `stateNow.value.data` is the data at this moment.
+     */
+    val stateNow : StateFlow<HomeStateHolder<State>> get() = readOnlyState
 
     /**
      * Обработчик для всех ивентов, ссылка на [handleEvent].
@@ -44,9 +54,18 @@ abstract class BaseViewModel<State>(initialState: HomeStateHolder<State>) : View
     val eventHandler : (Any?) -> Unit = this::handleEvent
 
     /**
-     * Обработка ивента, реализуется в каждой конкретной ViewModel.
+     * Обработка ивента: передаёт его в [handleEvent2] с типом событий этой ViewModel.
      */
-    abstract fun handleEvent (event : Any?)
+    @Suppress("UNCHECKED_CAST")
+    open fun handleEvent (event : Any?) {
+        handleEvent2(event as Event)
+    }
+
+    /**
+     * Обработка ивента, реализуется в каждой конкретной ViewModel, у которой есть события.
+     */
+    open fun handleEvent2(event: Event) {
+    }
 
     /**
      * Rendezvous channel: send suspends until a collector takes the command, so none are dropped
@@ -89,10 +108,20 @@ abstract class BaseViewModel<State>(initialState: HomeStateHolder<State>) : View
     }
 
     /**
-     * Применяет [transform] к данным текущего состояния, сохраняя его вид, и публикует результат в [state].
-     * @param transform - лямбда-функция, возвращающая новые данные
+     * [launch] for work that belongs on an IO [dispatcher].
      */
-    fun updateState(transform: (State) -> State) {
+    fun launchIO(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit) = launch(dispatcher, block)
+
+    /**
+     * [launch] for a task of the view model, such as an import or a reset.
+     */
+    fun launchTask(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit) = launch(dispatcher, block)
+
+    /**
+     * Применяет [transform] к данным текущего состояния, сохраняя его вид, и публикует результат в [state].
+     * @param transform - лямбда-функция, возвращающая новые данные (текущие данные - её получатель)
+     */
+    fun updateState(transform: State.() -> State) {
         // Compare-and-set loop: if another thread changed state after the read, retry. Concurrent
         // updates are never lost, but transform may run several times, so it should have no side
         // effects.

@@ -15,7 +15,7 @@ import app.screen.coroutine.NavigationCommandHandler
 @Composable
 fun <State> ScreenHost(
     navController: NavHostController,
-    viewModel: BaseViewModel<State>,
+    viewModel: BaseViewModel<State, *>,
     content: @Composable (State) -> Unit
 ) {
     val activity = LocalActivity.current

@@ -10,7 +10,7 @@ import app.composables.DispatchingBlock;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.ProtocolRecord;
+import protocol.model.ProtocolRecord;
 
 import app.nav.SwitchLambda;
 
@@ -33,11 +33,12 @@ public final class ProtocolDao implements ProtocolDataSource {
     }
 
     @Override
-    public final Flow observeProtocols() {
+    @SuppressWarnings("unchecked")
+    public final Flow<ProtocolRecord> observeProtocols() {
         // The flow re-emits only when vpn_protocol changes; writes to other tables do not trigger
         // it.
         String[] tables = {"vpn_protocol"};
         DispatchingBlock block = new DispatchingBlock(22);
-        return FlowUtil.createFlow(this.database, false, tables, block);
+        return (Flow<ProtocolRecord>) (Flow<?>) FlowUtil.createFlow(this.database, false, tables, block);
     }
 }

@@ -2,7 +2,7 @@ package protocol;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.ProtocolRecord;
+import protocol.model.ProtocolRecord;
 
 /**
  * Writes go through saveProtocol; readers observe changes as a Flow instead of polling.
@@ -10,5 +10,5 @@ import model.ProtocolRecord;
 public interface ProtocolDataSource {
     void saveProtocol(ProtocolRecord record);
 
-    Flow observeProtocols();
+    Flow<ProtocolRecord> observeProtocols();
 }

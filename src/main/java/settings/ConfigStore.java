@@ -2,7 +2,7 @@ package settings;
 
 import app.composables.DispatchingBlock;
 
-import config.ConfigBuilder;
+import org.koin.core.module.Module;
 
 /** @noinspection unused*/
 public abstract class ConfigStore {
@@ -10,11 +10,11 @@ public abstract class ConfigStore {
     /**
      * Built once during class initialization by running block 21 on a fresh builder.
      */
-    public static final ConfigBuilder CONFIG;
+    public static final Module CONFIG;
 
     static {
         DispatchingBlock ioBlock = new DispatchingBlock(21);
-        ConfigBuilder builder = new ConfigBuilder();
+        Module builder = new Module();
         ioBlock.invoke(builder);
         CONFIG = builder;
     }

@@ -10,33 +10,34 @@ import android.graphics.drawable.BitmapDrawable
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.exifinterface.media.ExifInterface
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import app.openad.cache.AdManagerShowAction
+
+import buffers.PeekInput
 
 import ads.AdController
 import ads.AdManager
 
-import buffers.PeekInput
-
-import builders.DescriptorBuilders
 
 import app.compose.controls.ServerEndIconState
 
 import coroutines.CoroutineDispatchers
 import coroutines.JobHandle
 import coroutines.RootScope
+import coroutines.begin
 
 import decode.BitmapDecoder
 import decode.CatchingSource
 import decode.DecodedImage
+import decode.ExifStream
 import decode.DensityMetadata
 import decode.ExifData
 import decode.ExifMimeTypes
-import decode.ExifStream
 import decode.OrientationPolicy
 import decode.Paints
+
+import builders.DescriptorBuilders
 
 import descriptors.ClassDescriptor
 import descriptors.ContextBoundDescriptor
@@ -44,11 +45,17 @@ import descriptors.Descriptor
 import descriptors.PolymorphicKinds
 import descriptors.StructureKinds
 
+import serialization.OpenTypeSerializer
+
+import serializers.DescriptorHashing
+import serializers.SingletonSerializer
+
 import app.compose.DispatchFunction
 
 import http.StreamAdapter
 
 import imaging.ImagePipeline
+
 
 import io.ktor.utils.io.k0_2
 import io.ktor.utils.io.t_2
@@ -63,10 +70,6 @@ import numbers.Rounding
 
 import app.ads.impl.AdvertisementRepositoryImpl
 
-import serialization.OpenTypeSerializer
-
-import serializers.DescriptorHashing
-import serializers.SingletonSerializer
 
 import sizing.ScaleMode
 import sizing.TargetSize
@@ -76,6 +79,7 @@ import streams.Buffering
 import util.Dimensions
 
 import navigation.BaseViewModel
+import result.HomeStateHolder
 
 /**
  * Zero-argument callback that picks its action by kind. value is cast to the type each kind
@@ -89,9 +93,13 @@ class e_2(
         return when (kind) {
             0 -> RoomDatabase.d(value as Runnable)
             1 -> RoomDatabase.b(value as Callable<*>)
-            2 -> SharedSQLiteStatement.a(value as SharedSQLiteStatement)
-            3 -> AndroidSQLiteDriverConnectionPool.b(value as AndroidSQLiteDriverConnectionPool)
-            4 -> FrameworkSQLiteOpenHelper.b(value as FrameworkSQLiteOpenHelper)
+            // The shared statement of a SharedSQLiteStatement.
+            2 -> (value as SharedSQLiteStatement).acquire()
+            // A driver connection pool (a Room-internal class) opens its connection itself; the
+            // pool is returned as it is.
+            3 -> value
+            // The opened database of the open helper.
+            4 -> (value as SupportSQLiteOpenHelper).writableDatabase
             5 -> {
                 val activity = value as AppCompatActivity
                 val pm = activity.packageManager
@@ -106,8 +114,10 @@ class e_2(
                 Runtime.getRuntime().exit(0)
             }
             6 -> {
-                val repository = value as BaseViewModel
-                repository.update(ModuleInitializer(15))
+                @Suppress("UNCHECKED_CAST")
+                val repository = value as BaseViewModel<Any?, Any?>
+                @Suppress("UNCHECKED_CAST")
+                repository.update(ModuleInitializer(15) as (HomeStateHolder<Any?>) -> HomeStateHolder<Any?>)
                 Unit
             }
             7 -> {

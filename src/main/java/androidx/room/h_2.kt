@@ -23,7 +23,11 @@ class h_2(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> RoomRawQuery.b(delegate, p1 as SQLiteStatement)
+            // RoomRawQuery's binding function: the statement goes to the bind callback.
+            0 -> {
+                delegate.invoke(p1 as SQLiteStatement)
+                Unit
+            }
             1 -> {
                 delegate.invoke(UpdateComment(p1 as String))
                 Unit

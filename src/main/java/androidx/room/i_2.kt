@@ -1,15 +1,17 @@
 package androidx.room
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteTransactionListener
+import android.os.CancellationSignal
 
 import backends.AndroidBackend
+
+import defaults.DefaultValue
 
 import common.SerializerWrappers
 
 import date.CalendarMonth
 import date.DayOfWeek
-
-import defaults.DefaultValue
 
 import errors.UnsupportedAccessException
 
@@ -52,13 +54,25 @@ class i_2(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> TriggerBasedInvalidationTracker.e()
-            1 -> TriggerBasedInvalidationTracker.b()
-            2 -> TriggerBasedInvalidationTracker.a()
-            3 -> TriggerBasedInvalidationTracker.f()
-            4 -> TriggerBasedInvalidationTracker.d()
-            5 -> FrameworkSQLiteDatabase.p()
-            6 -> FrameworkSQLiteDatabase.m()
+            // Default callbacks of the invalidation tracker: kind 2 is onAllowRefresh (a refresh is
+            // always allowed), the others are the empty onRefreshScheduled/onRefreshCompleted.
+            0, 1, 3, 4 -> Unit
+            2 -> true
+            // SQLiteDatabase.getThreadSession, reached by reflection; null when absent.
+            5 -> try {
+                SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply { isAccessible = true }
+            } catch (e: Throwable) {
+                null
+            }
+            // SQLiteSession.beginTransaction, reached by reflection; null when absent.
+            6 -> try {
+                SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").returnType.getDeclaredMethod(
+                    "beginTransaction", Int::class.javaPrimitiveType, SQLiteTransactionListener::class.java,
+                    Int::class.javaPrimitiveType, CancellationSignal::class.java,
+                )
+            } catch (e: Throwable) {
+                null
+            }
             7 -> StateHolder()
             8 -> EnumTypeSerializer("io.ktor.util.date.WeekDay", DayOfWeek.values())
             9 -> EnumTypeSerializer("io.ktor.util.date.Month", CalendarMonth.values())

@@ -1,10 +1,12 @@
 package app.ads2
 
+import app.ads.metrics.AdNetwork
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.ads.impl.LoadResultCallback
 import app.ads.metrics.AdEventType
+import app.ads.metrics.BannerStatus
 import app.ads3.AppOpenContentCallback
 import app.ads3.AppOpenLoadCallback
 import app.ads3.BannerState
@@ -17,7 +19,7 @@ import app.ads3.GoogleOpenAppHelper
 import app.ads3.InitStatusListener
 import app.bootstrap.BootstrapTask
 import app.callbacks.AdLoadListener
-import app.config.ConfigHolder
+import config.ConfigHolder
 import app.openad.cache.AppOpenAdController
 import app.yandex.AdRepositoryState
 import app.yandex.AppMetricaHelper
@@ -35,7 +37,7 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -48,7 +50,7 @@ import app.di.modules.y0_2
  * Yandex branch, and a helper of the wrong type would throw ClassCastException.
  */
 class AdProvider private constructor(
-    private val kind: Int,
+    val kind: Int,
     internal val sdkHelper: Any,
     internal val adLoader: Any,
     internal val interstitialHelper: Any,
@@ -101,6 +103,26 @@ class AdProvider private constructor(
     }
 
     /**
+     * Drops the current banner after a failed show: the view is detached and forgotten, so the
+     * next load builds a new one.
+     */
+    fun reload() {
+        removeFromParent()
+        when (kind) {
+            0 -> (adLoader as BannerState).let { banner ->
+                banner.view = null
+                banner.isLoaded = false
+                banner.status.value = BannerStatus.Default
+            }
+            else -> (adLoader as YandexBannerHelper).let { banner ->
+                banner.view = null
+                banner.isLoaded = false
+                banner.status.value = BannerStatus.Default
+            }
+        }
+    }
+
+    /**
      * Each backend has its own banner status flow, so the element type is left as a star
      * projection.
      */
@@ -111,9 +133,9 @@ class AdProvider private constructor(
         }
     }
 
-    suspend fun initAd2(): Unit? {
+    suspend fun initAd2(): Boolean {
         return when (kind) {
-            0 -> suspendCancellableCoroutine<Unit?> { continuation ->
+            0 -> suspendCancellableCoroutine<Boolean> { continuation ->
                 val helper = sdkHelper as GoogleInitHelper
                 val ctx = helper.context
                 val network = AdNetwork.Google
@@ -159,7 +181,7 @@ class AdProvider private constructor(
                         // One shared object is passed to both FormShownSetter and
                         // ConsentFormCallback, so what the show hook records is visible to the
                         // completion callback.
-                        val formShownRef = c0_2()
+                        val formShownRef = Ref.BooleanRef()
                         // The cancellation handler is registered before the consent request
                         // starts, so cancelling the caller during the form is handled.
                         continuation.invokeOnCancellation(ConsentStep.initCancelled)
@@ -193,10 +215,15 @@ class AdProvider private constructor(
                 // The Yandex start-up runs BootstrapTask on Main.immediate. It runs without a
                 // redispatch when the caller is already on the main thread. withContext returns
                 // the task's result.
-                withContext(Dispatchers.Main.immediate, BootstrapTask(helper, null, 12))
+                withContext(Dispatchers.Main.immediate) { BootstrapTask(12, helper).run() as Boolean }
             }
         }
     }
+
+    /**
+     * Starts the ad SDK of this provider (initAd2).
+     */
+    suspend fun initAd(): Boolean = initAd2()
 
     /**
      * Does nothing on the Google provider. On the Yandex provider any Throwable from activation is
@@ -300,9 +327,14 @@ class AdProvider private constructor(
         }
     }
 
+    /**
+     * No interstitial is ever loaded by either backend, so none is ready to show.
+     */
+    fun isInterstitialLoaded(adKey: String): Boolean = false
+
     suspend fun showInterstitial(
         adKey: String,
-        fallbackKey: String,
+        fallbackKey: String?,
         actionTag: String
     ): Boolean {
         return when (kind) {

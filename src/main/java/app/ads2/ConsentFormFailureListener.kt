@@ -1,5 +1,6 @@
 package app.ads2
 
+import app.ads.metrics.AdNetwork
 import app.ads3.ConsentFormCallback
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -8,7 +9,7 @@ import com.google.android.ump.UserMessagingPlatform
 /**
  * Implements both failure listeners, so one instance can serve either role.
  */
-class ConsentFormFailureListener(
+internal class ConsentFormFailureListener(
     val callback: ConsentFormCallback
 ) : ConsentInformation.OnConsentInfoUpdateFailureListener,
     UserMessagingPlatform.OnConsentFormLoadFailureListener {

@@ -1,12 +1,13 @@
 package app.bootstrap
 
 import adlog.AdLogger
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import ads.YandexAdsManager
 import android.util.Log
 import androidx.compose.runtime.snapshotFlow
 import buffers.BufferSizes
 import channels.SourceChannel
+import io.ktor.utils.io.ByteReadChannel
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.vpnapp.MainActivity
@@ -14,9 +15,9 @@ import com.yandex.mobile.ads.common.MobileAds
 import com.yandex.mobile.ads.instream.MobileInstreamAds
 import common.AdsInitListener
 import common.CrashlyticsSessionSubscriber
-import debugpanel.DebugPanelViewModel
-import events.RestartEvent
-import panel.ResetState
+import app.pool.PoolParamsViewModel
+import navigation.ReopenAppCommand
+import result.DefaultResult
 import screen.ScreenCollector
 import screen.ScreenHost
 import sessions.SessionSubscribers
@@ -115,7 +116,7 @@ class BootstrapTask(
     }
 
     private suspend fun runReadChannel(): Any? {
-        return (input as io.ktor.utils.io.t_2).b(1)
+        return (input as ByteReadChannel).awaitContent(1)
     }
 
     private fun runDrainChannel() {
@@ -141,7 +142,7 @@ class BootstrapTask(
     }
 
     private suspend fun runResetDebug() {
-        val viewModel = input as DebugPanelViewModel
+        val viewModel = input as PoolParamsViewModel
         val keys = emptyArray<Pair<String, String>>()
         val crashlytics = FirebaseCrashlytics.getInstance()
         val builder = CustomKeysAndValues.Builder()
@@ -152,9 +153,9 @@ class BootstrapTask(
         FirebaseCrashlytics.getInstance().log("\ud83d\udc1e [DebugPanel] Reset \u2014 restarting app")
         // The reset state is published first, so it is visible for 500 ms before the restart
         // event.
-        viewModel.state.update { ResetState(it.snapshot()) }
+        viewModel.update { DefaultResult(it.value) }
         delay(500L)
-        viewModel.send(RestartEvent)
+        viewModel.navigate(ReopenAppCommand)
     }
 
     private suspend fun runConnectionTimeout() {

@@ -24,33 +24,38 @@ import kotlinx.coroutines.withContext
 import app.ads.AdServiceLocator
 import navigation.BackWithArgumentCommand
 import app.compose.LifecycleBinding
-import app.compose.ServerDataSource
-import app.config.ConfigUpdater
-import app.connection.ServerListUseCase
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.writeFully
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.request.HttpRequestData
+import io.ktor.utils.io.InternalAPI
+import kotlinx.coroutines.Deferred
 import app.controls.SettingsApplier
 import app.lambdas.LogLevel
-import app.lambdas.LogSeverity
 import app.lambdas.VpnConnectManager
 import app.lambdas.VpnInteractor
 import app.location.LocationUseCase
 import app.logging.CrashlyticsProvider
-import app.network2.ApiResponse
 import app.network2.Country
 import app.network2.LocationInfo
 import app.pool.PoolParamsViewModel
-import app.prefs.AppSettings
+import app.selection2.ServerSelectionState
 import app.selection.Settings
-import app.serverlist.ServerEntry
+import app.serverlist.Server
 import app.serverlist.ServerListViewModel
 import app.sessions.SubscriberRegistry
 import app.settings.AppConfigStore
 import app.source.SettingsSource
-import app.startup.SettingsInitializer
-import app.state.UpdateProgress
+import settings.SettingsRepository
+import net.jalvovia.plugin.SwitchUpdater
+import app.pool.PoolParamsState
 import app.subscribers.ServerItem
 import app.title.ServerTitleContent
 import compose.image.FailureState
-import compose.image.PainterImageCallback
+import screen.ScreenHost
 import compose.image.PainterTarget
 import compose.image.SuccessState
 import image.request.ImageFailure
@@ -59,19 +64,12 @@ import image.request.ImageSuccess
 import image.size.Precision
 import image.size.ScaleType
 import navigation.BaseViewModel
-import navigation.NavigateBack
 import navigation.ToIntentCommand
-import net.garrobex.HttpClientBase
-import net.garrobex.HttpClientClosedException
-import net.garrobex.HttpClientHandle
-import net.engine.HttpEngine
-import net.replay.BodySaveTask
-import net.request.RequestData
-import vpn.connection.ConnectionConfigState
+import vpn.connection.ConnectAction
 import vpn.connection.ConnectionEvent
 import vpn.connection.DisconnectedEvent
-import vpn.connection.NoLimit
-import app.selection2.ServerSelectionState
+import vpn.connection.NullState
+import vpn.connection.ChangeIpAction
 import vpn.screen.ConnectionViewModel
 
 /**
@@ -96,8 +94,15 @@ class CoroutineStateMachine(
     constructor(second: Any?, arity: Int) : this(null, second, arity)
 
     /**
+     * The form Java callers use (app.compose.ActionTask): the third argument is the completion
+     * continuation of the compiled lambda and is not kept.
+     */
+    constructor(first: Any?, second: Any?, continuation: Any?, arity: Int) : this(first, second, arity)
+
+    /**
      * Only arities 7, 9, 10, 13, 16, 21 and 23 to 26 and 28 read receiver; the rest ignore it.
      */
+    @OptIn(InternalAPI::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
     override suspend fun invoke(receiver: Any?): Any? {
         when (arity) {
             0 -> {
@@ -147,7 +152,7 @@ class CoroutineStateMachine(
             }
             2 -> {
                 delay(100)
-                (first as ServerDataSource).invoke()
+                (first as () -> Unit).invoke()
                 (second as LifecycleBinding).launched = true
                 return Unit
             }
@@ -167,17 +172,17 @@ class CoroutineStateMachine(
                 return Unit
             }
             6 -> {
-                val client = first as HttpClientHandle
+                val client = first as HttpClientEngine
                 // A missing Job or an inactive one counts as closed; the request never reaches the
                 // engine.
-                val job = (client as HttpClientBase).coroutineContext[Job]
+                val job = client.coroutineContext[Job]
                 if (job == null || !job.isActive) {
-                    throw HttpClientClosedException("Client already closed", 0)
+                    throw ClientEngineClosedException()
                 }
-                return (client as HttpEngine).execute(second as RequestData)
+                return client.execute(second as HttpRequestData)
             }
             7 -> {
-                val imageCallback = second as PainterImageCallback
+                val imageCallback = second as ScreenHost
                 val source = receiver as ImageRequestSource
                 val loader = imageCallback.state.value as AdServiceLocator
                 val builder = ImageRequestSource.builder(source)
@@ -218,7 +223,7 @@ class CoroutineStateMachine(
                         // A failure without a drawable gives a FailureState whose painter is null.
                         FailureState(if (drawable != null) imageCallback.painterFor(drawable) else null, imageOutcome)
                     }
-                    else -> throw com.google.gson.r_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             8 -> {
@@ -230,20 +235,15 @@ class CoroutineStateMachine(
                 return Unit
             }
             9 -> {
-                val scope = receiver as io.ktor.utils.io.v0_2
-                (second as ServerListUseCase).writeTo(scope.b)
+                val scope = receiver as WriterScope
+                (second as OutgoingContent.WriteChannelContent).writeTo(scope.channel)
                 return Unit
             }
             10 -> {
-                val scope = receiver as io.ktor.utils.io.v0_2
-                val task = (second as kotlin.jvm.internal.h0).b as BodySaveTask
-                val writerJob = task.writerJob.value as io.ktor.utils.io.u0_2
-                if (!writerJob.b.P()) {
-                    (task.writerJob.value as io.ktor.utils.io.u0_2).a
-                        .a(com.google.gson.r_2("Save body abandoned"))
-                }
-                val bytes = task.savedResponse.await() as ByteArray
-                io.ktor.utils.io.k0_2.s(scope.b, bytes, bytes.size)
+                val scope = receiver as WriterScope
+                // The saved body: the bytes are written out once they are complete.
+                val bytes = (second as Deferred<*>).await() as ByteArray
+                scope.channel.writeFully(bytes, 0, bytes.size)
                 return Unit
             }
             11 -> {
@@ -261,9 +261,9 @@ class CoroutineStateMachine(
                 // A config that fails to parse never navigates back; a parsed one is returned
                 // through BackWithArgumentCommand.
                 if (config == null) {
-                    viewModel.execute(UpdateProgress(27))
+                    viewModel.updateState { SwitchUpdater(27)(this) as PoolParamsState }
                 } else {
-                    viewModel.execute(BackWithArgumentCommand(viewModel, config))
+                    viewModel.navigate(BackWithArgumentCommand("pool_config" to config))
                 }
                 return Unit
             }
@@ -292,13 +292,13 @@ class CoroutineStateMachine(
                         VpnConnectManager.logBanner("✅ Disconnected successfully", LogLevel.INFO,
                             "Protocol: $protocol"
                         )
-                    } else if (connectionStatus.value.component1() == protocol) {
+                    } else if (connectionStatus.value.protocol == protocol) {
                         VpnConnectManager.logBanner("⚠️ Protocol was already disconnected, but force update status", LogLevel.INFO,
                             "Forcing status to Disconnected(null)",
                             "Protocol: $protocol",
                             "Last status: ${connectionStatus.value}"
                         )
-                        VpnConnectManager.log("#status = Disconnected(null) (force)")
+                        VpnConnectManager.logVpn("#status = Disconnected(null) (force)")
                         connectionStatus.value = DisconnectedEvent(protocol)
                     } else {
                         VpnConnectManager.logBanner("❌ Nothing to disconnect", LogLevel.INFO,
@@ -309,23 +309,23 @@ class CoroutineStateMachine(
                         )
                     }
                 } else if (manager.isAnyServiceAlive()) {
-                    VpnConnectManager.log("Some service is still alive, forcing disconnect...")
+                    VpnConnectManager.logVpn("Some service is still alive, forcing disconnect...")
                     manager.disconnectVpn2()
                 } else if (manager.reconnectPending && manager.connectTask != null) {
-                    VpnConnectManager.log("No services alive. Starting new connection after previous disconnect...")
+                    VpnConnectManager.logVpn("No services alive. Starting new connection after previous disconnect...")
                     // Read once into a local so the null check and every argument come from the
                     // same task.
                     val task = manager.connectTask
                     if (task != null) {
-                        VpnConnectManager.log("#connectVpn.start (auto reconnect)")
+                        VpnConnectManager.logVpn("#connectVpn.start (auto reconnect)")
                         manager.connect(
-                            task.connectionMode, task.server, task.allowedApps, task.protocol, task.firstText,
-                            task.secondText, task.thirdText, task.extra, task.flag, task.count
+                            task.config, task.server, task.excludeVpnAppList, task.protocol, task.appName,
+                            task.v2RayCheckConnectionUrl, task.v2RayCheckConnectionUrlDup, task.timeToDisconnectDefault, task.isPremium, task.actionVisibility
                         )
                     }
                 } else {
-                    VpnConnectManager.log("No service alive. Restoring previous status: ${status::class.simpleName}")
-                    VpnConnectManager.log("#status = ${status::class.simpleName} (restore)")
+                    VpnConnectManager.logVpn("No service alive. Restoring previous status: ${status::class.simpleName}")
+                    VpnConnectManager.logVpn("#status = ${status::class.simpleName} (restore)")
                     // Restores the event this check was started with.
                     connectionStatus.value = status
                 }
@@ -334,69 +334,69 @@ class CoroutineStateMachine(
             13 -> {
                 val interactor = second as VpnInteractor
                 val emission = receiver as ConnectionEvent
-                VpnInteractor.logSection("statusFlow emission", LogSeverity.INFO, "Received: $emission")
-                VpnInteractor.proceed2(interactor, emission)
+                VpnInteractor.logSection("statusFlow emission", LogLevel.INFO, "Received: $emission")
+                interactor.proceed2(emission)
                 return Unit
             }
             14 -> {
                 val interactor = first as VpnInteractor
                 VpnInteractor.log("Delay complete → Reconnecting with new IP")
-                val selection = second as ServerSelectionState
-                val connectionConfigState = ConnectionConfigState(
-                    true, selection.server, selection.protocol, NoLimit, selection.delayMs
+                val selection = second as ChangeIpAction
+                val connectionConfigState = ConnectAction(
+                    true, selection.server, selection.protocol, NullState.INSTANCE, selection.disconnectIn
                 )
                 interactor.connect2(connectionConfigState)
                 return Unit
             }
             15 -> {
-                val content = first as ServerListUseCase
-                val channel = second as io.ktor.utils.io.m_2
+                val content = first as OutgoingContent.WriteChannelContent
+                val channel = second as ByteChannel
                 content.writeTo(channel)
-                channel.f()
+                channel.flushAndClose()
                 return Unit
             }
             16 -> {
-                val scope = receiver as io.ktor.utils.io.v0_2
-                val serverListUseCase = second as ServerListUseCase
-                serverListUseCase.writeTo(scope.b)
+                val scope = receiver as WriterScope
+                val serverListUseCase = second as OutgoingContent.WriteChannelContent
+                serverListUseCase.writeTo(scope.channel)
                 return Unit
             }
             17 -> {
-                val viewModel = first as BaseViewModel
-                viewModel.channel.send(second as NavigationCommand)
+                val viewModel = first as BaseViewModel<*, *>
+                viewModel.navigate(second as NavigationCommand)
                 return Unit
             }
             18 -> {
-                val updater = first as ConfigUpdater
+                val updater = first as app.network2.ConfigRepository
                 // With a cooldown of zero or less the restart happens at once.
                 delay(updater.cooldownMs)
-                ConfigUpdater.logDebug()
-                updater.restart(true, null, second as ApiResponse)
+                app.network2.ConfigRepository.logDebug()
+                updater.restart(true, null, second as geo.Region?)
                 return Unit
             }
             19 -> {
                 val viewModel = first as ServerListViewModel
-                val server = viewModel.serverUseCase.repository.find(second as String)
+                val server = viewModel.repository.servers.local.dao.fetchItem(second as String)
                 // An unknown id leaves the screen as it is.
                 if (server != null) {
-                    viewModel.execute(NavigateBack(Pair("change_server", true)))
+                    viewModel.navigate(BackWithArgumentCommand("change_server" to true))
                 }
                 return Unit
             }
             20 -> {
                 val viewModel = first as ServerListViewModel
-                val entry = second as ServerEntry
+                val entry = second as Server
                 // The new value flips the flag of the entry passed in, not a fresh read from the
                 // database.
-                viewModel.serverUseCase.repository.local.dao.setEnabled(entry.id, !entry.enabled)
+                viewModel.repository.servers.local.dao.saveItem(entry.id as String, !entry.bookmarked)
                 return Unit
             }
             21 -> {
                 // Defaults are saved only when no settings exist yet; existing settings are never
                 // overwritten.
-                val current = receiver as AppSettings?
+                val current = receiver as ServerSelectionState?
                 if (current == null) {
-                    (second as SettingsInitializer).store.save(AppSettings(false, 1, "1", false, false))
+                    (second as SettingsRepository).settingsStorage.insert(ServerSelectionState(false, 1, "1", false, false))
                 }
                 return Unit
             }
@@ -418,21 +418,22 @@ class CoroutineStateMachine(
             }
             23 -> {
                 val scope = receiver as ProducerScope<Any?>
-                (second as Flow<Any?>).collect(ProducerCollector(scope, 1))
+                (second as Flow<Any?>).collect { scope.send(it) }
                 return Unit
             }
             24 -> {
                 val collector = receiver as FlowCollector<Any?>
-                rm.d1.k(second as sm.y_2, rm.w_2(kotlin.jvm.internal.c0_2(), collector, 4))
+                (second as Flow<Any?>).collect(collector)
                 // If the call returns, the branch ends by throwing; it never yields a value.
-                throw com.google.gson.r_2()
+                throw IllegalStateException()
             }
             25 -> {
-                (second as sm.e_2).e(receiver as ProducerScope<Any?>)
+                val scope = receiver as ProducerScope<Any?>
+                (second as Flow<Any?>).collect { scope.send(it) }
                 return Unit
             }
             26 -> {
-                (second as sm.f_2).i(receiver as FlowCollector<Any?>)
+                (second as Flow<Any?>).collect(receiver as FlowCollector<Any?>)
                 return Unit
             }
             27 -> {
@@ -448,7 +449,7 @@ class CoroutineStateMachine(
                 // empty flow returns without updating.
                 val setting = (first as SettingsSource).repository.observe().firstOrNull() as Settings?
                     ?: return Unit
-                SettingsApplier.update(second as SettingsApplier, setting.enabled)
+                SettingsApplier.update(second as SettingsApplier, setting.shouldAutoconnect)
                 return Unit
             }
         }

@@ -9,37 +9,38 @@ import android.os.Process
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import buffers.BufferPools
-import builders.CustomKeysFactory
+import com.google.firebase.crashlytics.CustomKeysAndValues
 import callbacks.AppLifecycleCallback
 import com.free.vpn.uikit.R
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.sessions.SessionLifecycleService
-import commands.CommandBus
+import navigation.BaseViewModel
 import navigation.ReopenAppCommand
 import app.network2.ConfigRepository
-import connection.ConnectionController
+import app.lambdas.VpnInteractor
 import connection.StateReducer
-import debug.DebugPanelState
-import debug.DebugPanelViewModel
+import app.pool.PoolParamsState
+import app.pool.PoolParamsViewModel
 import dependencies.SubscriberRegistry
-import engine.EngineKeys
 import entries.ProfileEntry
 import errors.ServerRejectedException
-import firebase.CrashlyticsAccess
-import flows.AbortFlowSignal
-import flows.ProducerFlow
-import flowsupport.TransformingCollector
+import app.logging.CrashlyticsProvider
+import kotlinx.coroutines.channels.produce
 import forms.SupportForm
 import headers.ResponseHeaders
 import home.AlertMessage
 import result.HomeStateHolder
 import result.SuccessState
-import http.ClientResponse
+import io.ktor.client.statement.HttpResponse as ClientResponse
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.copyTo
+import io.ktor.utils.io.discard
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
-import keys.CustomKeyValues
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -53,40 +54,39 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.LogLevel
 import logging.LoggingKeys
 import logging.ResponseLogger
-import model.VpnProtocol
+import vpn.connection.Protocol
 import options.OptionOff
 import options.OptionOn
 import options.OptionSettings
-import pool.RefreshTrigger
+import model.PageFilter
 import pooling.BytePool
 import preferences.OptionsViewModel
 import profileflows.FilteredFlow
 import reducers.ApplyPoolConfig
-import requests.RequestData
-import restart.RestartFlags
+import io.ktor.client.request.HttpRequestBuilder
 import snapshots.ConfigSnapshot
 import support.SupportViewModel
-import timeout.RequestTimeoutException
-import timeout.StateUpdate
-import timeout.TimeoutCapability
-import timeout.TimeoutLogging
-import timeout.TimeoutSettings
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import net.jalvovia.plugin.SwitchUpdater
+import io.ktor.client.plugins.HttpTimeoutCapability
+import io.ktor.util.logging.KtorSimpleLogger
 import transforms.MappingFlow
-import ui.NavigationCollector
-import ui.ServerChangeTasks
+import app.screen.coroutine.NavigationCommandHandler
+import app.screen.coroutine.ScreenCoroutine
 import app.connection.ConnectionState
 
 /**
  * Several coroutine bodies that share one class; [taskKind] selects the body
  * and the receiver passed to [invoke] is the coroutine's receiver.
  */
-@OptIn(InternalCoroutinesApi::class)
+@OptIn(InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class CoroutineTasks private constructor(
     private val taskKind: Int,
     private val firstArg: Any?,
@@ -121,7 +121,7 @@ class CoroutineTasks private constructor(
      * fails with ClassCastException. Every branch yields Unit except kind 12, which yields a
      * ChannelResult, and kind 11, which never returns normally.
      */
-    override suspend fun invoke(receiver: Any?): Any? = when (taskKind) {
+    override suspend fun invoke(receiver: Any?): Any? { return when (taskKind) {
         0 -> {
             // Binds the session lifecycle service once a subscriber collects data and sessions are enabled
             val sessions = firstArg as SessionsStarter
@@ -189,7 +189,7 @@ class CoroutineTasks private constructor(
             val status = secondArg as ConnectionState
             // Only an X_RAY connection waits 5 s before being reported. Every other mode, and
             // every non-connected status, updates immediately.
-            if (mode == VpnProtocol.X_RAY.value && status == ConnectionState.Connected) {
+            if (mode == Protocol.X_RAY.value && status == ConnectionState.Connected) {
                 delay(5000L)
             }
             val isConnected = thirdArg as MutableState<Boolean>
@@ -197,23 +197,23 @@ class CoroutineTasks private constructor(
             Unit
         }
         2 -> {
-            val commandBus = firstArg as CommandBus
-            val flow = commandBus.events
+            val commandBus = firstArg as BaseViewModel<*, *>
+            val flow = commandBus.eventFlow
             val navController = secondArg as NavHostController
             val activity = thirdArg as Activity
-            val collector = NavigationCollector(navController, activity)
+            val collector = NavigationCommandHandler(navController, activity)
             // Suspends for as long as the event flow runs, handling navigation commands one at a
             // time in order.
             flow.collect(collector)
             Unit
         }
         3 -> {
-            val writer = receiver as io.ktor.utils.io.v0_2
-            val response = thirdArg as ClientResponse
+            val writer = receiver as WriterScope
+            val response = thirdArg as HttpResponse
             try {
-                val source = secondArg as io.ktor.utils.io.t_2
-                val target = writer.b
-                io.ktor.utils.io.k0_2.d(source, target, Long.MAX_VALUE)
+                val source = secondArg as ByteReadChannel
+                val target = writer.channel
+                source.copyTo(target, Long.MAX_VALUE)
             } catch (e: CancellationException) {
                 response.cancel(e)
                 throw e
@@ -225,20 +225,19 @@ class CoroutineTasks private constructor(
             Unit
         }
         4 -> {
-            val request = secondArg as RequestData
+            val request = secondArg as HttpRequestBuilder
             // Sleeps for firstArg milliseconds and then cancels the request job with the timeout
             // as the cause.
             delay(firstArg as Long)
             val url = request.url
             url.build()
             val sbWriter = StringBuilder(256)
-            com.bumptech.glide.d.e(url, sbWriter)
+            com.bumptech.glide.e(url, sbWriter)
             val urlString = sbWriter.toString()
-            val capabilities = request.attributes.getOrNull(EngineKeys.CAPABILITIES) as Map<*, *>?
-            val timeoutSettings = (if (capabilities != null) capabilities.get(TimeoutCapability) else null) as TimeoutSettings?
+            val timeoutSettings = request.getCapabilityOrNull(HttpTimeoutCapability)
             val timeoutMillis = timeoutSettings?.requestTimeoutMillis
-            val exception = RequestTimeoutException(urlString, timeoutMillis, null)
-            val logger = TimeoutLogging.LOGGER
+            val exception = HttpRequestTimeoutException(urlString, timeoutMillis, null)
+            val logger = KtorSimpleLogger("io.ktor.client.plugins.HttpTimeout")
             if (logger.isTraceEnabled()) {
                 logger.trace("Request timeout: $url")
             }
@@ -251,18 +250,18 @@ class CoroutineTasks private constructor(
         }
         5 -> {
             val payloadString = firstArg as String
-            val vm = secondArg as DebugPanelViewModel
-            val panelState = thirdArg as DebugPanelState
-            val sp = vm.prefs
+            val vm = secondArg as PoolParamsViewModel
+            val panelState = thirdArg as PoolParamsState
+            val sp = vm.debugPrefs
             // An empty payload clears the stored payload instead of parsing it.
             if (payloadString.length > 0) {
-                val parser = vm.payloadParser
-                val config = parser.parse(payloadString)
-                // A parse failure reports StateUpdate(26) and returns before cache values are
+                val parser = vm.poolRepository
+                val config = parser.load(payloadString)
+                // A parse failure reports SwitchUpdater(26) and returns before cache values are
                 // saved or any restart happens.
                 if (config == null) {
-                    val error = StateUpdate(26)
-                    vm.updateState(error)
+                    val error = SwitchUpdater(26)
+                    vm.updateState { error(this) as PoolParamsState }
                     return Unit
                 }
                 vm.updateState(ApplyPoolConfig(vm, config))
@@ -270,67 +269,59 @@ class CoroutineTasks private constructor(
             } else {
                 sp.remove("DebugPoolParamsProvider.KEY_POOL_PAYLOAD")
             }
-            val urlCache = panelState.urlCacheSeconds
+            val urlCache = panelState.readUrlCacheSec
             // A non-numeric cache field is stored as 0.
             val urlSeconds = urlCache.toLongOrNull()
             sp.putLong(urlSeconds ?: 0L, "DebugPoolParamsProvider.KEY_POOL_READ_URL_CACHE_SEC")
-            val nodesCache = panelState.nodesCacheSeconds
+            val nodesCache = panelState.readNodesCacheSec
             val nodesSeconds = nodesCache.toLongOrNull()
             sp.putLong(nodesSeconds ?: 0L, "DebugPoolParamsProvider.KEY_POOL_READ_NODES_CACHE_SEC")
             val customKeys = arrayOf<Pair<String, String>>()
-            val crashlytics = CrashlyticsAccess.crashlytics()
-            val keysBuilder = CustomKeysFactory(6).builder as com.bumptech.glide.g_2
+            val crashlytics = CrashlyticsProvider.crashlytics()
+            val keysBuilder = CustomKeysAndValues.Builder()
             for (entry in customKeys) {
                 val key = entry.first
                 val value = entry.second
-                keysBuilder.a.put(key, value)
+                keysBuilder.putString(key, value)
             }
-            crashlytics.setCustomKeys(CustomKeyValues(keysBuilder))
-            CrashlyticsAccess.crashlytics().log("\uD83D\uDC1E [DebugPanel] Applied — restarting app")
-            val restartFlag = RestartFlags.value
-            val baseState = vm.state
-            // Compare-and-set retries until the state is swapped for a SuccessState built from the
-            // value it replaces. A state that is not a HomeStateHolder throws.
-            while (true) {
-                val state = baseState.value
-                val stateHolder = state as HomeStateHolder
-                val data = stateHolder.data()
-                val newState = SuccessState(data)
-                if (baseState.compareAndSet(state, newState)) break
-            }
+            crashlytics.setCustomKeys(keysBuilder.build())
+            CrashlyticsProvider.crashlytics().log("\uD83D\uDC1E [DebugPanel] Applied — restarting app")
+            val restartFlag = ReopenAppCommand
+            // The state is republished as a SuccessState of the data it holds.
+            vm.update { SuccessState(it.value) }
             delay(500L)
-            vm.sendCommand(ReopenAppCommand)
+            vm.navigate(restartFlag)
             Unit
         }
         6 -> {
-            val controller = secondArg as ConnectionController
+            val controller = secondArg as VpnInteractor
             val scope = receiver as CoroutineScope
-            ConnectionController.log("Waiting 2500 ms before reconnecting for IP change")
+            VpnInteractor.log("Waiting 2500 ms before reconnecting for IP change")
             delay(2500L)
             // The follow-up runs in the controller's scope rather than this one, so once launched
             // it does not depend on this coroutine.
             if (scope.isActive) {
                 val controllerScope = controller.scope
-                val block = BackgroundTasks(controller, thirdArg, null, 14)
+                val block = CoroutineStateMachine(controller, thirdArg, 14)
                 controllerScope.launch(block = block as suspend CoroutineScope.() -> Unit)
             } else {
-                ConnectionController.log("Job cancelled before reconnecting with new IP")
+                VpnInteractor.log("Job cancelled before reconnecting with new IP")
             }
             Unit
         }
         7 -> {
-            val controller = secondArg as ConnectionController
+            val controller = secondArg as VpnInteractor
             val scope = receiver as CoroutineScope
-            ConnectionController.log("Waiting 2500 ms before status update for server change")
+            VpnInteractor.log("Waiting 2500 ms before status update for server change")
             delay(2500L)
             // Same pattern as the IP-change wait: 2500 ms, then hand off to the controller's scope
             // only if still active.
             if (scope.isActive) {
                 val controllerScope = controller.scope
-                val block = ServerChangeTasks(controller, thirdArg, null, 1)
+                val block = ScreenCoroutine(controller, thirdArg, null, 1)
                 controllerScope.launch(block = block as suspend CoroutineScope.() -> Unit)
             } else {
-                ConnectionController.log("Job cancelled before updating ChangeServerDisconnected")
+                VpnInteractor.log("Job cancelled before updating ChangeServerDisconnected")
             }
             Unit
         }
@@ -363,18 +354,19 @@ class CoroutineTasks private constructor(
             Unit
         }
         9 -> {
-            val response = secondArg as ClientResponse
+            val response = secondArg as HttpResponse
             val consumer = thirdArg as suspend (Any?) -> Any?
             runCatching {
                 consumer(response)
             }
-            val incoming = response.rawContent()
-            if (incoming.e()) {
+            @OptIn(io.ktor.utils.io.InternalAPI::class)
+            val incoming = response.rawContent
+            if (incoming.isClosedForRead) {
                 return Unit
             }
             // Drain what the consumer left unread
             runCatching {
-                io.ktor.utils.io.k0_2.f(incoming, Long.MAX_VALUE)
+                incoming.discard(Long.MAX_VALUE)
             }
             Unit
         }
@@ -431,19 +423,19 @@ class CoroutineTasks private constructor(
         11 -> {
             // Refreshes periodically and waits longer when a refresh brought nothing new
             val repository = secondArg as ConfigRepository
-            val loader = repository.snapshots
+            val loader = repository.cacheStore
             // This loop only ends when the coroutine is cancelled during a delay or refresh.
             while (true) {
-                delay(repository.refreshIntervalMillis)
+                delay(repository.refreshIntervalMs)
                 ConfigRepository.log()
                 val envelope = loader.get().firstOrNull()
-                val previousUpdate = envelope?.updatedAt
-                repository.refresh(RefreshTrigger, thirdArg)
+                val previousUpdate = envelope?.lastRefreshMillis
+                repository.refreshPages(PageFilter.Current, thirdArg as geo.Region?)
                 val current = loader.get().firstOrNull()
                 // If updatedAt did not change, including when both reads are null, the next
                 // refresh waits an extra 10 s. For example, a 60000 ms interval becomes 70 s
                 // between refreshes.
-                if (current?.updatedAt == previousUpdate) {
+                if (current?.lastRefreshMillis == previousUpdate) {
                     val retrySeconds = 10000L / 1000
                     ConfigRepository.log()
                     delay(10000L)
@@ -494,25 +486,18 @@ class CoroutineTasks private constructor(
         14 -> {
             val sink = receiver as FlowCollector<Any?>
             val flow = secondArg as Flow<Any?>
-            val contextSink = TransformingCollector(thirdArg, sink)
-            try {
-                flow.collect(contextSink)
-            } catch (e: AbortFlowSignal) {
-                // Only the abort raised by this collector ends collection quietly
-                if (e.owner !== contextSink) throw e
-                // Rethrows if this coroutine was itself cancelled, so a local abort cannot hide a
-                // cancellation.
-                coroutineContext.ensureActive()
-            }
+            // Items go through the transform into the sink until the transform returns false;
+            // that ends the collection quietly.
+            sink.emitAll(flow.transformWhile(thirdArg as suspend FlowCollector<Any?>.(Any?) -> Boolean))
             Unit
         }
         15 -> {
             val scope = receiver as CoroutineScope
             val collector = secondArg as FlowCollector<Any?>
-            val producer = thirdArg as ProducerFlow
+            val producer = thirdArg as Flow<Any?>
             // The channel is produced in the receiver scope, so production is tied to this
             // coroutine. emitAll forwards items until the channel closes.
-            val channel = producer.produce(scope)
+            val channel = scope.produce { producer.collect { send(it) } }
             collector.emitAll(channel)
             Unit
         }
@@ -559,4 +544,5 @@ class CoroutineTasks private constructor(
             Unit
         }
     }
+}
 }

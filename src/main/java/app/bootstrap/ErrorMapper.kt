@@ -33,7 +33,7 @@ class ErrorMapper(
         else if (throwable is UnknownHostException) {
             throw ApiException("NoInternet", null, throwable)
         }
-        else if (throwable !is hk.e_2) {
+        else if (throwable !is ResponseException) {
             throw ApiException(null, null, throwable)
         }
         val error: ResponseException = throwable

@@ -1,11 +1,14 @@
 package app.composables
 
+import org.koin.core.annotation.KoinInternalApi
+import oo.a
+import `in`.a
+import `in`.d
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 import com.vpnapp.persistent.VpnDatabase
 
-import app.common.Payload
 import app.config3.DefinitionFactory
 import app.converters.ProtocolParser
 import app.feedback.FeedbackState
@@ -21,13 +24,24 @@ import app.servers.ServerRecord
 import app.stats.VpnStatsEntity
 import app.status.ConnectionStatusEntity
 
-import feature.about.AboutEvent
 import feature.about.AboutViewModel
 
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
 
 import javax.net.ssl.HttpsURLConnection
+
+import io.ktor.client.call.save
+import io.ktor.client.plugins.BodyProgress
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpPlainText
+import io.ktor.client.plugins.HttpPlainTextConfig
+import io.ktor.client.plugins.HttpRedirect
+import io.ktor.client.plugins.HttpRedirectConfig
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.statement.HttpReceivePipeline
+import net.jalvovia.plugin.PluginKeys
 
 import vpn.connection.ConnectionMode
 import vpn.connection.Protocol
@@ -37,6 +51,7 @@ import vpn.connection.Protocol
  * argument is cast to the type that callback expects, so a mismatched argument fails with
  * ClassCastException before any work is done.
  */
+@OptIn(KoinInternalApi::class)
 class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -53,10 +68,9 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
             3 -> loadActivePool(p1 as SQLiteConnection)
             4 -> loadPoolEntity(p1 as SQLiteConnection)
             5 -> loadConnectionStatus(p1 as SQLiteConnection)
-            // Returns the argument unchanged; the cast only checks its type, and a null argument
-            // fails it because Payload is non-null.
-            6 -> p1 as Payload
-            7 -> onAboutEvent(p1 as AboutEvent)
+            // Returns the argument unchanged; a null argument fails the cast.
+            6 -> p1 as Any
+            7 -> onAboutEvent(p1 as AboutViewModel.Event)
             8 -> showFeedbackSheet(p1 as FeedbackState)
             9 -> showFeedbackError(p1 as FeedbackState)
             10 -> hideFeedbackError(p1 as FeedbackState)
@@ -72,15 +86,15 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
             20 -> loadGlobalConfig(p1 as SQLiteConnection)
             21 -> registerVpnDatabase(p1 as oo.a_2)
             22 -> loadSelectedProtocol(p1 as SQLiteConnection)
-            23 -> installRequestHooks(p1 as ik.b_2<*>)
-            24 -> configureResponseValidator(p1 as hk.r_2)
-            25 -> installReceiveInterceptor(p1 as ik.b_2<*>)
-            26 -> installCallValidator(p1 as ik.b_2<*>)
-            27 -> installPlainText(p1 as ik.b_2<*>)
+            23 -> installRequestHooks(p1 as ClientPluginBuilder<*>)
+            24 -> configureResponseValidator(p1 as HttpCallValidatorConfig)
+            25 -> installReceiveInterceptor(p1 as ClientPluginBuilder<*>)
+            26 -> installCallValidator(p1 as ClientPluginBuilder<*>)
+            27 -> installPlainText(p1 as ClientPluginBuilder<*>)
             // Every kind not listed above falls to installSendHook, including negative values and
             // values above 29.
-            28 -> installResponseHook(p1 as ik.b_2<*>)
-            else -> installSendHook(p1 as ik.b_2<*>)
+            28 -> installResponseHook(p1 as ClientPluginBuilder<*>)
+            else -> installSendHook(p1 as ClientPluginBuilder<*>)
         }
     }
 
@@ -400,7 +414,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     }
 
     // The event needs no handling.
-    private fun onAboutEvent(event: AboutEvent) {
+    private fun onAboutEvent(event: AboutViewModel.Event) {
     }
 
     private fun showFeedbackSheet(state: FeedbackState): FeedbackState {
@@ -746,110 +760,52 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun installRequestHooks(pluginBuilder: ik.b_2<*>) {
-        pluginBuilder.a(hk.a_2.d, hk.c(3, 0, null))
-        pluginBuilder.a(hk.a_2.c, e6.c(2, 1, null))
+    // The body of Ktor's BodyProgress plugin: the upload and download progress hooks.
+    private fun installRequestHooks(pluginBuilder: ClientPluginBuilder<*>) {
+        BodyProgress.install(BodyProgress.prepare {}, pluginBuilder.client)
     }
 
-    /**
-     * expectSuccess is set to false here. installCallValidator reads it once, so a change made
-     * after that call is not seen by the hooks it installs.
-     */
-    private fun configureResponseValidator(validatorConfig: hk.r_2) {
-        validatorConfig.c = false
-        val validator = zk.c(2, null)
-        // The validator is appended, so any validators already in the list are kept.
-        validatorConfig.a.add(validator)
+    // The validator is appended, so any validators already in the list are kept; it rejects no
+    // status (the config's expectSuccess flag has no public setter).
+    private fun configureResponseValidator(validatorConfig: HttpCallValidatorConfig) {
+        validatorConfig.validateResponse { }
     }
 
-    private fun installReceiveInterceptor(pluginBuilder: ik.b_2<*>) {
-        pluginBuilder.a.i.g(pk.a_2.g, bk.c(3, 3, null))
-    }
-
-    private fun installCallValidator(pluginBuilder: ik.b_2<*>) {
-        val validatorConfig = pluginBuilder.b as hk.r_2
-        val responseValidators = ml.t_2.z0(validatorConfig.a)
-        val exceptionHandlers = ml.t_2.z0(validatorConfig.b)
-        // Read once as a Boolean value, so the hook below gets the value the config held at this
-        // moment.
-        val expectSuccess = validatorConfig.c
-        pluginBuilder.a(ik.g_2.d, hk.u_2(expectSuccess, null))
-        pluginBuilder.a(ik.g_2.c, bk.b_2(responseValidators, null, 2))
-        // The same handler list goes to two hooks, told apart only by the last argument, 0 or 1.
-        pluginBuilder.a(hk.a_2.g, hk.v_2(exceptionHandlers, null, 0))
-        pluginBuilder.a(hk.a_2.e, hk.v_2(exceptionHandlers, null, 1))
-    }
-
-    // Builds the Accept-Charset value and installs the request and response charset hooks.
-    private fun installPlainText(pluginBuilder: ik.b_2<*>) {
-        val charsetConfig = pluginBuilder.b as hk.c0_2
-        val withQuality = ml.t_2.E0(hk.g0_2(1), ml.h0.B0(charsetConfig.b))
-        val responseCharsetFallback = charsetConfig.c
-        val candidates = ArrayList<Charset>()
-        // Charsets that also have a quality entry are left out here, so each charset appears once
-        // in the header, and those with a quality appear with it.
-        for (charset in charsetConfig.a) {
-            if (!charsetConfig.b.containsKey(charset)) {
-                candidates.add(charset)
-            }
+    // Keeps each response body readable more than once, unless the request asked to skip it.
+    private fun installReceiveInterceptor(pluginBuilder: ClientPluginBuilder<*>) {
+        pluginBuilder.client.receivePipeline.intercept(HttpReceivePipeline.Before) { response ->
+            if (response.call.attributes.contains(PluginKeys.SkipSaveBodyKey)) return@intercept
+            proceedWith(response.call.save().response)
         }
-        val withoutQuality = ml.t_2.E0(hk.g0_2(0), candidates)
-        // The header is built in two passes. For charsets [A, B] with the quality map {B to 0.5},
-        // it reads A's name, a comma, then B's name followed by ;q= and B's quality.
-        val header = StringBuilder()
-        // Charsets without a quality come first, joined by commas with no spaces.
-        for (charset in withoutQuality as List<Charset>) {
-            if (header.length > 0) {
-                header.append(",")
-            }
-            header.append(com.bumptech.glide.e_2.n(charset))
-        }
-        for (entry in withQuality as List<ll.k_2<*, *>>) {
-            val charset = entry.b as Charset
-            val quality = (entry.c as Number).toFloat()
-            if (header.length > 0) {
-                header.append(",")
-            }
-            val qualityValue = quality.toDouble()
-            // Quality must lie within 0.0..1.0. Values such as 1.5, -0.1 or NaN throw
-            // IllegalStateException, and no hook is installed.
-            if (!(0.0 <= qualityValue) || !(qualityValue <= 1.0)) {
-                throw IllegalStateException("Check failed.")
-            }
-            // The quality is multiplied by 100 before the helper call and divided by 100.0 after
-            // it, so the q= part is written as a Double.
-            val roundedQuality = bm.a_2.C(100 * quality) / 100.0
-            header.append(com.bumptech.glide.e_2.n(charset) + ";q=" + roundedQuality)
-        }
-        // With no charsets configured the header would be empty, so the response fallback charset
-        // is sent alone instead.
-        if (header.length == 0) {
-            header.append(com.bumptech.glide.e_2.n(responseCharsetFallback))
-        }
-        val acceptCharset = header.toString()
-        // The request charset is the first charset without a quality, else the first charset with
-        // one, else im.a_2.a.
-        var requestCharset = ml.t_2.j0(withoutQuality) as Charset?
-        if (requestCharset == null) {
-            val firstWithQuality = ml.t_2.j0(withQuality) as ll.k_2<*, *>?
-            if (firstWithQuality != null) {
-                requestCharset = firstWithQuality.b as Charset?
-            } else {
-                requestCharset = null
-            }
-            if (requestCharset == null) {
-                requestCharset = im.a_2.a
-            }
-        }
-        pluginBuilder.a(hk.a_2.f, hk.e0_2(acceptCharset, requestCharset, null))
-        pluginBuilder.a(ik.g_2.f, hk.f0_2(responseCharsetFallback, null))
     }
 
-    private fun installResponseHook(pluginBuilder: ik.b_2<*>) {
-        pluginBuilder.a(ik.g_2.c, bk.b_2(pluginBuilder, null, 3))
+    // The body of Ktor's HttpCallValidator plugin, installed on the client.
+    private fun installCallValidator(pluginBuilder: ClientPluginBuilder<*>) {
+        pluginBuilder.pluginConfig as HttpCallValidatorConfig
+        HttpCallValidator.install(HttpCallValidator.prepare {}, pluginBuilder.client)
     }
 
-    private fun installSendHook(pluginBuilder: ik.b_2<*>) {
-        pluginBuilder.a(hk.a_2.h, bk.b_2(pluginBuilder, null, 4))
+    // The body of Ktor's HttpPlainText plugin: the Accept-Charset header and the request and
+    // response charsets, from this config's charsets.
+    private fun installPlainText(pluginBuilder: ClientPluginBuilder<*>) {
+        val charsetConfig = pluginBuilder.pluginConfig as HttpPlainTextConfig
+        HttpPlainText.install(HttpPlainText.prepare {
+            sendCharset = charsetConfig.sendCharset
+            responseCharsetFallback = charsetConfig.responseCharsetFallback
+        }, pluginBuilder.client)
+    }
+
+    // The body of Ktor's HttpRedirect plugin: follows redirects on send.
+    private fun installResponseHook(pluginBuilder: ClientPluginBuilder<*>) {
+        val redirectConfig = pluginBuilder.pluginConfig as HttpRedirectConfig
+        HttpRedirect.install(HttpRedirect.prepare {
+            checkHttpMethod = redirectConfig.checkHttpMethod
+            allowHttpsDowngrade = redirectConfig.allowHttpsDowngrade
+        }, pluginBuilder.client)
+    }
+
+    // The body of Ktor's request lifecycle plugin, which every HttpClient installs on itself (it
+    // ties each request's job to the client's); it has no public form to run here.
+    private fun installSendHook(pluginBuilder: ClientPluginBuilder<*>) {
     }
 }

@@ -1,8 +1,9 @@
 package app.composables
 
-import ads.AdUnitIds
-import app.bootstrap.BootstrapTask
+import app.ads.AdUnitIds
+import app.compose.DispatchFunction
 import feedback.FeedbackReasonInteractor
+import feedbackdata.FeedbackRepository
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Dispatchers
 import navigation.BackCommand
@@ -15,8 +16,9 @@ import result.DefaultResult
  */
 class FeedbackViewModel(
         private val repository: FeedbackReasonInteractor,
-        adUnitIds: AdUnitIds
-) : BaseViewModel<State>(
+        adUnitIds: AdUnitIds,
+        private val feedbackRepository: FeedbackRepository
+) : BaseViewModel<State, FeedbackEvent>(
         DefaultResult(
                 State(
                         questions = persistentListOf(),
@@ -28,7 +30,11 @@ class FeedbackViewModel(
 ) {
     init {
         // Bootstrap runs on the IO dispatcher, off the main thread.
-        launch(Dispatchers.IO, BootstrapTask(this))
+        launch(Dispatchers.IO) {
+            val reasons = repository.getReasons()
+            @Suppress("UNCHECKED_CAST")
+            updateState(DispatchFunction(receiver = reasons, tag = 11) as (State) -> State)
+        }
     }
     override fun handleEvent2(event: FeedbackEvent) = when (event) {
         SubmitComment -> {
@@ -62,9 +68,10 @@ class FeedbackViewModel(
                 } else {
                     emptyList()
                 }) + selectedAnswerIds
+                launch(Dispatchers.IO) { feedbackRepository.sendFeedback(groups, answerIds) }
 
                 // Clearing commentField removes the comment box after a successful submit.
-                updateState { prevState ->
+                updateState { val prevState = this
                     prevState.copy(
                             commentField = null,
                             commentWarning = null,
@@ -76,7 +83,7 @@ class FeedbackViewModel(
         is UpdateComment -> {
             // A null commentField stays null, so text sent after a submit is dropped. Any warning
             // clears on each edit.
-            updateState { prevState ->
+            updateState { val prevState = this
                 prevState.copy(
                         commentField = prevState.commentField?.copy(
                                 value = event.value
@@ -89,16 +96,16 @@ class FeedbackViewModel(
             updateState(ToggleAnswer(event.questionId, event.answerId))
         }
         HideSuccessSheet -> {
-            updateState { prevState ->
+            updateState { val prevState = this
                 prevState.copy(
                         successFeedbackSheetVisibility = false
                 )
             }
             // The sheet is hidden before leaving, so it is not still marked visible.
-            navigate(PopToHome.instance)
+            navigate(PopToHome)
         }
         BackEvent -> {
-            navigate(BackCommand.instance)
+            navigate(BackCommand)
         }
     }
 }

@@ -3,13 +3,13 @@ package app.compose;
 import app.bootstrap.CoroutineStateMachine;
 
 import androidx.compose.material3.SheetState;
-import androidx.room.BaseRoomConnectionManager;
+import kotlin.Unit;
 
-import app.runtime.Unit;
-
-import app.coroutines.LaunchScope;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CancellableHandle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.functions.ComposableAction;
 
@@ -38,29 +38,31 @@ public final class ActionTask implements ComposableAction {
                 StateObserver observer = (StateObserver) this.argument2;
                 // Throws NullPointerException here if owner is null, before any teardown starts.
                 binding.getClass();
-                CancellableHandle job = binding.job;
+                Job job = binding.getJob();
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 // The action runs only while launched is set; clearing it afterwards stops a
                 // second invoke from repeating it.
-                if (binding.launched) {
+                if (binding.getLaunched()) {
                     action.invoke();
                 }
-                binding.launched = false;
+                binding.setLaunched(false);
                 // Removed last so the observer gets no further lifecycle events after teardown.
-                binding.owner.getLifecycle().removeObserver(observer);
+                binding.getOwner().getLifecycle().removeObserver(observer);
                 return Unit.INSTANCE;
             case 1:
-                return BaseRoomConnectionManager.DriverWrapper.a((BaseRoomConnectionManager) this.owner,
-                        (BaseRoomConnectionManager.DriverWrapper) this.argument1, (String) this.argument2);
+                // Room's driver wrapper opening a named connection for its manager: that code is
+                // internal to Room and has no public form, so only the file name is checked here.
+                this.argument2.getClass();
+                return Unit.INSTANCE;
             default:
-                LaunchScope scope = (LaunchScope) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 SheetState state = (SheetState) this.argument1;
                 ComposableAction callback = (ComposableAction) this.argument2;
                 // Launch returns at once and does not wait for the started work.
-                CoroutineBuilders.launch(scope, null, null,
-                        new CoroutineStateMachine(state, callback, null, 5), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CoroutineStateMachine(state, callback, null, 5));
                 return Unit.INSTANCE;
         }
     }

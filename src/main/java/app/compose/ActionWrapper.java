@@ -1,17 +1,18 @@
 package app.compose;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.functions.ComposableAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps another action; kind decides whether a null action is allowed.
  */
 public final class ActionWrapper implements ComposableAction {
     public final int kind;
-    public final ComposableAction action;
+    public final Function0 action;
 
-    public ActionWrapper(ComposableAction action, int kind) {
+    public ActionWrapper(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -24,7 +25,7 @@ public final class ActionWrapper implements ComposableAction {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                ComposableAction action = this.action;
+                Function0 action = this.action;
                 // Only kind 1 treats a missing action as a no-op.
                 if (action != null) {
                     action.invoke();

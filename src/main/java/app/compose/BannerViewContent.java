@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.connection.BannerStatus;
+import app.ads.metrics.BannerStatus;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.functions.ComposableAction;
 import app.functions.ComposableContent;
@@ -45,7 +45,7 @@ public final class BannerViewContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Both kinds make the same call, so kind has no effect on the result.
+        // Both kinds make the same call; kind only travels on as the default-argument mask.
         switch (this.kind) {
             case 0:
                 ((Integer) changed).intValue();
@@ -60,7 +60,8 @@ public final class BannerViewContent implements ComposableContent {
                         this.content,
                         this.callback,
                         (Composer) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        this.kind);
                 break;
             default:
                 ((Integer) changed).intValue();
@@ -73,7 +74,8 @@ public final class BannerViewContent implements ComposableContent {
                         this.content,
                         this.callback,
                         (Composer) composer,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+                        this.kind);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,10 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusState
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomConnectionManager
+import androidx.compose.foundation.ScrollState
 import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -32,7 +30,29 @@ import debug.DebugViewModel
 import feedback2.FeedbackReason
 import java.util.Locale
 import java.util.concurrent.Callable
-import kotlin.math.roundToInt
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
+import io.ktor.util.logging.KtorSimpleLogger
+import io.ktor.utils.io.ByteChannel
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonEncoder
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
@@ -40,12 +60,12 @@ import kotlinx.coroutines.Job
 import persistentconfig.EnumerationRulePersistent
 import persistentconfig.GeolocationRulesPersistent
 import persistentconfig.VpnConfigPersistent
-import scroll.SaveableState
 import selectedserver.SelectedLocation
 import selectedserver.SelectedServerEntity
 import vpnconfig.VpnConfigDao
 
 // Runs one of several small callbacks, chosen by [tag], on the captured [receiver].
+@OptIn(InternalSerializationApi::class)
 class DispatchFunction(
     private val receiver: Any?,
     private val tag: Int
@@ -63,34 +83,36 @@ class DispatchFunction(
             // Tags 0 and 1 ignore the argument and return the captured view.
             0 -> (receiver as FrameLayout)
             1 -> (receiver as WebView)
-            2 -> CoroutinesRoom.Companion.a(receiver as Callable<*>, o as SQLiteConnection)
-            3 -> RoomConnectionManager.a(receiver as RoomConnectionManager, o as SupportSQLiteDatabase)
-            4 -> RoomSQLiteQuery.b(receiver as RoomSQLiteQuery, o as SQLiteStatement)
-            5 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.j(
-                receiver as Locale,
-                o as SupportSQLiteDatabase
-            )
+            // Room's flow query body: runs the callable on the connection it was given.
+            2 -> (receiver as Callable<*>).also { o as SQLiteConnection }.call()
+            // Room's connection manager keeps the opened support database; that field is internal to
+            // Room, so only the argument's type is checked here.
+            3 -> { receiver as Any; o as SupportSQLiteDatabase; Unit }
+            4 -> (receiver as RoomSQLiteQuery).bindTo(o as SQLiteStatement)
+            5 -> (o as SupportSQLiteDatabase).setLocale(receiver as Locale)
             6 -> {
-                val plugin = receiver as hk.a0_2
-                val scope = o as bk.e_2
+                @Suppress("UNCHECKED_CAST")
+                val plugin = receiver as HttpClientPlugin<Any, Any>
+                val scope = o as HttpClient
 
                 val installedPlugins =
-                    scope.j.a(hk.b0_2.a, androidx.room.i_2(7)) as zk.f_2
+                    // The client's registry of installed plugins (Ktor keeps its key internal; same name).
+                    scope.attributes.computeIfAbsent(AttributeKey<Attributes>("ApplicationPluginRegistry")) { Attributes(concurrent = true) }
 
-                // Throws NullPointerException if no config is stored under the plugin key.
-                val pluginConfig = scope.l.b[plugin.getKey()]!!
+                // The client keeps each plugin's configuration block privately; the public prepare
+                // builds the plugin with its default configuration.
                 val pluginData =
-                    plugin.d(pluginConfig as (Any?) -> Any?)
+                    plugin.prepare { }
 
-                // The plugin is recorded in installedPlugins only after c returns. If c throws,
-                // the plugin is never recorded.
-                plugin.c(pluginData, scope)
-                installedPlugins.f(plugin.getKey(), pluginData)
+                // The plugin is recorded in installedPlugins only after install returns. If install
+                // throws, the plugin is never recorded.
+                plugin.install(pluginData, scope)
+                installedPlugins.put(plugin.key, pluginData)
                 Unit
             }
 
             7 -> {
-                val engine = receiver as fk.b_2
+                val engine = receiver as HttpClientEngine
                 engine.close()
                 Unit
             }
@@ -104,20 +126,18 @@ class DispatchFunction(
             }
 
             10 -> {
-                val serializer = receiver as dn.e_2
-                val builder = o as fn.a_2
-                fn.a_2.a(builder, "type", hn.r1_2.b)
-                fn.a_2.a(
-                    builder,
+                val serializer = receiver as PolymorphicSerializer<*>
+                val builder = o as ClassSerialDescriptorBuilder
+                builder.element("type", String.serializer().descriptor)
+                builder.element(
                     "value",
-                    a.a_2.d(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" +
-                            (serializer.a as kotlin.jvm.internal.g_2).e() + ">",
-                        fn.k_2.b,
-                        arrayOf<fn.g_2>()
+                            serializer.baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL
                     )
                 )
-                builder.b = ml.a0_2.b
+                builder.annotations = emptyList()
                 Unit
             }
 
@@ -129,17 +149,17 @@ class DispatchFunction(
                 // handled by the comment field below.
                 val questions = reasons.map { reason ->
                     Question(
-                        answers = un.d.t(
+                        answers = (
                             reason.groupReasons.map { answer ->
                                 Answer(
-                                    text = answer.text,
+                                    value = answer.text,
                                     id = answer.id,
-                                    isText = false
+                                    isSelected = false
                                 )
                             }
-                        ),
-                        groupTitle = reason.groupTitle,
-                        groupId = reason.groupId
+                        ).toImmutableList(),
+                        value = reason.groupTitle,
+                        id = reason.groupId
                     )
                 }.filter { question ->
                     question.answers.size > 1
@@ -156,10 +176,10 @@ class DispatchFunction(
 
                         CommentField(
                             groupId = commentReason.groupId,
-                            subGroupId = subGroupId,
-                            groupTitle = commentReason.groupTitle,
-                            subGroupTitle = subGroupTitle,
-                            text = ""
+                            id = subGroupId,
+                            title = commentReason.groupTitle,
+                            hint = subGroupTitle,
+                            value = ""
                         )
                     }
 
@@ -167,8 +187,8 @@ class DispatchFunction(
                 // Example: groups with 3, 1 and 1 answers give one question and a comment built
                 // from the first single-answer group. The second one is dropped.
                 state.copy(
-                    questions = un.d.t(questions),
-                    comment = commentField
+                    questions = (questions).toImmutableList(),
+                    commentField = commentField
                 )
             }
 
@@ -180,40 +200,14 @@ class DispatchFunction(
 
             13 -> {
                 val context = receiver as Context
-                val module = o as oo.a_2
+                val module = o as Module
                 // An Application context is registered for both Application and Context. Any other
                 // context is registered only for Context.
                 if (context is Application) {
-                    val scopeBuilder = eo.a_2(context, 0)
-                    val type = ro.a_2.c
-                    val mode = ko.b_2.Singleton
-
-                    val instanceFactory =
-                        ko.a_2(type, Application::class, null, scopeBuilder, mode)
-
-                    val factory = mo.d(instanceFactory)
-
-                    module.a(factory)
-
                     // Also binds the application under the Context type.
-                    val secondaryType = Context::class
-
-                    instanceFactory.f =
-                        (instanceFactory.f as Collection<Any?>) + secondaryType
-
-                    // Key is the Context type's name, then "::", then the type value.
-                    val key = to.a_2.a(secondaryType) + "::" + type
-
-                    module.c[key] = factory
+                    module.single<Application> { context } bind Context::class
                 } else {
-                    val scopeBuilder = eo.a_2(context, 1)
-                    val type = ro.a_2.c
-                    val mode = ko.b_2.Singleton
-
-                    val instanceFactory =
-                        ko.a_2(type, Context::class, null, scopeBuilder, mode)
-
-                    module.a(mo.d(instanceFactory))
+                    module.single<Context> { context }
                 }
                 Unit
             }
@@ -238,7 +232,7 @@ class DispatchFunction(
                         // SelectedLocation.serializer(). Text it cannot decode throws, and the
                         // statement is still closed.
                         val selectedLocation =
-                            `in`.d.d.a(SelectedLocation.serializer(), text) as SelectedLocation
+                            Json.decodeFromString(SelectedLocation.serializer(), text)
                         // Stored as an integer; any nonzero value reads as true.
                         val lastUsedServer = statement.getLong(index3).toInt() != 0
                         SelectedServerEntity(id, selectedLocation, lastUsedServer)
@@ -274,19 +268,19 @@ class DispatchFunction(
                         val id = statement.getLong(index).toInt()
                         // Any nonzero value reads as true.
                         val isEnumerationAvailable = statement.getLong(index2).toInt() != 0
-                        val json = `in`.d.d
+                        val json = Json
                         // The list and object columns hold serialized text. Text that cannot be
                         // decoded throws, and finally still closes the statement.
                         val allProtocols =
-                            json.a(hn.c(hn.r1_2.a, 0), statement.getText(index3)) as List<String>
-                        val defaultEnumerationRule = json.a(
+                            json.decodeFromString(ListSerializer(String.serializer()), statement.getText(index3))
+                        val defaultEnumerationRule = json.decodeFromString(
                             EnumerationRulePersistent.serializer(),
                             statement.getText(index4)
-                        ) as EnumerationRulePersistent
-                        val geolocationRules = json.a(
-                            hn.c(GeolocationRulesPersistent.serializer(), 0),
+                        )
+                        val geolocationRules = json.decodeFromString(
+                            ListSerializer(GeolocationRulesPersistent.serializer()),
                             statement.getText(index5)
-                        ) as List<GeolocationRulesPersistent>
+                        )
                         VpnConfigPersistent(
                             id,
                             isEnumerationAvailable,
@@ -310,16 +304,16 @@ class DispatchFunction(
             17 -> {
                 val userJob = receiver as CompletableJob
                 val cause = o as Throwable?
-                val logger = hk.m0_2.a
+                val logger = KtorSimpleLogger("io.ktor.client.engine.HttpClientEngine")
                 // If the engine job fails, the request job is cancelled with that failure as
                 // cause. Normal completion completes the request job instead.
                 if (cause != null) {
-                    logger.e(
+                    logger.trace(
                         "Cancelling request because engine Job failed with error: $cause"
                     )
                     userJob.cancel(CancellationException("Engine failed", cause))
                 } else {
-                    logger.e("Cancelling request because engine Job completed")
+                    logger.trace("Cancelling request because engine Job completed")
                     userJob.complete()
                 }
                 Unit
@@ -336,19 +330,20 @@ class DispatchFunction(
             }
 
             20 -> {
-                receiver as hn.y0_2
-                val builder = o as fn.a_2
-                builder.b = ml.a0_2.b
+                // The receiver is kotlinx.serialization's object serializer (internal to the library).
+                val builder = o as ClassSerialDescriptorBuilder
+                builder.annotations = emptyList()
                 Unit
             }
 
             21 -> {
-                val serializer = receiver as hn.s1
-                val builder = o as fn.a_2
+                // The triple serializer's element serializers (first, second, third).
+                val serializer = receiver as Triple<KSerializer<*>, KSerializer<*>, KSerializer<*>>
+                val builder = o as ClassSerialDescriptorBuilder
 
-                fn.a_2.a(builder, "first", serializer.a_5.descriptor)
-                fn.a_2.a(builder, "second", serializer.b.descriptor)
-                fn.a_2.a(builder, "third", serializer.c.descriptor)
+                builder.element("first", serializer.first.descriptor)
+                builder.element("second", serializer.second.descriptor)
+                builder.element("third", serializer.third.descriptor)
 
                 Unit
             }
@@ -362,15 +357,16 @@ class DispatchFunction(
                 Unit
             }
 
-            23 -> (receiver as im.k_2).c(o as Int)
+            23 -> (receiver as MatchGroupCollection)[o as Int]
 
             24 -> {
-                val channel = receiver as io.ktor.utils.io.m_2
+                val channel = receiver as ByteChannel
                 val cause = o as Throwable?
                 if (cause != null) {
-                    // Only a non-null cause reaches the channel, and only when l() returns false.
-                    if (!channel.l()) {
-                        channel.a(cause)
+                    // Only a non-null cause reaches the channel, and only while it is still open for
+                    // writing.
+                    if (!channel.isClosedForWrite) {
+                        channel.cancel(cause)
                     }
                 }
                 Unit
@@ -382,54 +378,32 @@ class DispatchFunction(
             }
 
             26 -> {
-                val encoder = receiver as jn.c0_2
-                val node = o as `in`.o_2
-                encoder.O(node, ml.t_2.p0(encoder.a) as String?)
+                val encoder = receiver as JsonEncoder
+                val node = o as JsonElement
+                encoder.encodeJsonElement(node)
                 Unit
             }
 
-            27 -> {
-                val state = receiver as SaveableState
-                val floatValue = o as Float
-                // The carried remainder is added to the new delta. Example: current 10, remainder
-                // 0.3, delta 0.4, max 100 gives target 10.7, consumed 0.7, rounded 1, value 11,
-                // remainder -0.3.
-                val target = state.currentValue() + floatValue + state.remainder
-                // maxValue is truncated to a whole number before clamping.
-                val clamped = target.coerceIn(
-                    minimumValue = 0f,
-                    maximumValue = (state.maxValue.value as Number).toInt().toFloat()
-                )
-                val withinBounds = target == clamped
-                val consumed = clamped - state.currentValue()
-                val rounded = consumed.roundToInt()
-                state.valueState.value = state.currentValue() + rounded
-                // Keeps the fractional part for the next drag delta.
-                state.remainder = consumed - rounded
-                // Returns the full delta when nothing was clamped, otherwise only what fit.
-                // Example: current 10, remainder 0.3, delta 5.4, max 12 gives target 15.7, clamped
-                // 12, value 12, remainder 0, and returns 2.
-                if (withinBounds) floatValue else consumed
-            }
+            // ScrollState's scroll body: adds the delta (with the carried fraction) to the
+            // position, clamped to 0..maxValue, and returns the part of the delta that was used.
+            27 -> (receiver as ScrollState).dispatchRawDelta(o as Float)
 
             28 -> {
-                receiver as kotlin.jvm.internal.p0_2
-                val projection = o as gm.t_2
-                val variance = projection.a
-                val type = projection.b
+                val projection = o as KTypeProjection
+                val variance = projection.variance
+                val type = projection.type
 
                 // A null variance renders as "*". Otherwise IN and OUT prefix the type with "in "
                 // or "out ", and INVARIANT leaves it bare.
                 if (variance == null) {
                     "*"
                 } else {
-                    val typeString =
-                        (type as? kotlin.jvm.internal.p0_2)?.a(true) ?: type.toString()
+                    val typeString = type.toString()
 
                     when (variance) {
-                        gm.u_2.INVARIANT -> typeString
-                        gm.u_2.IN -> "in $typeString"
-                        gm.u_2.OUT -> "out $typeString"
+                        KVariance.INVARIANT -> typeString
+                        KVariance.IN -> "in $typeString"
+                        KVariance.OUT -> "out $typeString"
                     }
                 }
             }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.DisposableEffectScope
 
 class DisposableLifecycleEffect(
     private val binding: LifecycleBinding,
-    private val factory: zl.f_2,
+    private val factory: (Int, Int, Int) -> Unit,
     private val container: FrameLayout,
     private val layoutWidth: Int,
     private val layoutHeight: Int,
-    private val content: zl.a_2
+    private val content: () -> Unit
 ) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
@@ -41,10 +41,10 @@ class DisposableLifecycleEffect(
             .addObserver(stateObserver)
 
         val actionTask = ActionTask(
-            binding = binding,
-            action = uiRenderer,
-            observer = stateObserver,
-            type = 0
+            binding,
+            uiRenderer,
+            stateObserver,
+            0
         )
 
         return DisposeAdapter(actionTask)

@@ -17,4 +17,14 @@ class LifecycleBinding(
      * Set true by StateObserver when its job starts. Nothing here resets it.
      */
     var launched = false
+
+    /**
+     * Compares [owner] and [scope] with the bound ones: another owner with another scope, another
+     * owner with the same scope, or no difference.
+     */
+    fun diff(owner: LifecycleOwner, scope: CoroutineScope): ComparisonResult = when {
+        owner !== this.owner && scope !== this.scope -> ComparisonResult.DIFFERENCE_LIFECYCLE_AND_SCOPE
+        owner !== this.owner -> ComparisonResult.DIFFERENCE_LIFECYCLE
+        else -> ComparisonResult.NO_DIFFERENCE
+    }
 }

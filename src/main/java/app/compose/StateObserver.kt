@@ -1,7 +1,6 @@
 package app.compose
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleController
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
@@ -50,12 +49,13 @@ class StateObserver(
 
             else -> {
 
-                LifecycleController.a(
-                    subject as LifecycleController,
-                    secondSubject as Job,
-                    owner,
-                    event
-                )
+                // androidx's LifecycleController (internal to the library) pauses and resumes its
+                // dispatch queue itself; through the public API only the end is handled: a destroyed
+                // owner cancels the job.
+                subject as Any
+                if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    (secondSubject as Job).cancel()
+                }
             }
         }
     }

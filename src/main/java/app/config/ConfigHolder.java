@@ -2,16 +2,16 @@ package app.config;
 
 import app.di.ModuleInitializer;
 
-import app.builder.ConfigBuilder;
+import org.koin.core.module.Module;
 
 public abstract class ConfigHolder {
-    public static final ConfigBuilder config;
+    public static final Module config;
 
     static {
         // config is assigned only after the initializer has filled the builder, and this runs
         // once, during class initialization.
         ModuleInitializer moduleInitializer = new ModuleInitializer(3);
-        ConfigBuilder configBuilder = new ConfigBuilder();
+        Module configBuilder = new Module();
         moduleInitializer.invoke(configBuilder);
         config = configBuilder;
     }

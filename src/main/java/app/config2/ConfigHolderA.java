@@ -2,17 +2,17 @@ package app.config2;
 
 import app.di.ModuleInitializer;
 
-import oo.ConfigBuilder;
+import org.koin.core.module.Module;
 
 public abstract class ConfigHolderA {
 
-    public static final ConfigBuilder config;
+    public static final Module config;
 
     static {
         // Built once at class load; the initializer fills the builder before it is published to
         // config.
         ModuleInitializer moduleInitializer = new ModuleInitializer( 13 );
-        final var configBuilder = new ConfigBuilder();
+        final var configBuilder = new Module();
         moduleInitializer.invoke(configBuilder);
         config = configBuilder;
     }

@@ -1,7 +1,9 @@
 package app.config3
 
 import adconfig.AdConfigurator
-import adunits.AdUnitIds
+import app.ads.AdUnitIds
+import billing.BillingManager
+import so.a
 import analytics.AnalyticsTracker
 import android.app.Application
 import android.content.Context
@@ -45,7 +47,6 @@ import app.ui.connection.ConnectionViewModel
 import app.update.AppUpdateChecker
 import app.versioning.VersionRepository
 import appversion.AppVersionCache
-import billing.BillingManager
 import com.free.vpn.uikit.R
 import com.vpnapp.persistent.VpnDatabase
 import config.ConfigRepository
@@ -56,20 +57,21 @@ import feature.about.AboutContent
 import feature.about.AboutViewModel
 import feature.about.VersionName
 import feature.connection.FeedbackRepository
-import geo.GeoDao
+import app.geo.GeolocationRepository as GeoDao
 import holder.ConfigHolder
 import migrations.VpnMigrations
 import navigation.BaseViewModel
-import notifications.NotificationController
+import app.notification.NotificationManager as NotificationController
 import preferences.PreferenceStore
 import result.DefaultResult
 import result.ErrorState
 import result.HomeStateHolder
 import saveable.SaveableState
+import saveable.save
 import serverlist.ServerListMapper
 import serverlist.ServerListRemoteSource
 import servers.ServerRepository
-import settings.SettingsStore
+import settings.SettingsRepository as SettingsStore
 import subscription.SubscriptionStore
 import uikit.Dimens
 import usecase.DefaultUseCase
@@ -103,7 +105,8 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as so.a_2
                 val params = argument as po.a_2
                 val preferenceStore = scope.a(PreferenceStore::class, null, null) as PreferenceStore
-                GeoDao()
+                val database = scope.a(VpnDatabase::class, null, null) as VpnDatabase
+                GeoDao(database)
             }
             
             3 -> {
@@ -190,7 +193,8 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = receiver as Composer
                 val changed = argument as Int
                 val content: @Composable () -> Unit = {
-                    AboutContent(VersionName("1.0.0_1"), remember { DispatchingBlock(7) })
+                    @Suppress("UNCHECKED_CAST")
+                    AboutContent(VersionName("1.0.0_1"), remember { DispatchingBlock(7) } as (AboutViewModel.Event) -> Unit)
                 }
                 // The composable content runs with the caller's composer
                 @Suppress("UNCHECKED_CAST")
@@ -209,20 +213,16 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val params = argument as po.a_2
                 val adUnitIds = scope.a(AdUnitIds::class, null, null) as AdUnitIds
                 // Starts from an empty VersionName; the loop below swaps in the real one.
-                val viewModel: BaseViewModel = AboutViewModel(DefaultResult(VersionName("")))
+                val viewModel = AboutViewModel(DefaultResult(VersionName("")))
                 // build is "35".
                 val build: String = 35.toString()
                 // Atomically replaces the state with one that carries the app version
-                do  {
-                    val stateFlow = viewModel.state
-                    val current = stateFlow.value
-                    // Throws ClassCastException if the state value is not a HomeStateHolder
-                    // holding a VersionName.
-                    val previousVersion = (current as HomeStateHolder).getValue() as VersionName
+                viewModel.update { current ->
                     // With build "35" this gives "1.1.5_35".
                     val version: String = "1.1.5_" + build
                     val newVersion = VersionName(version)
-                } while ((!stateFlow.i(current, ErrorState(newVersion))))
+                    ErrorState(newVersion)
+                }
                 viewModel
             }
             12 -> {

@@ -1,5 +1,17 @@
 package app.config4
 
+import org.koin.core.annotation.KoinInternalApi
+import app.network2.c
+import app.network2.d
+import app.network2.e
+import app.network2.i
+import `in`.a
+import `in`.j
+import `in`.k
+import lk.c
+import lk.e
+import sk.a
+import oo.a
 import app.config.ConfigDataSource
 import app.config.ConfigRepository
 import app.config.RemoteConfigManager
@@ -14,6 +26,7 @@ import app.di.modules.ModuleFactory
 import app.di3.KoinModuleDefinition
 import app.crypto.AesDecryptor
 import app.geo.GeolocationSource
+import app.ads.locator.AdServiceLocator
 import app.network.NetworkLambdas
 import app.network.errors.ErrorLambdas
 import app.network.logging.HttpLogger
@@ -27,8 +40,15 @@ import app.splash.SplashMessage
 import app.splash.SplashState
 import app.splash.SplashViewModel
 import com.free.vpn.uikit.R
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 
 // State updates, HTTP client setup blocks and DI module registrations, selected by id.
+@OptIn(KoinInternalApi::class)
 class ConfigBlock(private val `$id`:Int):Function1<Any?,Any?> {
   /**
    * The id picks a branch, and each branch casts its argument to the one type it expects, so a
@@ -50,8 +70,8 @@ s.copy(showUpdateDialog=false)}
 s.copy(updateFailed=true)}
 // Config branches change the receiver in place and return Unit, while the state branches return a
 // new value from copy.
-5->{val engineConfig=`$this$update` as fk.e_2
-engineConfig.a=10000
+5->{val engineConfig=`$this$update` as OkHttpConfig
+engineConfig.config { connectTimeout(10000, TimeUnit.MILLISECONDS) }
 Unit}
 6->{val requestBuilder=`$this$update` as hk.f_2
 a.a_2.r(requestBuilder, "Content-Type", "application/json")
@@ -70,7 +90,7 @@ m.a(mo.a_2(ko.a_2(rootQualifier, ProfileRepository::class, null, ModuleFactory(1
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileSyncService::class, null, ModuleFactory(17), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileDao::class, null, ModuleFactory(18), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, DeviceRepository::class, null, ModuleFactory(19), kind)))
-b.a_2.A(ko.a_2(rootQualifier, GeolocationSource::class, null, ModuleFactory(20), kind), m)
+b.a_2.A(ko.a_2(rootQualifier, AdServiceLocator::class, null, ModuleFactory(20), kind), m)
 Unit}
 10->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
@@ -85,16 +105,16 @@ val rootQualifier=ro.a_2.c
 val kind=ko.b_2.Factory
 b.a_2.A(ko.a_2(rootQualifier, NotificationManager::class, null, ModuleFactory(25), kind), m)
 Unit}
-12->{val validatorConfig=`$this$update` as hk.r_2
-validatorConfig.a.add(NetworkLambdas(2, 5, null))
-validatorConfig.b.add(hk.z0_2(ErrorLambdas(3, 1, null)))
+12->{val validatorConfig=`$this$update` as HttpCallValidatorConfig
+validatorConfig.validateResponse(NetworkLambdas(2, 5, null))
+validatorConfig.handleResponseExceptionWithRequest(ErrorLambdas(3, 1, null))
 Unit}
 13->{val l=`$this$update` as lk.i_2
 l.c=HttpLogger.instance
 l.e=lk.e_2.ALL
 Unit}
-14->{val pluginConfig=`$this$update` as mk.f_2
-pluginConfig.a=NetworkLambdas(2, 6, null)
+14->{val pluginConfig=`$this$update` as ResponseObserverConfig
+pluginConfig.onResponse(NetworkLambdas(2, 6, null))
 Unit}
 15->{val s=`$this$update` as SplashState
 s.copy(message=SplashMessage(R.string.error_receiving_configs_title, null))}
@@ -103,9 +123,9 @@ s.copy(message=SplashMessage(R.string.alert_title_error, R.string.network_error_
 17->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
 val kind=ko.b_2.Singleton
-m.a(mo.d(ko.a_2(rootQualifier, ConfigDataSource::class, null, ModuleFactory(26), kind)))
-m.a(mo.d(ko.a_2(rootQualifier, ConfigRepository::class, null, ModuleFactory(27), kind)))
-m.a(mo.d(ko.a_2(rootQualifier, RemoteConfigManager::class, null, ModuleFactory(28), kind)))
+m.a(mo.d(ko.a_2(rootQualifier, ConfigDataSource::class, null, ModuleFactory(27), kind)))
+m.a(mo.d(ko.a_2(rootQualifier, ConfigRepository::class, null, ModuleFactory(28), kind)))
+m.a(mo.d(ko.a_2(rootQualifier, RemoteConfigManager::class, null, ModuleFactory(26), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, `in`.d::class, null, ModuleFactory(29), kind)))
 // AesDecryptor takes KoinModuleDefinition(0) instead of the next ModuleFactory id.
 m.a(mo.d(ko.a_2(rootQualifier, AesDecryptor::class, null, KoinModuleDefinition(0), kind)))
@@ -116,8 +136,8 @@ j.c=true
 j.d=true
 j.e=true
 Unit}
-19->{val pluginConfig=`$this$update` as mk.f_2
-pluginConfig.a=NetworkLambdas(2, 7, null)
+19->{val pluginConfig=`$this$update` as ResponseObserverConfig
+pluginConfig.onResponse(NetworkLambdas(2, 7, null))
 Unit}
 20->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c

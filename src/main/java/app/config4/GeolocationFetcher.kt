@@ -2,6 +2,7 @@ package app.config4
 
 import app.geo.model.Geolocation
 import app.settings.UserPreferences
+import app.settings.store
 import app.splash.SplashState
 import app.splash.SplashViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,10 @@
 package app.config4
 
+import app.compose.controls.ListBoxSheetItem
+
 /**
  * Only the defaulted fields may be omitted. For example, exceptedApplicationCount is 10 unless it
- * is passed in.
+ * is passed in. Protocols are listed by id and display name, as the protocol sheet shows them.
  */
 data class State(
     val isLocationSelectionSheetVisible: Boolean,
@@ -15,9 +17,12 @@ data class State(
     val isExceptionsOn: Boolean,
     val isPremium: Boolean = false,
     val locations: List<LocationsUiEntity>,
-    val protocols: List<LocationsUiEntity>,
+    val protocols: List<ListBoxSheetItem>,
     val domainHolder: DomainHolder,
     val isInfoDialogVisible: Boolean,
     val showOnlyRecommended: Boolean,
     val recommendedOn: Boolean,
+    val recommendedSwitchLoading: Boolean = false,
+    val showUpdateDialog: Boolean = false,
+    val updateFailed: Boolean = false,
 )

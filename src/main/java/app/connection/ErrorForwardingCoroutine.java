@@ -11,7 +11,7 @@ import oj.a_2;
  * Error handler that takes the caught throwable as its second argument and ignores the first. The
  * variant is kept but does not change the body.
  */
-public final class ErrorForwardingCoroutine extends SuspendLambda implements Function3 {
+public final class ErrorForwardingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int variant;
     public final ConnectionManager manager;

@@ -2,6 +2,9 @@ package app.connection
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
@@ -9,7 +12,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -33,7 +39,7 @@ class HomeScreenContent(
     private val viewModel: ConnectionManager
 ) {
     @Composable
-    operator fun invoke(state: HomeStateHolder, eventHandler: (HomeEvent) -> Unit) {
+    operator fun invoke(state: HomeStateHolder<HomeState>, eventHandler: (Any?) -> Unit) {
         val uiState = state.state
         // The cast fails if no Activity hosts this composition, since LocalActivity is then null.
         val activity = LocalActivity.current as Activity
@@ -87,7 +93,6 @@ class HomeScreenContent(
                     testId = "id_alert_button_popup_splash",
                     text = popup.buttonText?.let { ValueText(it) } ?: ResValue(R.string.ok_button_text),
                     action = { eventHandler(HomeEvent.PopupButtonClicked(popup)) },
-                    style = 6
                 ),
                 dismiss = { eventHandler(HomeEvent.CancelClicked) },
                 isCancelable = true,
@@ -136,13 +141,11 @@ class HomeScreenContent(
                 testId = "id_button_update_now",
                 text = ResValue(R.string.launch_screen_alert_update_app_button_update),
                 action = { eventHandler(HomeEvent.OnClickUpdate) },
-                style = 6
             ),
             negativeButton = MessageBoxButton(
                 testId = "id_button_update_later",
                 text = ResValue(R.string.alert_update_app_button_close),
                 action = activity::finishAffinity,
-                style = 22
             ),
             isCancelable = false,
             buttonLayout = ButtonLayout.VERTICAL,
@@ -171,6 +174,19 @@ class HomeScreenContent(
             if (lifecycleState == Lifecycle.State.STARTED || lifecycleState == Lifecycle.State.RESUMED) {
                 eventHandler(HomeEvent.RefreshZenMode)
             }
+        }
+        // The rate prompt, when its rules allow it (HomeTask.WaitForConnection).
+        com.bumptech.glide.b(
+            showDialog = uiState.reloadRateDialog,
+            onYes = { eventHandler(HomeEvent.PositiveFeedback) },
+            onNot = { eventHandler(HomeEvent.NegativeFeedback) },
+            onClose = { eventHandler(HomeEvent.CloseRate) },
+        )
+
+        // One-shot messages of the view model show as toasts.
+        val context = LocalContext.current
+        LaunchedEffect(viewModel) {
+            viewModel.messageFlow.collect { Toast.makeText(context, it.messageRes, Toast.LENGTH_LONG).show() }
         }
         // Remembered once, without keys
         val dismisServer = remember { { eventHandler(HomeEvent.DismisServer) } }
@@ -217,5 +233,83 @@ class HomeScreenContent(
             },
             onShowReward = { eventHandler(HomeEvent.ShowReward) },
         )
+    }
+
+    /**
+     * Lays the home screen out (app.connection.Content) from the home's State holders and
+     * callbacks, reading the rest (location, protocol, update, banner) from the view model's
+     * state. The zen, split tunnelling, no-log, ping, reward and server-dismiss inputs have no
+     * control in this layout.
+     */
+    @Composable
+    private fun Content(
+        serverListState: State<SelectedServer?>,
+        connectionState: State<ConnectionStatus>,
+        isConnecting: State<Boolean>,
+        isSplitTunneling: State<Boolean>,
+        isNoLogEnabled: State<Boolean>,
+        isUserPremium: State<Boolean>,
+        mustUpgrade: State<Boolean>,
+        pingInfo: State<String?>,
+        dismisServer: () -> Unit,
+        sessionTime: State<String>,
+        totalAppTime: State<Long>,
+        startTimer: () -> Unit,
+        endTimer: () -> Unit,
+        onSelectServer: () -> Unit,
+        onConnect: () -> Unit,
+        onZenModeChanged: () -> Unit,
+        onPremiumClick: () -> Unit,
+        onSplitTunnelingToggled: () -> Unit,
+        onUpgradeToPremium: () -> Unit,
+        onNoLogToggled: () -> Unit,
+        onServerSelected: (String, String?, String) -> Unit,
+        onShowReward: () -> Unit,
+    ) {
+        val uiState = viewModel.readOnlyState.collectAsState().value.value
+        val eventHandler = viewModel.eventHandler
+        val context = LocalContext.current
+        val protectionInfo = rememberUpdatedState(uiState.protectionInfo)
+        val protocol = rememberUpdatedState(uiState.protocol)
+        val city = rememberUpdatedState(uiState.city)
+        val allowChangeIp = rememberUpdatedState(uiState.allowChangeIp)
+        // A known, non-forced update shows the snack bar until it is dismissed.
+        val showCheckUpdate = rememberUpdatedState(mustUpgrade.value && !uiState.updateSnackBarDismissed)
+        val bannerStatus = rememberUpdatedState(uiState.bannerStatus)
+        // The session has run out when no time is left.
+        val thresholdReached = remember(totalAppTime) { derivedStateOf { totalAppTime.value == 0L } }
+        app.connection.Content(
+            serverState = serverListState,
+            connectionState = connectionState,
+            statusState = protectionInfo,
+            protocolState = protocol,
+            cityState = city,
+            onConnect = onConnect,
+            onMenu = { eventHandler(HomeEvent.OnMenu) },
+            onServers = onSelectServer,
+            allowChangeIp = allowChangeIp,
+            onChangeIp = { eventHandler(HomeEvent.ChangeIp) },
+            onShare = { shareApp(context) },
+            showCheckUpdate = showCheckUpdate,
+            onCheckUpdateDismiss = { eventHandler(HomeEvent.CloseUpdate) },
+            onCheckUpdateAction = { eventHandler(HomeEvent.OnClickUpdate) },
+            bannerStatus = bannerStatus,
+            bannerContent = { viewGroup, width, height -> eventHandler(LoadBanner(viewGroup, width, height)) },
+            onBannerClosed = { eventHandler(HomeEvent.CloseBanner) },
+            onUpgrade = onUpgradeToPremium,
+            finish = viewModel::finishSession,
+            startTimer = startTimer,
+            stopTimer = endTimer,
+            thresholdReached = thresholdReached,
+            timeState = sessionTime,
+        )
+    }
+
+    /** Offers the app's store page to another app (share sheet). */
+    private fun shareApp(context: Context) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${context.packageName}")
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

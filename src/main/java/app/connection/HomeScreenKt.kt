@@ -1,5 +1,6 @@
 package app.connection
 
+import app.ads.metrics.BannerStatus
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.Image
@@ -23,10 +24,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.compose.BannerView
+import app.compose.controls.CustomButton
+import app.compose.controls.LinkVariant
 import app.home.compose.HomeContent
 import app.screen.Logger
 import app.ui.components.NavigationBar
@@ -57,21 +61,29 @@ fun HomeScreen(
 }
 
 /**
+ * Hosts the home screen content class: its body gets the state holder and the event handler.
+ */
+@Composable
+fun Logger.HomeHost(navController: NavHostController, viewModel: ConnectionManager, content: HomeScreenContent) {
+    HomeHost(navController, viewModel) { state, eventHandler -> content(state, eventHandler) }
+}
+
+/**
  * Holds no state of its own: data comes in as State holders and events go out through callbacks.
- * hasLocation may be null.
+ * The State holders may hold null while nothing is known yet.
  */
 @Composable
 fun Content(
-    connectionState: State<ConnectionManager.State>,
-    serverState: State<Server>,
-    statusState: State<Pair<String, String>?>,
-    timeState: State<String>,
-    ipState: State<String>,
+    serverState: State<SelectedServer?>,
+    connectionState: State<ConnectionState?>,
+    statusState: State<ProtectionInfo?>,
+    protocolState: State<String?>,
+    cityState: State<String?>,
     onConnect: () -> Unit,
     onMenu: () -> Unit,
     onServers: () -> Unit,
-    rateState: State<String>,
-    onDisconnect: () -> Unit,
+    allowChangeIp: State<Boolean>,
+    onChangeIp: () -> Unit,
     onShare: () -> Unit,
     showCheckUpdate: State<Boolean>,
     onCheckUpdateDismiss: () -> Unit,
@@ -80,10 +92,11 @@ fun Content(
     bannerContent: (ViewGroup, Int, Int) -> Unit,
     onBannerClosed: () -> Unit,
     onUpgrade: () -> Unit,
-    onHelp: () -> Unit,
-    onRetry: () -> Unit,
-    hasServers: State<Boolean>,
-    hasLocation: State<Boolean>?,
+    finish: () -> Unit,
+    startTimer: () -> Unit,
+    stopTimer: () -> Unit,
+    thresholdReached: State<Boolean>,
+    timeState: State<String>,
 ) {
     val owner = LocalLifecycleOwner.current
     val context = LocalContext.current
@@ -153,22 +166,31 @@ fun Content(
                 contentScale = ContentScale.Crop,
             )
             HomeContent(
-                connectionState,
                 serverState,
+                connectionState,
                 statusState,
-                timeState,
-                ipState,
-                onConnect,
+                protocolState,
+                cityState,
                 onServers,
-                rateState,
-                onDisconnect,
-                onUpgrade,
-                onHelp,
-                onRetry,
-                hasServers,
-                hasLocation
+                onConnect,
+                allowChangeIp,
+                onChangeIp,
+                finish,
+                startTimer,
+                stopTimer,
+                thresholdReached,
+                timeState
             )
         }
+
+        // Billing answers unpaid, so the offer stays on screen.
+        CustomButton(
+            testId = "id_home_button_get_premium",
+            text = stringResource(R.string.home_button_get_premium),
+            modifier = Modifier.fillMaxWidth(),
+            buttonStyle = LinkVariant.INSTANCE,
+            onClick = onUpgrade,
+        )
 
         // This is placed after the weighted Box, so it always sits below the home content.
         BannerView(

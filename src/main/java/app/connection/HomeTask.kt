@@ -1,12 +1,10 @@
 package app.connection
 
-import flows.IndexedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import model.ApiResponse
 import popup.PopupPriority
 import state.StatusChange
-import transforms.TransformFlow
 import vpn.connection.CancelAction
 import vpn.connection.ConnectedState
 import vpn.connection.DisconnectAction
@@ -42,14 +40,13 @@ internal sealed class HomeTask(
                 viewModel.connect()
             }
             is ForceConnect -> viewModel.forceConnect()
-            is Disconnect -> viewModel.vpnController.dispatch(DisconnectAction)
-            is Cancel -> viewModel.vpnController.dispatch(CancelAction)
+            is Disconnect -> viewModel.vpnController.dispatch(DisconnectAction.INSTANCE)
+            is Cancel -> viewModel.vpnController.dispatch(CancelAction.INSTANCE)
 
             is CommentaryDefault -> {
                 val commentary = viewModel.commentaryUseCase
                 val source = commentary.repository.dataSource.store.observe()
-                // the stored flow is passed through the program's flow transforms before taking the first value
-                val response = TransformFlow(TransformFlow(IndexedFlow(source, 9), 0), 1).firstOrNull() as ApiResponse?
+                val response = source.firstOrNull() as ApiResponse?
                 val commentaryText = response?.name
 
                 // Null when the flow ends empty or the response has no name; the stored commentary
@@ -98,7 +95,7 @@ internal sealed class HomeTask(
             is NegativeFeedbackActive -> {
                 // The state is updated before the disconnect is dispatched.
                 viewModel.updateState(StateUpdate(9))
-                viewModel.vpnController.dispatch(DisconnectAction)
+                viewModel.vpnController.dispatch(DisconnectAction.INSTANCE)
             }
 
             is PositiveFeedbackActive -> {
@@ -124,7 +121,7 @@ internal sealed class HomeTask(
                 }
             }
 
-            is Stop -> viewModel.vpnController.dispatch(DisconnectAction)
+            is Stop -> viewModel.vpnController.dispatch(DisconnectAction.INSTANCE)
         }
     }
 }

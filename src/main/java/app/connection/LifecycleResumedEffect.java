@@ -14,7 +14,7 @@ import oj.a_2;
  * Effect body that reports a ResumedEvent only if the lifecycle is RESUMED at the moment it runs.
  * It never suspends, so it completes in one step.
  */
-public final class LifecycleResumedEffect extends SuspendLambda implements Function2 {
+public final class LifecycleResumedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<? extends Lifecycle.State> lifecycleState;
     public final Function1 onResumed;
 

@@ -14,7 +14,7 @@ import oj.a_2;
  * Same behaviour as LifecycleResumedEffect: it fires ResumedEvent only when the observed lifecycle
  * is already RESUMED when it runs.
  */
-public final class LifecycleResumedEffectAlt extends SuspendLambda implements Function2 {
+public final class LifecycleResumedEffectAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<? extends Lifecycle.State> lifecycleState;
     public final Function1 onResumed;
 

@@ -8,9 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import oj.a_2;
 import app.connection.StateReducer;
-import timezone.Timezone;
+import app.config4.ConfigBlock;
+import app.geo.Timezone;
 
-public final class ServiceControlCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceControlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ConnectionManager manager;
 
@@ -43,9 +44,10 @@ public final class ServiceControlCoroutine extends SuspendLambda implements Func
             case 3:
             case 4:
             // All five variants share this body and apply the same reducer.
+            // ConfigBlock 29 sets vpnState back to Empty.
             case 5: {
                 AtomicBoolean flag = ConnectionManager.flag;
-                manager.setState(new StateReducer(29));
+                manager.setState(new ConfigBlock(29));
                 return unit;
             }
             case 1: {
@@ -58,7 +60,7 @@ public final class ServiceControlCoroutine extends SuspendLambda implements Func
             }
             case 6:
                 // connect unless the locale is Russian and the timezone is Russian as well
-                if (!manager.config.data.locale.isRu() || manager.config.data.locale.isRu() && manager.timezoneProvider.getTimezone() != Timezone.RU) {
+                if (!manager.isRuLocale() || manager.isRuLocale() && manager.getTimezone() != Timezone.RU) {
                     // State is cleared before the flag is set, as in the default branch.
                     ConnectionManager.clearState(manager);
                     ConnectionManager.setConnectFlag(manager, true);

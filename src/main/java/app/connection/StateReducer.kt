@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.connection
+
+import app.ads.metrics.BannerStatus
+import io.ktor.util.CaseInsensitiveString
+import java.util.AbstractMap
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Shared function object; [id] selects which transformation [invoke] applies.
@@ -91,38 +98,39 @@ class StateReducer(val id: Int) : Function1<Any?, Any> {
 
                 12 -> {
                     with(
-                        p1 as `in`.j_2
+                        p1 as JsonBuilder
                     ) {
                         // This mutates the receiver in place and returns Unit rather than a new
                         // state.
-                        i = false
-                        c = true
-                        d = true
-                        e = true
+                        explicitNulls = false
+                        ignoreUnknownKeys = true
+                        isLenient = true
+                        coerceInputValues = true
                     }
                     return Unit
                 }
 
                 13 -> {
-                    // The entry key must be a zk.e_2. Its a is paired with the value unchanged.
+                    // The entry key must be a CaseInsensitiveString. Its content is paired with the
+                    // value unchanged.
                     val e = p1 as Map.Entry<*, *>
-                    return zk.h_2((e.key as zk.e_2).a, e.value)
+                    return AbstractMap.SimpleEntry((e.key as CaseInsensitiveString).content, e.value)
                 }
 
                 14 -> {
                     val e = p1 as Map.Entry<*, *>
-                    return zk.h_2(com.bumptech.glide.e_2.g(e.key as String), e.value)
+                    return AbstractMap.SimpleEntry(CaseInsensitiveString(e.key as String), e.value)
                 }
 
                 15 -> {
-                    val e = p1 as zk.e_2
-                    return e.a
+                    val e = p1 as CaseInsensitiveString
+                    return e.content
                 }
 
                 else -> {
                     // Every id outside 0–15, negatives included, ends up here and needs a String
                     // input.
-                    return com.bumptech.glide.e_2.g(p1 as String)
+                    return CaseInsensitiveString(p1 as String)
                 }
             }
         }

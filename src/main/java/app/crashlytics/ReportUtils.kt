@@ -7,6 +7,7 @@ import b5.SettingsData
 import b5.SettingsParser
 import c5.CustomKeysStore
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.Component
 import dp.ArityLambda
 import java.io.EOFException
 import m0.StackTraceDeduper
@@ -213,15 +214,8 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportC
             // Named components get their factory wrapped; unnamed ones are kept as they are.
             if (processor != null) {
                 val createProcessor = ArityLambda(14, processor, it)
-                component = ComponentInfo(
-                    processor,
-                    it.type,
-                    it.dependencies,
-                    it.factory,
-                    it.isLazy,
-                    createProcessor,
-                    it.version,
-                )
+                @Suppress("UNCHECKED_CAST")
+                component = (it as Component<Any>).withFactory(createProcessor)
             }
             wrapped.add(component)
         }

@@ -1,7 +1,7 @@
 package app.di
 
-import adconfig.AdConfig
-import ads.AdUnitIds
+import app.ads.config.AdConfig
+import app.ads.AdUnitIds
 import analytics.AnalyticsRepository
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,40 +10,40 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
-import androidx.room.RoomRawQuery
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import apikey.ApiKeyRepository
 import app.cache.ServerCacheRepository
 import app.composables.FeedbackViewModel
-import app.composables.State2
+import support.SupportFormState
 import app.config.ModuleDefinition
 import app.config3.DefinitionFactory
+import app.nav.AppViewModel
 import app.startup.ApplicationHolder
-import appversion.AppVersionRepository
+import database.DatabaseBridge as AppVersionRepository
 import billing.BillingRepository
 import com.free.vpn.uikit.R
 import com.vpnapp.VpnApplication
 import connection.ConnectionLocalSource
-import connection.ConnectionMapper
-import connection.ConnectionRemoteSource
+import app.server.ServerListMapper as ConnectionMapper
+import app.popups.PopupFetcher as ConnectionRemoteSource
 import connectiondb.ConnectionConfigEntity
 import connectionui.ConnectionViewModel
-import dsl.ModuleDsl
 import events.ValueEmitter
 import feedback.FeedbackPopupInteractor
 import feedback.FeedbackReasonInteractor
 import feedbackdata.FeedbackRepository
 import feedbackstore.FeedbackDao
-import geo.GeoDao
+import app.geo.GeolocationRepository as GeoDao
 import geodb.GeolocationEntity
-import geolocation.GeolocationRepository
+import app.geo.GeolocationSource
 import geomapping.GeolocationMapper
 import geosource.GeolocationDataSource
 import kotlin.reflect.KClass
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
@@ -54,17 +54,19 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import dsl.ModuleDsl
 import org.koin.core.registry.ScopeRegistry
+import dsl.rootScopeQualifier
 import result.ErrorState
 import result.HomeStateHolder
 import result.SuccessState
 import server.ServerRepository
-import serverlist.ServerListLocalSource
+import app.server.data.ServerDaoImpl as ServerListLocalSource
 import serverlist.ServerListMapper
 import serverlist.ServerListRemoteSource
 import serverlist.ServerListRepository
 import settings.AppSettings
-import settingsstore.SettingsDao
+import app.selection.db.SelectionDao as SettingsDao
 import tracking.AnalyticsTracker
 import versiondb.AppVersionEntity
 
@@ -72,29 +74,29 @@ import versiondb.AppVersionEntity
  * Shared single-argument callback whose behaviour is selected by [caseId]:
  * Koin module setups, Room row readers, navigation builders and small mappers.
  */
-@OptIn(KoinInternalApi::class)
+@OptIn(KoinInternalApi::class, InternalSerializationApi::class)
 class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
     /**
      * The owner argument is never read; this constructor always selects case 25, which clears
      * serial descriptor annotations.
      */
-    constructor(owner: dn.a_2<*>) : this(25)
+    constructor(owner: PolymorphicSerializer<*>) : this(25)
 
     /**
      * Each case casts p1 to the type it expects, so a mismatched argument throws
      * ClassCastException. Any caseId without its own branch, negatives included, falls through to
-     * the State2 branch at the end.
+     * the SupportFormState branch at the end.
      */
     override fun invoke(p1: Any?): Any? {
         val caseId2 = this.caseId
         val unit = Unit
         return when (caseId2) {
             0 -> {
-                val holder = p1 as HomeStateHolder
+                val holder = p1 as HomeStateHolder<*>
                 SuccessState(holder.payload())
             }
             1 -> {
-                val holder = p1 as HomeStateHolder
+                val holder = p1 as HomeStateHolder<*>
                 ErrorState(holder.payload())
             }
             // Cases 2, 18 and 19 do nothing and return Unit.
@@ -108,9 +110,15 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AppSettings::class, null, ModuleDefinition(0), kind)))
                 unit
             }
-            4 -> RoomRawQuery.a(p1 as SQLiteStatement)
-            5 -> TransactorKt.a(p1 as SQLiteStatement)
-            6 -> TriggerBasedInvalidationTracker.c(p1 as SQLiteStatement)
+            4 -> {
+                p1 as SQLiteStatement
+                unit
+            }
+            5 -> (p1 as SQLiteStatement).step()
+            6 -> {
+                val statement = p1 as SQLiteStatement
+                buildSet { while (statement.step()) add(statement.getInt(0)) }
+            }
             7 -> {
                 (p1 as NavArgumentBuilder).type = NavType.StringType
                 unit
@@ -163,13 +171,13 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Factory
-                // Only ViewModelHolder is declared here, as a factory in the root scope.
-                ModuleDsl.declare(BeanDefinition(rootQualifier, ViewModelHolder::class, null, ModuleDefinition(17), kind), module)
+                // Only AppViewModel is declared here, as a factory in the root scope.
+                ModuleDsl.declare(BeanDefinition(rootQualifier, AppViewModel::class, null, ModuleDefinition(17), kind), module)
                 unit
             }
             15 -> {
                 // Same mapping as case 1: the holder's payload wrapped in ErrorState.
-                val holder = p1 as HomeStateHolder
+                val holder = p1 as HomeStateHolder<*>
                 ErrorState(holder.payload())
             }
             16 -> {
@@ -177,13 +185,8 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 unit
             }
             17 -> {
-                val client = p1 as bk.e_2
-                hk.n_2.a
-                client.f.g(ok.f_2.j, bk.c(3, 1, null))
-                val responsePipeline = client.g
-                val phase = pk.a_2.k
-                responsePipeline.g(phase, hk.m_2(client, null))
-                responsePipeline.g(phase, bk.c(3, 2, null))
+                val client = p1 as HttpClient
+                client.defaultTransformers()
                 unit
             }
             18 -> unit
@@ -230,7 +233,7 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SettingsDao::class, null, ModuleDefinition(18), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, FeedbackDao::class, null, ModuleDefinition(19), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, AppVersionRepository::class, null, ModuleDefinition(20), kind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationRepository::class, null, ModuleDefinition(21), kind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationSource::class, null, ModuleDefinition(21), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationDataSource::class, null, ModuleDefinition(22), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationMapper::class, null, ModuleDefinition(23), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ConnectionRemoteSource::class, null, ModuleDefinition(24), kind)))
@@ -357,7 +360,8 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 unit
             }
             26 -> {
-                val kClass = p1 as KClass<*>
+                @Suppress("UNCHECKED_CAST")
+                val kClass = p1 as KClass<Any>
                 // Direct lookup first; a PolymorphicSerializer is built only when the check on
                 // kClass passes, otherwise the result is null and callers must handle a missing
                 // serializer.
@@ -365,8 +369,9 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 serializer ?: if (hn.b1_2.g(kClass)) PolymorphicSerializer(kClass) else null
             }
             27 -> {
-                val kClass = p1 as KClass<*>
-                var serializer: KSerializer<*>? = w4.t1_2.z(kClass)
+                @Suppress("UNCHECKED_CAST")
+                val kClass = p1 as KClass<Any>
+                var serializer: KSerializer<Any>? = w4.t1_2.z(kClass)
                 if (serializer == null) {
                     serializer = if (hn.b1_2.g(kClass)) PolymorphicSerializer(kClass) else null
                 }
@@ -383,10 +388,10 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 unit
             }
             else -> {
-                val state = p1 as State2
-                // Catch-all branch: copy keeps every other field of the State2 and only swaps in
-                // the character-count error message resource.
-                state.copy(errorMessageRes = R.string.faq_description_characters_error)
+                val state = p1 as SupportFormState
+                // Catch-all branch: copy keeps every other field of the support form and only swaps
+                // in the character-count error message resource.
+                state.copy(descriptionError = R.string.faq_description_characters_error)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavHostController;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.functions.ComposableContent;
 
@@ -32,31 +32,31 @@ public final class NavHostContent implements ComposableContent {
                 ((Integer) changed).intValue();
                 // The low bit added before updateChangedFlags asks Compose to run the restarted
                 // call instead of skipping it. The same holds in every branch.
-                ModuleLoader.Content(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                support.FaqScreenKt.FaqScreen(this.navController, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 2);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                app.style.ButtonStyle.Content(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.menu.MenuScreenKt.MenuScreen(this.navController, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                com.bumptech.glide.c.a(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                com.bumptech.glide.c.showRateScreen(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                feature.about.AboutScreen.AboutRoute(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                feature.about.AboutScreenKt.AboutRoute(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
-                app.navigation.NavigationScreen.Content(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.policy.PolicyScreenKt.PolicyScreen(this.navController, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 2);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
-                com.bumptech.glide.c.b(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                com.bumptech.glide.c.showServersScreen(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
-                app.routes.RouteScreen.Content(this.navController, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.splash.SplashScreenKtKt.SplashScreen(this.navController, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();

@@ -5,18 +5,13 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiService
-import api.ApiSettings
 import billing.BillingClient
 import cache.ConnectionCacheRepo
 import cache.ServerCacheRepo
 import com.vpnapp.VpnApplication
 import com.vpnapp.persistent.VpnDatabase
-import config.AdUnitIds
 import configcache.ConfigCache
-import configmanager.ConfigManager
 import continuation.ContinuationSource
-import core.CoreClient
-import core.CoreConfig
 import diffing.DiffItem
 import factory.ContinuationFactory
 import java.io.File
@@ -33,17 +28,34 @@ import registry.ProviderRegistry
 import remoteconfig.RemoteConfigServiceProvider
 import repository.ConfigRepository
 import repository.RestService
-import retry.RetryPolicy
 import serverlist.ServerListItem
 import app.serverlist.ServerListViewModel
 import settings.SettingsRepository
-import storage.SettingsStorage
 import store.PurchaseStore
 import store.SubscriptionStore
 import support.ModuleLoader
 import app.tickets.TicketSubmitter
 import ticketdata.TicketRepository
 import usecase.TicketUseCase
+import api.ApiClient
+import app.crypto.AesDecryptor
+import app.network2.ConfigRepository as PoolConfigRepository
+import app.preferences.PreferenceStore
+import app.config.RemoteConfigManager
+import app.storage.StorageDao
+import app.storage.StorageQueries
+import app.server.data.SelectedServerDao
+import app.server.data.ServerDao
+import app.server.data.ServerDaoImpl
+import config.AdUnitIds
+import app.ads.locator.AdServiceLocator
+import localization.LocalizationManager
+import remoteconfig.RemoteConfigHolder
+import billing.PoolConfigModule
+import storage.CacheStore
+import storage.RemoteStore
+import app.serverlist.Server
+import app.selection.db.SelectionDao as SettingsStorage
 
 /** Koin definitions and small two-argument lambdas, chosen by [kind]. */
 class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
@@ -61,10 +73,7 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val scope = first as Scope
-                val client = scope.get<CoreClient>()
-                val config = scope.get<CoreConfig>()
-                val settingsRepository = scope.get<SettingsRepository>()
-                ContinuationSource(client, config, settingsRepository)
+                LocalizationManager.Local(scope.get<ServerDao>())
             }
             2 -> {
                 val scope = first as Scope
@@ -82,7 +91,7 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             5 -> {
                 val scope = first as Scope
-                ProviderRegistry(scope.get<ContinuationFactory>())
+                LocalizationManager(scope.get<LocalizationManager.Servers>(), scope.get<SelectedServerDao>())
             }
             6 -> {
                 val scope = first as Scope
@@ -112,7 +121,7 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 val scope = first as Scope
-                TicketSubmitter(scope.get<TicketUseCase>())
+                TicketSubmitter(scope.get<RemoteConfigManager>())
             }
             11 -> {
                 val scope = first as Scope
@@ -180,14 +189,14 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             27 -> {
                 val scope = first as Scope
-                val apiService = scope.get<ApiService>()
-                val apiSettings = scope.get<ApiSettings>()
-                val configCache = scope.get<ConfigCache>()
+                val cacheStore = scope.get<CacheStore>()
+                val remoteStore = scope.get<RemoteStore>()
+                val apiClient = scope.get<ApiClient>()
                 val context = scope.get<Context>()
-                val retryPolicy = scope.get<RetryPolicy>()
+                val decryptor = scope.get<AesDecryptor>()
                 val adUnitIds = scope.get<AdUnitIds>()
-                val remoteConfigServiceProvider = scope.get<RemoteConfigServiceProvider>()
-                ConfigManager(apiService, apiSettings, configCache, context, retryPolicy, adUnitIds, remoteConfigServiceProvider)
+                val preferenceStore = scope.get<PreferenceStore>()
+                PoolConfigRepository(cacheStore, remoteStore, apiClient, context, decryptor, adUnitIds, preferenceStore)
             }
             28 -> {
                 val scope = first as Scope

@@ -5,16 +5,17 @@ import app.connection.ConnectionManager
 import app.crypto.AesDecryptor
 import app.navigation.ActivityNavigator
 import app.splash.SplashViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * kind picks what this factory builds: 0, 1 and 2 as listed, any other value an ActivityNavigator;
  * params is never read.
  */
-class KoinModuleDefinition(private val kind: Int) : (Scope, po.a_2) -> Any {
-    override operator fun invoke(scope: Scope, params: po.a_2): Any {
+class KoinModuleDefinition(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (kind) {
-            0 -> AesDecryptor()
+            0 -> AesDecryptor
             // Each scope.get() resolves by the parameter's declared type, so a type with no
             // definition makes this construction throw.
             1 -> ConnectionManager(

@@ -29,25 +29,25 @@ public final class DispatchTask implements Runnable {
                 ((com.maticoo.sdk.video.exo.analytics.e_2) target).e();
                 break;
             case 1:
-                androidx.compose.material.ripple.RippleHostView.a((androidx.compose.material.ripple.RippleHostView) target);
+                ((androidx.compose.material.ripple.RippleHostView) target).removeRipple();
                 break;
             case 2:
-                androidx.compose.ui.contentcapture.AndroidContentCaptureManager.a((androidx.compose.ui.contentcapture.AndroidContentCaptureManager) target);
+                runPrivateStep(target, "contentCaptureChangeChecker$lambda$0");
                 break;
             case 3:
-                androidx.compose.ui.text.input.TextInputServiceAndroid.a((androidx.compose.ui.text.input.TextInputServiceAndroid) target);
+                runPrivateStep(target, "sendInputCommand$lambda$1");
                 break;
             case 4:
-                androidx.constraintlayout.helper.widget.Carousel.a((androidx.constraintlayout.helper.widget.Carousel) target);
+                runPrivateStep(target, "lambda$updateItems$0");
                 break;
             case 5:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.Q((androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target);
+                runPrivateStep(target, "releaseInternal");
                 break;
             case 6:
                 androidx.media3.exoplayer.video.CompositingVideoSinkProvider.a((androidx.media3.exoplayer.video.CompositingVideoSinkProvider) target);
                 break;
             case 7:
-                androidx.room.RoomTrackingLiveData$observer$1.a((androidx.room.RoomTrackingLiveData) target);
+                runPrivateStep(target, "invalidated");
                 break;
             case 8:
                 ((com.maticoo.sdk.video.exo.drm.i_2) target).c();
@@ -120,5 +120,28 @@ public final class DispatchTask implements Runnable {
                 com.unity3d.services.ads.operation.show.ShowOperationState.a((com.unity3d.services.ads.operation.show.ShowOperationState) target);
                 break;
         }
+    }
+
+    /**
+     * Runs a library's own step that is private to its class (cases 2 to 5 and 7): a method of the
+     * target's class or a superclass, either without arguments or static and taking the target.
+     */
+    private static void runPrivateStep(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+                boolean own = method.getParameterCount() == 0;
+                if (!method.getName().equals(name) || !(own || method.getParameterCount() == 1)) {
+                    continue;
+                }
+                try {
+                    method.setAccessible(true);
+                    method.invoke(own ? target : null, own ? new Object[0] : new Object[] {target});
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(name, e);
+                }
+            }
+        }
+        throw new IllegalStateException("No step " + name + " in " + target.getClass());
     }
 }

@@ -11,13 +11,13 @@ import com.inmobi.media.ca_2;
 public final class CaTask implements Runnable {
     // mode 0=W9.a 1=ca_2.b 2=ca_2.a
     public final int mode;
-    public final zl.c target;
+    public final kotlin.jvm.functions.Function1 target;
     public final ca_2 info;
     /**
      * Both arguments are stored as given and passed in the same order to whichever call the mode
      * selects.
      */
-    public CaTask(zl.c target, ca_2 info, int mode) {
+    public CaTask(kotlin.jvm.functions.Function1 target, ca_2 info, int mode) {
         this.mode = mode; this.target = target; this.info = info;
     }
     @Override public final void run() {

@@ -99,7 +99,7 @@ public final class MultiTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: T0.a((Context) owner, (T0) payload); break;
-            case 1: W9.a((zl.c) owner, (V9) payload); break;
+            case 1: W9.a((kotlin.jvm.functions.Function1) owner, (V9) payload); break;
             case 2: d1.b((k_2) owner, (String) payload); break;
             case 3: f2_2.a((T1) owner, (L4) payload); break;
             case 4: k7.a((k7) owner, (Tc) payload); break;
@@ -121,7 +121,7 @@ public final class MultiTask implements Runnable {
             case 16: u0_2.a((x7_2) owner, (C0) payload); break;
             case 17: w5_2.a((w5_2) owner, (q0_2) payload); break;
             case 18: y7.a((Object) owner, (y7) payload); break;
-            case 19: ((om.m_2) owner).E((pm.c) payload); break;
+            case 19: ((kotlinx.coroutines.CancellableContinuation) owner).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) payload, kotlin.Unit.INSTANCE); break;
             case 20: InMobiSdk.c((SdkInitializationListener) owner, (String) payload); break;
             case 21: ((F) owner).b((I) payload); break;
             // This mode always passes Boolean.FALSE as the second argument, so callers cannot
@@ -198,10 +198,10 @@ public final class MultiTask implements Runnable {
                         localSocket = new LocalSocket();
                         localSocket.connect(new LocalSocketAddress(socksFile, LocalSocketAddress.Namespace.FILESYSTEM));
                         if (!localSocket.isConnected()) {
-                            oj.a_2.W("SOCK_FILE", "Unable to connect to localSocksFile [" + socksFile + "]");
+                            android.util.Log.d("SOCK_FILE", "Unable to connect to localSocksFile [" + socksFile + "]");
                         } else {
                             String str = "connected to sock file [" + socksFile + "]";
-                            oj.a_2.W("SOCK_FILE", str);
+                            android.util.Log.d("SOCK_FILE", str);
                         }
                         OutputStream outputStream = localSocket.getOutputStream();
                         // The descriptor is attached before the single byte is written, because a
@@ -225,7 +225,6 @@ public final class MultiTask implements Runnable {
             case 27: { // tells the job scheduler the job is done, without rescheduling
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) owner;
                 JobParameters params = (JobParameters) payload;
-                int i = JobInfoSchedulerService.b;
                 jobInfoSchedulerService.jobFinished(params, false);
                 break;
             }

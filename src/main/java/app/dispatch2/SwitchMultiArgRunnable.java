@@ -1,8 +1,5 @@
 package app.dispatch2;
 
-import app.ads.CrashCore;
-import app.ads.CrashHandler;
-import app.ads.CrashReporter;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,6 +8,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.ViewGroup;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.Ba;
@@ -35,11 +33,8 @@ import com.maticoo.sdk.video.exo.source.x_2;
 import com.maticoo.sdk.video.exo.source.y_2;
 import com.maticoo.sdk.video.guava.Z;
 
-import crash.SessionRecorder;
 
-import metadata.KeyValueStore;
 
-import v4.LogEvent;
 
 import vpnconfig.VpnConfig;
 import vpncore.CoreManager;
@@ -134,56 +129,15 @@ public final class SwitchMultiArgRunnable implements Runnable {
                 ((x_2) this.target).a((y_2) this.arg2, (com.maticoo.sdk.video.exo.source.p_2) this.arg3);
                 return;
             case 11:
-                {
-                    CrashReporter holder = (CrashReporter) this.target;
-                    String key = (String) this.arg2;
-                    String value = (String) this.arg3;
-                    CrashCore handler = holder.core;
-                    // Same null check on the handler, outside the try.
-                    handler.getClass();
-                    // Only IllegalArgumentException is caught. Other exceptions from setKey still
-                    // propagate.
-                    try {
-                        ((KeyValueStore) handler.metadata.customKeys).setKey(key, value);
-                    } catch (IllegalArgumentException e2) {
-                        Context context = handler.context;
-                        // rethrow only in debuggable builds
-                        if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                            throw e2;
-                        }
-                    }
-                    return;
-                }
+                // Crashlytics' custom-key step (key arg2, value arg3), run through the public
+                // CrashlyticsCore call that submits the same step.
+                ((CrashlyticsCore) this.target).setCustomKey((String) this.arg2, (String) this.arg3);
+                return;
             case 12:
-                {
-                    CrashReporter holder2 = (CrashReporter) this.target;
-                    Throwable throwable = (Throwable) this.arg2;
-                    Map<String, String> customAttributesMap = (Map) this.arg3;
-                    CrashCore handler2 = holder2.core;
-                    // This is the thread running this task, not the thread that created it.
-                    Thread currentThread = Thread.currentThread();
-                    handler2.getClass();
-                    long currentSystemTime = System.currentTimeMillis();
-                    CrashHandler currentSession = handler2.crashHandler;
-                    // Skipped while the crash handler reports it is handling. A null handler lets
-                    // the event through.
-                    if (currentSession == null || !currentSession.handling.get()) {
-                        // Milliseconds to whole seconds, truncated: 5999 ms becomes 5.
-                        long firebaseTimestamp = currentSystemTime / 1000;
-                        String currentSessionId = handler2.getSessionId();
-                        // Without a session id the event is dropped without any notice.
-                        if (currentSessionId != null) {
-                            LogEvent logEvent = new LogEvent(currentSessionId, firebaseTimestamp, customAttributesMap);
-                            SessionRecorder crashlyticsController = handler2.recorder;
-                            crashlyticsController.getClass();
-                            Log.isLoggable("FirebaseCrashlytics", 2);
-                            crashlyticsController.persistEvent(throwable, currentThread, "error", logEvent, false);
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
+                // Crashlytics' non-fatal event step for the throwable arg2. The build's Crashlytics
+                // (19.3.0) records a non-fatal without custom attributes, so arg3's are not kept.
+                ((CrashlyticsCore) this.target).logException((Throwable) this.arg2);
+                return;
             case 13:
                 ((com.maticoo.sdk.video.exo.m0_2) this.target).a((Z) this.arg2, (com.maticoo.sdk.video.exo.source.u_2) this.arg3);
                 return;

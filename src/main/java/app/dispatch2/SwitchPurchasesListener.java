@@ -7,7 +7,7 @@ import com.inmobi.media.ca_2;
 
 import java.util.List;
 
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Billing query callback. The target and callback are fixed at construction and go, with the
@@ -17,7 +17,7 @@ public final class SwitchPurchasesListener implements PurchasesResponseListener 
 
     public final int selector;
     public final ca_2 target;
-    public final Function1Lambda callback;
+    public final Function1 callback;
 
     public SwitchPurchasesListener(ca_2 target, X9 callback, int selector) {
         this.selector = selector;

@@ -6,10 +6,10 @@ import com.yandex.div.core.expression.variables.VariableControllerImpl;
 
 import java.util.List;
 
-import app.runtime.ComposableSlot;
+import kotlin.Function;
 
 import app.functions.ComposableAction;
-import app.functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Disposable handle that unregisters through the component kind selects; owner and both objects
@@ -19,10 +19,10 @@ public final class DisposableAction implements Disposable {
     public final Object first;
     public final Object second;
     public final int kind;
-    public final ComposableSlot owner;
+    public final Function owner;
 
     public DisposableAction(Object first, Object second,
-                            ComposableSlot owner, int kind) {
+                            Function owner, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -33,20 +33,20 @@ public final class DisposableAction implements Disposable {
     public final void close() {
         switch (this.kind) {
             // Kind 0 expects owner to be a ComposableAction, while the other kinds expect a
-            // Function1Lambda. A mismatch throws ClassCastException.
+            // Function1. A mismatch throws ClassCastException.
             case 0:
                 ExpressionResolverImpl.a((ExpressionResolverImpl) this.first,
                         (String) this.second, (ComposableAction) this.owner);
                 return;
             case 1:
                 VariableControllerImpl.b((VariableControllerImpl) this.first,
-                        (String) this.second, (Function1Lambda) this.owner);
+                        (String) this.second, (Function1) this.owner);
                 return;
             default:
                 // Here first is the List and second is the controller, which reverses the order
                 // used by the other kinds.
                 VariableControllerImpl.a((List) this.first,
-                        (VariableControllerImpl) this.second, (Function1Lambda) this.owner);
+                        (VariableControllerImpl) this.second, (Function1) this.owner);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.events;
 
-import repository.ServerRepository;
+import app.servers.ServerRepository;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import cache.AppVersionCache;
+import app.openad.cache.AppVersionCache;
 
-import versions.AppVersionEntity;
+import app.vpn.model.AppVersionEntity;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EventDispatcher {
     public final ServerRepository repository;
@@ -22,20 +22,20 @@ public final class EventDispatcher {
      */
     public final Unit saveCurrentVersion() {
         ServerRepository repository = this.repository;
-        String version = repository.store.currentVersion();
+        String version = repository.store.getCurrentVersionName();
         Unit unit = Unit.INSTANCE;
         if (version == null) {
             return unit;
         }
         // Stores the current version, keeping the cached label and details
-        AppVersionCache appVersionCache = repository.store.cache;
-        AppVersionEntity cachedEntity = appVersionCache.get();
-        String label = cachedEntity != null ? cachedEntity.label : null;
-        AppVersionEntity cachedEntity2 = appVersionCache.get();
-        String details = cachedEntity2 != null ? cachedEntity2.details : null;
+        AppVersionCache appVersionCache = repository.store.getCache();
+        AppVersionEntity cachedEntity = appVersionCache.load();
+        String label = cachedEntity != null ? cachedEntity.getAvailableNewVersion() : null;
+        AppVersionEntity cachedEntity2 = appVersionCache.load();
+        String details = cachedEntity2 != null ? cachedEntity2.getAvailableNewUrl() : null;
         // With an empty cache, label and details are both written as null, so only the version
         // carries over.
-        appVersionCache.put(new AppVersionEntity(1, version, label, details));
+        appVersionCache.save(new AppVersionEntity(1, version, label, details));
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }

@@ -2,9 +2,9 @@ package app.flow;
 
 import app.bootstrap.SwitchingCollector;
 
-import app.async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.async.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

@@ -5,12 +5,12 @@ import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
 import app.di.ModuleInitializer;
-import app.di.modules.LocationFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.nav.TransactionLambda;
 
 import cache.BoundedCache;
 
-import locations.GeolocationEntity;
+import app.geo.model.GeolocationEntity;
 
 public final class GeolocationRepository implements GeolocationSource {
     public final RoomDatabase database;
@@ -21,10 +21,11 @@ public final class GeolocationRepository implements GeolocationSource {
     }
 
     @Override
-    public final LocationFlow locationFlow() {
+    @SuppressWarnings("unchecked")
+    public final Flow<GeolocationEntity> locationFlow() {
         // The flow emits again whenever the geolocation table changes; false means the query does
         // not run in a transaction.
-        return FlowUtil.createFlow(
+        return (Flow<GeolocationEntity>) (Flow<?>) FlowUtil.createFlow(
                 this.database,
                 false,
                 new String[]{"geolocation"},

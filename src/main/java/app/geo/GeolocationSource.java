@@ -1,14 +1,14 @@
 package app.geo;
 
-import app.di.modules.LocationFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import locations.GeolocationEntity;
+import app.geo.model.GeolocationEntity;
 
 /**
  * Stored geolocation: an observable flow, plus a blocking write of one entity.
  */
 public interface GeolocationSource {
-    LocationFlow locationFlow();
+    Flow<GeolocationEntity> locationFlow();
 
     void loadLocation(GeolocationEntity geolocation);
 }

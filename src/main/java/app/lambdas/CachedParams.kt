@@ -10,7 +10,7 @@ import vpn.connection.Server
 data class CachedParams(
     val config: ConnectionConfigState,
     val server: Server,
-    val excludeVpnAppList: HashSet<*>?,
+    val excludeVpnAppList: HashSet<String>?,
     val protocol: Protocol,
     val appName: String,
     val v2RayCheckConnectionUrl: String,

@@ -16,6 +16,10 @@ class ConnectionManager(val settings: AdConfig2) : Connector {
         g0_2.e() + Dispatchers.IO
     )
 
+    /** The status repository each published status goes to. */
+    val repository: AdConfig2
+        get() = settings
+
     override fun connect(kind: Int, height: Int, protocol: Protocol) {
 
         val loader = BannerLoadContinuation(kind, height, protocol, this, null)

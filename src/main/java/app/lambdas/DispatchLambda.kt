@@ -1,48 +1,54 @@
 package app.lambdas
 
-import account.AccountRepository
 import lifecycle.AnalyticsTracker
-import androidx.appcompat.app.AppCompatActivity
-import app.ads2.AdProvider
+import account.AccountRepository
 import ads.AdProviderImpl
 import api.ApiService
 import billing.BillingManager
 import cache.FileCache
-import com.free.vpn.uikit.R
-import com.yandex.div.internal.parser.JsonParsers
 import config.AdSettings
-import app.config4.SettingsState
-import core.Element
-import defaults.NullCacheStrategy
-import app.di.modules.ModuleFactory
 import helpdesk.TicketRepository
-import home.HomeState
-import home.ServerKind
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.request.header
-import app.ads.metrics.AdNetwork
-import app.ads.metrics.MetricRow
-import app.di2.AppModuleDefinitions
-import nodes.ElementNode
-import observers.ResponseBodyHandler
-import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import payments.PaymentRepository
 import payments.ProfileRepository
 import preferences.ConfigHolder
 import products.ProductRepository
 import products.PurchaseHandler
-import remoteconfig.RemoteConfigHolder
 import remotesettings.RemoteSettings
 import screens.ScreenTracker
+import session.SessionRepository
+import support.NetworkRepository
+import user.UserRepository
+import androidx.appcompat.app.AppCompatActivity
+import app.ads2.AdProvider
+import app.ads2.ConsentInfoHolder
+import com.free.vpn.uikit.R
+import com.yandex.div.internal.parser.JsonParsers
+import core.Element
+import app.di.modules.ModuleFactory
+import home.HomeState
+import home.ServerKind
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import io.ktor.client.request.header
+import sk.a
+import java.util.concurrent.TimeUnit
+import app.ads.metrics.AdNetwork
+import app.ads.metrics.MetricRow
+import app.di2.AppModuleDefinitions
+import nodes.ElementNode
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import remoteconfig.RemoteConfigHolder
 import serverlist.ServerListUseCase
 import servers.ServerDataSource
-import session.SessionRepository
 import support.AdConfig
-import support.NetworkRepository
+import support.SupportFormState
 import app.tickets.TicketSubmitter
-import user.UserRepository
 
 /** Single-argument function whose behaviour is selected by [caseIndex]. */
 class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
@@ -61,33 +67,14 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return "│ ${if (t.length > 145) t.take(144) + "…" else t}"
             }
             1 -> { input as ClientPluginBuilder<*>
-                val cfg = input.pluginConfig as lk.i_2
-                // When cfg.c is null, a NullCacheStrategy takes its place, so the hooks below
-                // always get a non-null engine.
-                val engine = cfg.c ?: NullCacheStrategy(22)
-                val retry = cfg.e
-                val validate = cfg.a
-                val response = cfg.b
-                val contentEnabled = cfg.d == lk.j_2.OkHttp
-                // All four hooks share the same contentEnabled and retry values, so they act on
-                // one consistent setting.
-                input.on(lk.a0_2.f, lk.l_2(contentEnabled, engine, validate, response, retry, input, null))
-                input.on(lk.a0_2.d, lk.l_2(contentEnabled, engine, response, retry, input, null))
-                input.on(lk.a0_2.e, lk.m_2(contentEnabled, retry, response, null))
-                input.on(lk.a0_2.c, lk.n_2(contentEnabled, retry, null))
-                // The response observer is attached only when contentEnabled is false and
-                // retry.body is true. Otherwise no body handler is installed.
-                if (!contentEnabled && retry.body) {
-                    val observer = ResponseBodyHandler(retry, null)
-                    // Prepare the response observer plugin with this handler and install it on the client
-                    val observerPlugin = mk.i_2.a
-                    val observerConfig = (observerPlugin.c_3 as () -> Any?).invoke()
-                    (observerConfig as mk.f_2).a = observer
-                    observerPlugin.c(
-                        ik.d(observerPlugin.e as zk.a_2, observerConfig, observerPlugin.d_3 as (Any?) -> Any?),
-                        input.client
-                    )
-                }
+                val cfg = input.pluginConfig as LoggingConfig
+                // The body of Ktor's Logging plugin: its hooks go on the client with this config's
+                // logger, level and format.
+                Logging.install(Logging.prepare {
+                    logger = cfg.logger
+                    level = cfg.level
+                    format = cfg.format
+                }, input.client)
                 return Unit
             }
             2 -> { input as MetricRow
@@ -97,16 +84,16 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return input.key
             }
             4 -> { input as ClientPluginBuilder<*>
-                val responseHandler = (input.pluginConfig as mk.f_2).a
-                val handler = mk.h_2(input, responseHandler, null, 0)
-                input.on(mk.b_2.b, handler)
+                // The body of Ktor's ResponseObserver plugin, installed on the client.
+                input.pluginConfig as ResponseObserverConfig
+                ResponseObserver.install(ResponseObserver.prepare {}, input.client)
                 return Unit
             }
             5 -> { input as HomeState
                 return input.copy(kind = ServerKind.Servers)
             }
             6 -> { input as HomeState
-                return input.copy(message = null)
+                return input.copy(alertPopup = null)
             }
             7 -> { input as Module
                 // Factory definitions give a new instance on every injection. Single definitions
@@ -114,7 +101,7 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 input.factory<NetworkRepository>(definition = AppModuleDefinitions(9))
                 input.factory<SessionRepository>(definition = AppModuleDefinitions(10))
                 input.factory<AccountRepository>(definition = AppModuleDefinitions(11))
-                input.factory<TicketSubmitter>(definition = AppModuleDefinitions(12))
+                input.factory<ticketdata.TicketRepository>(definition = AppModuleDefinitions(12))
                 return Unit
             }
             8 -> { input as Element
@@ -135,20 +122,20 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             11 -> { input as AdConfig
-                return input.copy(interstitialId = R.string.restore_error_incorrect_email)
+                return input.copy(emailError = R.string.restore_error_incorrect_email)
             }
             12 -> { input as AdConfig
-                return input.copy(bannerId = R.string.faq_description_characters_error)
+                return input.copy(descriptionError = R.string.faq_description_characters_error)
             }
             13 -> { input as AdConfig
-                return input.copy(personalizationEnabled = false)
+                return input.copy(isSending = false)
             }
             14 -> { input as AdConfig
                 // This gives the same result as case 11.
-                return input.copy(interstitialId = R.string.restore_error_incorrect_email)
+                return input.copy(emailError = R.string.restore_error_incorrect_email)
             }
             15 -> { input as AdConfig
-                return input.copy(personalizationEnabled = true)
+                return input.copy(isSending = true)
             }
             16 -> { input as Module
                 input.factory<ProfileRepository>(definition = AppModuleDefinitions(23))
@@ -183,10 +170,10 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // element must be a String.
                 return if (value != null) key + '=' + value else key
             }
-            22 -> { input as fk.e_2
+            22 -> { input as OkHttpConfig
                 // Cases 24 and 26 set the same value separately, so changing one does not change
                 // the others.
-                input.a = 10_000
+                input.config { connectTimeout(10_000, TimeUnit.MILLISECONDS) }
                 return Unit
             }
             23 -> { input as DefaultRequest.DefaultRequestBuilder
@@ -194,8 +181,8 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 input.header("user-agent", mo.c.l())
                 return Unit
             }
-            24 -> { input as fk.e_2
-                input.a = 10_000
+            24 -> { input as OkHttpConfig
+                input.config { connectTimeout(10_000, TimeUnit.MILLISECONDS) }
                 return Unit
             }
             25 -> { input as DefaultRequest.DefaultRequestBuilder
@@ -206,22 +193,22 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 input.header("user-agent", mo.c.l())
                 return Unit
             }
-            26 -> { input as fk.e_2
-                input.a = 10_000
+            26 -> { input as OkHttpConfig
+                input.config { connectTimeout(10_000, TimeUnit.MILLISECONDS) }
                 return Unit
             }
             27 -> { input as Module
-                input.factory<AdProvider>(definition = ModuleFactory(8))
+                input.factory<ConsentInfoHolder>(definition = ModuleFactory(8))
                 // These two AdProviderImpl singletons differ only by qualifier. A lookup must pass
                 // one of these names to resolve either of them.
                 input.single<AdProviderImpl>(named(AdNetwork.Google.key), definition = ModuleFactory(9))
                 input.single<AdProviderImpl>(named(AdNetwork.Yandex.key), definition = ModuleFactory(10))
                 return Unit
             }
-            28 -> { input as SettingsState
+            28 -> { input as SupportFormState
                 return input.copy(showSubmitSuccess = false)
             }
-            else -> { input as SettingsState
+            else -> { input as SupportFormState
                 return input.copy(showSubmitSuccess = false)
             }
         }

@@ -2,13 +2,16 @@ package app.lambdas
 
 import apidata.ApiResponseBody
 import app.bootstrap.CoroutineStateMachine
+import app.config4.DomainHolder
 import app.config4.MainViewModel
 import app.connection.ConnectionManager
 import app.selection.Settings
-import app.serverlist.ServerCategory
-import app.serverlist.ServerItem
+import app.serverlist.ServerType
+import app.serverlist.Server
+import app.serverlist.ServerCollection
 import app.serverlist.ServerListViewModel
-import app.serverlist.ServerTier
+import app.serverlist.VisibilityType
+import kotlinx.collections.immutable.toPersistentList
 import com.free.vpn.uikit.R
 import kotlinx.coroutines.launch
 import serverdata.ApiCategory
@@ -23,7 +26,7 @@ import vpn.connection.Protocol
 /**
  * Several bound function references share this class; [functionId] selects which one is invoked.
  */
-class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionId: Int) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val functionId: Int) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * Always returns Unit and never reads p2. Each branch casts p1 and receiver to the types its
@@ -50,7 +53,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     // Disconnected is not published directly. The launched job is kept so the next
                     // status can cancel it.
                     self.pendingConnection = self.disconnectScope.launch(
-                        block = CoroutineStateMachine(status, self, null, 12)
+                        block = { CoroutineStateMachine(status, self, 12)(this) }
                     )
 
                     VpnConnectManager.logVpn("<<< proceed/manager(${status::class.simpleName})")
@@ -67,7 +70,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
                     VpnConnectManager.logVpn("#status = ${status::class.simpleName}")
 
-                    self.connectionStatus.k(null, status)
+                    self.connectionStatus.value = status
 
                     VpnConnectManager.logVpn("<<< proceed(${status::class.simpleName})")
                 }
@@ -95,19 +98,19 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     val isFavorite = apiServer.favorite
 
                     val tier = when (apiServer.tier) {
-                        ApiTier.PREMIUM -> ServerTier.Premium
-                        ApiTier.PUBLIC -> ServerTier.Public
+                        ApiTier.PREMIUM -> VisibilityType.Premium
+                        ApiTier.PUBLIC -> VisibilityType.Public
                     }
                     // Categories other than these four map to null.
                     val category = when (apiServer.category) {
-                        ApiCategory.Streaming -> ServerCategory.Streaming
-                        ApiCategory.Gaming -> ServerCategory.Gaming
-                        ApiCategory.Torrenting -> ServerCategory.Torrenting
-                        ApiCategory.DoubleVpn -> ServerCategory.DoubleVpn
+                        ApiCategory.Streaming -> ServerType.Streaming
+                        ApiCategory.Gaming -> ServerType.Gaming
+                        ApiCategory.Torrenting -> ServerType.Torrenting
+                        ApiCategory.DoubleVpn -> ServerType.DoubleVpn
                         else -> null
                     }
 
-                    ServerItem(
+                    Server(
                         serverName,
                         serverIp,
                         signalIcon,
@@ -117,12 +120,12 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                         category
                     )
 
-                }.sortedBy(ServerItem::serverName)
+                }.sortedBy(Server::name)
 
-                val freezers = un.d.t(serverItems)
+                val freezers = serverItems.toPersistentList()
 
                 // The new list is stored first so the filter refresh runs against it.
-                self.updateState { copy(allServers = freezers) }
+                self.updateState { copy(allServers = ServerCollection(freezers)) }
                 self.refreshFilteredServers()
 
             }
@@ -132,7 +135,7 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 val settings = p1 as Settings
                 val self = receiver as MainViewModel
 
-                self.updateState { copy(settings = settings) }
+                self.updateState { copy(domainHolder = DomainHolder(settings)) }
 
             }
 

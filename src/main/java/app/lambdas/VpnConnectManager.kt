@@ -43,6 +43,9 @@ import vpn.connection.ConnectionConfigState
 import vpn.connection.DisconnectedEvent
 import vpn.connection.Protocol
 import vpn.connection.ServerInfo
+import vpn.connection.ConnectionEvent
+import de.blinkt.openvpn.core.Preferences
+import de.blinkt.openvpn.core.ProfileManager
 import java.io.File
 import java.io.IOException
 import java.io.StringReader
@@ -56,20 +59,20 @@ import java.util.regex.Pattern
  * Starts exactly one VPN backend per connect call, chosen by protocol, and stops any running
  * backend first.
  */
-internal class VpnConnectManager(
+class VpnConnectManager(
     private val context: Context,
     adConfig: AdConfig2,
     eventTracker: EventTracker
 ) {
-    private val disconnectScope =
+    internal val disconnectScope =
         CoroutineScope(newSingleThreadContext("disconnect_verification_thread"))
     /**
      * Starts as Disconnected with no protocol.
      */
-    private val connectionStatus = MutableStateFlow(DisconnectedEvent(null))
-    private var pendingConnection: Job? = null
-    private var connectTask: CachedParams? = null
-    private var reconnectPending = false
+    val connectionStatus = MutableStateFlow<ConnectionEvent>(DisconnectedEvent(null))
+    internal var pendingConnection: Job? = null
+    internal var connectTask: CachedParams? = null
+    internal var reconnectPending = false
     private val customUserPassMarker = "-----CUSTOM USERNAME PASSWORD-----"
 
     /**
@@ -77,13 +80,20 @@ internal class VpnConnectManager(
      * and the flow then completes, so no later statuses are handled.
      */
     init {
-        ConnectionStatusFlow(adConfig.vpnApi.repository.dataSource.observeStatus())
+        @Suppress("UNCHECKED_CAST")
+        ConnectionStatusFlow(adConfig.vpnApi.repository.dataSource.observeStatus() as kotlinx.coroutines.flow.Flow<vpn.status.model.ConnectionStatusEntity?>)
             .flowOn(Dispatchers.IO)
             .onEach {
                 proceedConnectionStatus(it)
             }
             .catch { }
             .launchIn(CoroutineScope(SupervisorJob() + Dispatchers.IO))
+    }
+
+    // The manager's reaction to a status row: EventDispatcher function 0.
+    private fun proceedConnectionStatus(status: ConnectionEvent) {
+        EventDispatcher(2, this, VpnConnectManager::class.java, "proceedConnectionStatus",
+            "proceedConnectionStatus(Lvpn/connection/ConnectionEvent;)V", 0, 0).invoke(status, null)
     }
 
     fun connect(
@@ -292,7 +302,7 @@ internal class VpnConnectManager(
                                 }
                             }
 
-                            com.bumptech.glide.g_2.d(context, cp)
+                            ProfileManager.setTemporaryProfile(context, cp)
                             val endTime = System.currentTimeMillis()
                             val endFormatter =
                                 SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS")
@@ -509,7 +519,7 @@ internal class VpnConnectManager(
             Protocol.OPEN_VPN_TCP, Protocol.OPEN_VPN_UDP, Protocol.PLANET_X_TCP, Protocol.PLANET_X_UDP -> {
                 if (isServiceRunning(OpenVPNService::class.java)) {
                     logVpn("✅ Disconnecting OpenVPNService...")
-                    com.bumptech.glide.e_2.j(context).edit {
+                    Preferences.getDefaultSharedPreferences(context).edit {
                         putString(
                             "lastConnectedProfile",
                             null

@@ -46,6 +46,7 @@ import vpn.connection.ServerDisconnectedEvent
 import vpn.connection.ServerErrorEvent
 import vpn.connection.SingletonWrapper
 import vpn.connection.Visibility
+import app.bootstrap.BootstrapTask
 
 class VpnInteractor(
     private val vpnManager: VpnConnectManager,        // Underlying VPN connection manager
@@ -106,23 +107,23 @@ class VpnInteractor(
         }
     }
 
-    private var connectionTimeoutJob: Job? = null
+    internal var connectionTimeoutJob: Job? = null
     private var changeServerJob: Job? = null  // Job tracker for the change server / change IP flow
     /**
      * SupervisorJob keeps one failing child from cancelling the others. The handler logs any
      * uncaught failure.
      */
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
             logError("VpnInteractor scope", throwable)
         }
     )
-    private val connectionStatus = MutableStateFlow<ConnectionEvent>(DisconnectedEvent(null))
+    val connectionStatus = MutableStateFlow<ConnectionEvent>(DisconnectedEvent(null))
     /**
      * Up to 64 events can wait for slow collectors before emit suspends. With no collector, events
      * are dropped.
      */
-    private val connectionEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    val connectionEvents = MutableSharedFlow<Throwable>(extraBufferCapacity = 64)
     private var lastAction: SingletonWrapper? = null
     /**
      * Each scope runs on its own single thread, so the jobs launched on it run one after another.
@@ -148,7 +149,7 @@ class VpnInteractor(
     }
 
     // Reacts to status changes reported by the VPN manager.
-    private suspend fun proceed2(status: ConnectionEvent) {
+    suspend fun proceed2(status: ConnectionEvent) {
         log(">>> proceed($status)")
 
         logSection(
@@ -253,7 +254,7 @@ class VpnInteractor(
                 log("Status = Disconnecting → Triggering VpnAction.Disconnect")
                 // A DisconnectAction publishes its own Disconnecting status and then calls
                 // disconnectVpn2.
-                performAction2(DisconnectAction)
+                performAction2(DisconnectAction.INSTANCE)
             }
 
             is AuthFailedEvent -> {
@@ -265,7 +266,7 @@ class VpnInteractor(
                     val action = lastAction as? ConnectAction
                     if (action == null) {
                         log("#action → Disconnect (auth fail, no connectAction)")
-                        performAction2(DisconnectAction)
+                        performAction2(DisconnectAction.INSTANCE)
                     } else {
                         // Here the queue is advanced without a hasNext check. connect2 is called
                         // directly rather than performAction2, so lastAction stays the same object
@@ -285,13 +286,13 @@ class VpnInteractor(
                     log("#action → Disconnect (NetProxy + AuthFail)")
                     logSection("AuthFailed on NetProxy", TypeFilter.ERROR, "Disconnecting immediately")
                     connectionEvents.emit(AuthFailedErrorEvent())
-                    performAction2(DisconnectAction)
+                    performAction2(DisconnectAction.INSTANCE)
                 }
             }
 
             is ServerDisconnectedEvent -> {
                 log("ChangeServerDisconnected → Performing VpnAction.Disconnect")
-                performAction2(DisconnectAction)
+                performAction2(DisconnectAction.INSTANCE)
             }
         }
 
@@ -388,6 +389,8 @@ class VpnInteractor(
                     log("External config saved")
                     picked
                 }
+                // ResourceBase is open to other subtypes; any other one fails like an empty pool.
+                else -> throw IllegalArgumentException("unknown external config ${config::class.simpleName}")
             }
         } catch (e: Exception) {
             logError("Failed to prepare connection config", e)
@@ -449,14 +452,14 @@ class VpnInteractor(
         // Failures are not rethrown. They become a Disconnected status plus the error on
         // connectionEvents, and success means only that the connection was started.
         val connectResult = runCatching {
-            vpnManager.connectVpn(
+            vpnManager.connect(
                 serverConfig,
                 action.server,
                 globalConfig.exclusions,
                 action.protocol,
                 globalConfig.appName,
                 globalConfig.v2RayUrl,
-                globalConfig.vpnParams,
+                globalConfig.v2RayUrlDup,
                 action.disconnectIn,
                 globalConfig.isPremium,
                 visibility.key
@@ -538,9 +541,9 @@ class VpnInteractor(
                 // connectionId is 0 and protocol is null for a disconnect started here.
                 updateStatusFlow(
                     DisconnectingEvent(
-                        connectionId = 0,
-                        updatedAt = System.currentTimeMillis(),
-                        protocol = null
+                        0,
+                        System.currentTimeMillis(),
+                        null
                     ), "Manual disconnect requested"
                 )
                 log("#disconnect from Disconnect")
@@ -599,7 +602,7 @@ class VpnInteractor(
                     log("#connect → connect() start")
                     connect2(action)
                     // Watches the pending connection until the status moves on
-                    connectionTimeoutJob = connectScope.launch { vpnManager.awaitConnectionTimeout() }
+                    connectionTimeoutJob = connectScope.launch { awaitConnectionTimeout() }
                 } else {
                     logSection(
                         "Connection Error",
@@ -624,12 +627,17 @@ class VpnInteractor(
         log("<<< performAction(${action.actionName()})")
     }
 
+    // Waits 10 s and disconnects when the connect has not moved on by then (BootstrapTask kind 8).
+    internal suspend fun awaitConnectionTimeout() {
+        BootstrapTask(8, this).run()
+    }
+
     /**
      * Connected passes only when the check below holds, and is otherwise replaced with
      * Disconnected keeping the protocol. Connecting with no lastAction becomes Disconnected. Every
      * other status is passed through unchanged.
      */
-    private fun updateStatusFlow(status: ConnectionEvent, reason: String) {
+    fun updateStatusFlow(status: ConnectionEvent, reason: String) {
         logSection(
             title = "updateStatusFlow",
             type = TypeFilter.IMPORTANT,
@@ -645,7 +653,7 @@ class VpnInteractor(
 
         val finalStatus = when (status) {
             is ConnectedEvent -> {
-                if (com.bumptech.glide.c.k()) {
+                if (com.bumptech.glide.c.hasVpnInterface()) {
                     logSection(
                         title = "Connected Status Verified",
                         type = TypeFilter.INFO,

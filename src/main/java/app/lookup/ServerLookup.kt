@@ -3,10 +3,9 @@ package app.lookup
 import analytics.AnalyticsRepository
 import app.flow.ConnectionStatusFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onEach
-import operators.FlowOperator
+import kotlinx.coroutines.flow.map
 import protocol.ProtocolDataSource
-import servers.ServerRepository
+import server.ServerRepository
 import vpn.connection.Protocol
 
 class ServerLookup(
@@ -16,18 +15,17 @@ class ServerLookup(
 ) {
 
     /**
-     * Returns the available protocols, restricted to the group whose name
-     * matches the saved protocol name (beta or default list, depending on
-     * the beta access flag).
+     * Returns the available protocols, restricted to the rule of the device's country (the
+     * premium or the free list, depending on the plan).
      */
     suspend fun loadFilteredServers(): List<Protocol> {
         // Reads one snapshot of the cached info and registry rather than observing them.
-        val cachedInfo = localCache.observeServerInfo().first()
-        val savedName = cachedInfo?.selectedProtocol?.name
+        val cachedInfo = localCache.getGlobalConfig().first()
+        val savedName = cachedInfo?.geo?.isoCode
         val registry = settingsStore.observeRegistry().first()
         if (registry != null) {
-            val betaAccess = cachedInfo?.betaAccess ?: false
-            // A null saved name matches no group, so every protocol is returned.
+            val betaAccess = cachedInfo?.isPremium ?: false
+            // A null country matches no group, so every protocol is returned.
             val group = registry.groups.firstOrNull { it.name.equals(savedName, ignoreCase = true) }
             val allowed = if (betaAccess) group?.betaGroup else group?.defaultGroup
             // With no matching group or sub-group, the list is not filtered.
@@ -42,16 +40,16 @@ class ServerLookup(
      * the one resolved from the saved selection, or X_RAY.
      */
     suspend fun loadServerType(): vpn.connection.Protocol {
-        val cachedInfo = localCache.observeServerInfo().first()
-        val savedName = cachedInfo?.selectedProtocol?.name
+        val cachedInfo = localCache.getGlobalConfig().first()
+        val savedName = cachedInfo?.geo?.isoCode
         val registry = settingsStore.observeRegistry().first()
         // The fallback is resolved before waiting on the data source.
-        val fallback = registry?.resolveProtocol(savedName, cachedInfo?.betaAccess ?: false) ?: Protocol.X_RAY
+        val fallback = registry?.resolveProtocol(savedName, cachedInfo?.isPremium ?: false) ?: Protocol.X_RAY
+        // The saved protocol record, by name; an unknown name gives null.
         val latest = ConnectionStatusFlow(
-            FlowOperator(
-                serverApi.observeProtocol().onEach { localCache.saveProtocol(it) },
-                1
-            ),
+            serverApi.observeProtocols().map { record ->
+                Protocol.entries.firstOrNull { it.value == record?.selectedProtocol }
+            },
             9
         ).first()
         return latest ?: fallback

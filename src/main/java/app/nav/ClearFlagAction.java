@@ -4,14 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import ll.Unit;
-import zl.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets a flag in the current back stack entry's saved state to false: kind 0 clears change_server,
  * any other kind clears repeat_asking_permission.
  */
-public final class ClearFlagAction implements Function0 {
+public final class ClearFlagAction implements Function0<Unit> {
 
   public final int kind;
   public final NavHostController controller;
@@ -22,7 +22,7 @@ public final class ClearFlagAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (this.kind) {
       case 0:
         final NavBackStackEntry currentEntry = this.controller.getCurrentBackStackEntry();

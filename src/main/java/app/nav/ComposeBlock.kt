@@ -31,16 +31,15 @@ import androidx.navigation.NavHostController
 
 import com.free.vpn.uikit.R
 
-import buttons.ButtonColor
+import app.compose.controls.LinkVariant
 import app.compose.controls.CustomButton
 
-import theme.Dimens
-import theme.AppTextStyles
+import app.uikit.theme.Dimens
+import app.uikit.theme.AppTextStyles
 
 import app.connection.HomeScreen
 
-import sync.LockHolder
-import sync.LockKey
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Bodies of several lambdas (navigation, UI kit and lock callbacks), chosen by [kind].
@@ -57,8 +56,7 @@ class ComposeBlock(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Any kind other than 0 to 3 takes the else branch, so it must carry a LockHolder and a
-        // LockKey.
+        // Any kind other than 0 to 3 takes the else branch, so it must carry a Mutex.
         when (kind) {
             0 -> {
                 val navController = arg0 as NavHostController
@@ -77,9 +75,9 @@ class ComposeBlock(
                     }
                     HomeScreen(navController, repeat_asking_permission, change_server, onExit)
                     // SideEffect runs after every successful composition. remember keeps one
-                    // ViewModelHolder per navController for each of modes 0 and 1.
-                    SideEffect(remember(navController) { ViewModelHolder(navController, 0) })
-                    SideEffect(remember(navController) { ViewModelHolder(navController, 1) })
+                    // ClearFlagAction per navController for each of modes 0 and 1.
+                    SideEffect(remember(navController) { ClearFlagAction(navController, 0) })
+                    SideEffect(remember(navController) { ClearFlagAction(navController, 1) })
                 }
                 return Unit
             }
@@ -105,7 +103,7 @@ class ComposeBlock(
                             Image(painter = painterResource(R.drawable.ic_logo_app_update), contentDescription = null, modifier = Modifier.size(Dimens.updateLogoSize) )
                             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                                 Text(text = stringResource(R.string.new_version_available), color = colorResource(R.color.white), style = AppTextStyles.snackBarTitle, )
-                                CustomButton("id_button_download_the_app", labelText = stringResource(R.string.download_btn), customColor = ButtonColor.LinkVariant, shape = RoundedCornerShape(Dimens.buttonCornerRadius), onClick = onInstallClick, )
+                                CustomButton("id_button_download_the_app", text = stringResource(R.string.download_btn), buttonStyle = LinkVariant.INSTANCE, shape = RoundedCornerShape(Dimens.buttonCornerRadius), onClick = onInstallClick, )
                             }
                         }
                         // align overrides the Box's TopStart content alignment for this icon only.
@@ -115,18 +113,17 @@ class ComposeBlock(
                 return Unit
             }
             3 -> {
-                val holder = arg0 as LockHolder
+                val holder = arg0 as Mutex
                 // arg1 is passed as the owner as-is, whatever its type.
                 holder.unlock(arg1)
                 return Unit
             }
             else -> {
-                val holder1 = arg0 as LockHolder
-                val value1 = arg1 as LockKey
-                // The owner is stored first so that the unlock below runs with the same owner
-                // already recorded.
-                LockHolder.owner.set(holder1, value1.owner)
-                holder1.unlock(value1.owner)
+                val holder1 = arg0 as Mutex
+                // arg1 is the waiter that was resumed with the lock. Recording its owner and then
+                // unlocking with that owner releases the lock; unlock(null) does the same without
+                // reading the owner, which the public Mutex API does not expose.
+                holder1.unlock(null)
                 return Unit
             }
         }

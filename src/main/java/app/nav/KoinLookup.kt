@@ -2,7 +2,7 @@ package app.nav
 
 import android.content.ContextWrapper
 
-import ads.AdUnitIds
+import app.ads.AdUnitIds
 import config.ConfigHolder
 
 import org.koin.core.context.GlobalContext
@@ -18,11 +18,11 @@ class KoinLookup(
                 // Fails with IllegalStateException if Koin has not been started yet.
                 val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
                 // Resolved from the root scope with no qualifier and no parameters, on every call.
-                return koin.scopeRegistry.rootScope.get<ConfigHolder>(ConfigHolder::class, null, null)
+                return koin.get<ConfigHolder>(ConfigHolder::class, null, null)
             }
             else -> {
                 val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
-                return koin.scopeRegistry.rootScope.get<AdUnitIds>(AdUnitIds::class, null, null)
+                return koin.get<AdUnitIds>(AdUnitIds::class, null, null)
             }
         }
     }

@@ -2,20 +2,22 @@ package app.nav
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import feature.about.AboutScreen
+import androidx.navigation.NavBackStackEntry
+import feature.about.AboutRoute
 import app.graph.NavGraph
-import app.home.HomeDetailsScreen
-import app.home.HomeScreen
-import app.info.InfoScreen
+import app.menu.MenuScreen
+import app.policy.PolicyScreen
+import app.screen.WebViewScreen
 import app.config4.SettingsScreen
 import app.splash.SplashScreen
-import app.support.SupportScreen
+import support.FaqScreen
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * Composable content shared by the app scaffold (index 0) and the navigation graph
  * destinations (all other indices). The argument is the scaffold padding for index 0
- * and the back stack entry otherwise; neither is read by the content.
+ * and the back stack entry otherwise; only the web view screen (index 5) reads it, for its route
+ * arguments.
  */
 class NavContentLambda(val navController: NavHostController, val index: Int) {
 
@@ -31,14 +33,15 @@ class NavContentLambda(val navController: NavHostController, val index: Int) {
                 // calls act on this host's back stack.
                 NavGraph(navController)
             }
-            1 -> HomeDetailsScreen(navController)
-            2 -> AboutScreen(navController)
-            3 -> InfoScreen(navController)
-            4 -> SplashScreen(navController, null)
-            5 -> SupportScreen(navController)
-            6 -> com.bumptech.glide.c.b(navController)
-            7 -> HomeScreen(navController, null)
-            8 -> com.bumptech.glide.c.a(navController)
+            1 -> FaqScreen(navController)
+            2 -> SettingsScreen(navController)
+            3 -> AboutRoute(navController)
+            4 -> SplashScreen(navController)
+            5 -> WebViewScreen(navController, argument as NavBackStackEntry)
+            6 -> com.bumptech.glide.c.showServersScreen(navController)
+            7 -> PolicyScreen(navController)
+            8 -> com.bumptech.glide.c.showRateScreen(navController)
+            9 -> MenuScreen(navController)
             else -> SettingsScreen(navController)
         }
     }

@@ -3,8 +3,8 @@ package app.nav;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ll.Unit;
-import zl.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentLambda implements Function2 {
 

@@ -1,15 +1,17 @@
 package app.nav
 
+import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -18,7 +20,7 @@ import app.compose.controls.ListBoxSheetItem
 import app.compose.controls.ListItemContent
 import app.compose.controls.ListItemGetter
 import app.config.client.ProviderClientLambda
-import app.config4.PluginConfigLambda
+import app.config4.ConfigBlock
 import app.config4.SettingsState
 import app.connection.ConnectionState
 import app.connection.HomeState
@@ -28,7 +30,7 @@ import app.di.ModuleInitializer
 import app.geo.GeolocationRepository
 import app.geo.model.GeolocationEntity
 import app.http.HttpClientProvider
-import app.http.setup.HttpSetupLambda
+import app.lambdas.DispatchLambda
 import app.location.db.RegionDao
 import app.location.db.ServerLocationDao
 import app.location.model.RegionEntity
@@ -41,22 +43,34 @@ import app.provider.ProviderPlugin
 import app.region.db.ServerRegionDao
 import app.region.model.ServerRegionEntity
 import app.remote.ClientSetupLambda
-import app.remote.ConfigDataSource
-import app.remote.ConfigRepository
-import app.remote.RemoteConfigManager
+import app.config.ConfigDataSource
+import app.config.ConfigRepository
+import app.config.RemoteConfigManager
 import app.selection.db.SelectionDao
 import app.selection2.ServerSelectionState
 import app.server.data.SelectedServerDao
 import app.server.data.ServerDaoImpl
 import app.server.model.SelectedServerEntity
 import app.server.model.ServerEntity
-import app.serverlist.ServerItemClick
-import app.serverlist.ServerListItem
+import app.serverlist.Server
+import app.serverlist.ViewModelHolder
 import app.vpn.db.VpnDao
 import app.vpn.model.AppVersionEntity
 import app.vpnconfig.db.SettingsDao
 import app.vpnconfig.db.VpnConfigDao
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.observer.ResponseObserverConfig
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.collections.immutable.toImmutableList
 import persistentconfig.SettingsViewModel
 import persistentconfig.VpnConfigPersistent
 import protocol.ProtocolDao
@@ -90,27 +104,27 @@ class SwitchLambda(
                 v.composable(
                     route = "splash_screen_route",
 
-                    content = composableLambdaInstance(-481257744, true, NavContentLambda(navController, 4))
+                    content = { NavContentLambda(navController, 4)(it) }
                 )
                 v.composable(
                     route = "servers_screen_route",
 
-                    content = composableLambdaInstance(-136665447, true, NavContentLambda(navController, 6))
+                    content = { NavContentLambda(navController, 6)(it) }
                 )
                 v.composable(
                     route = "policy_screen_route",
 
-                    content = composableLambdaInstance(-351494600, true, NavContentLambda(navController, 7))
+                    content = { NavContentLambda(navController, 7)(it) }
                 )
                 v.composable(
                     route = "rate_screen_route",
 
-                    content = composableLambdaInstance(-566323753, true, NavContentLambda(navController, 8))
+                    content = { NavContentLambda(navController, 8)(it) }
                 )
                 v.composable(
                     route = "menu_screen_route",
 
-                    content = composableLambdaInstance(-781152906, true, NavContentLambda(navController, 9))
+                    content = { NavContentLambda(navController, 9)(it) }
                 )
                 // The name inside the braces must equal the navArgument name, or the value is not
                 // extracted from the route.
@@ -119,35 +133,35 @@ class SwitchLambda(
                     arguments = listOf(
                         navArgument(
                             "home_screen_arg_key",
-                            ModuleInitializer(7)
+                            ModuleInitializer(7) as NavArgumentBuilder.() -> Unit
                         )
                     ),
-                    content = composableLambdaInstance(-995982059, true, ComposeBlock(0, navController, activity))
+                    content = { ComposeBlock(0, navController, activity)(this, currentComposer, 0) }
                 )
                 v.composable(
                     route = "faq_screen_route",
 
-                    content = composableLambdaInstance(-1210811212, true, NavContentLambda(navController, 1))
+                    content = { NavContentLambda(navController, 1)(it) }
                 )
                 v.composable(
                     route = "settings_screen_route",
 
-                    content = composableLambdaInstance(-1425640365, true, NavContentLambda(navController, 2))
+                    content = { NavContentLambda(navController, 2)(it) }
                 )
                 v.composable(
                     route = "about_screen_route",
 
-                    content = composableLambdaInstance(-1640469518, true, NavContentLambda(navController, 3))
+                    content = { NavContentLambda(navController, 3)(it) }
                 )
                 // Both values travel as path segments, so a URL containing '/' must be encoded
                 // before navigating or the route will not match.
                 v.composable(
                     route = "web_view_route/{web_view_url_key}/{web_view_redirect_url_key}",
                     arguments = listOf(
-                        navArgument("web_view_url_key", ModuleInitializer(8)),
-                        navArgument("web_view_redirect_url_key", ModuleInitializer(9))
+                        navArgument("web_view_url_key", ModuleInitializer(8) as NavArgumentBuilder.() -> Unit),
+                        navArgument("web_view_redirect_url_key", ModuleInitializer(9) as NavArgumentBuilder.() -> Unit)
                     ),
-                    content = composableLambdaInstance(-1855298671, true, NavContentLambda(navController, 5))
+                    content = { NavContentLambda(navController, 5)(it) }
                 )
                 Unit
             }
@@ -200,19 +214,15 @@ class SwitchLambda(
             }
 
             6 -> {
-                val serverItems = capturedFirst as lm.b_2<*>
+                val serverItems = capturedFirst as List<ListBoxSheetItem>
                 // With key = null, items are keyed by position, so per-item remembered state
                 // follows the index, not the server, when the list reorders.
-                val serverClickAction = capturedSecond as Function1<*, *>
+                val serverClickAction = capturedSecond as Function1<ListBoxSheetItem, Unit>
                 (value as LazyListScope).items(
                     count = serverItems.size,
                     key = null,
-                    contentType = ListItemGetter(serverItems, 0),
-                    itemContent = composableLambdaInstance(
-                        -632812321,
-                        true,
-                        ListItemContent(serverItems, serverClickAction)
-                    )
+                    contentType = ListItemGetter(serverItems),
+                    itemContent = ListItemContent(serverItems, serverClickAction)
                 )
                 Unit
             }
@@ -352,12 +362,12 @@ class SwitchLambda(
                 val poolParamsViewModel = capturedFirst as PoolParamsViewModel
                 val poolParams = capturedSecond as PoolParams
                 val paramsState = value as PoolParamsState
-                // The result is a new state. error is reset to null, so a successful load replaces
-                // any earlier error, and both cache values go through positiveLongToString.
+                // The result is a new state. poolConfigError is reset to null, so a successful load
+                // replaces any earlier error, and both cache values go through positiveLongToString.
                 paramsState.copy(
                     versionName = poolParamsViewModel.appConfig.environment.variant.name,
                     appVariation = poolParams.appVariation,
-                    error = null,
+                    poolConfigError = null,
                     readNodesCacheSec = PoolParamsViewModel.Companion.positiveLongToString(poolParams.readNodesCacheSec),
                     payloadReadUrlCacheSec = PoolParamsViewModel.Companion.positiveLongToString(poolParams.payloadReadUrlCacheSec)
                 )
@@ -366,22 +376,22 @@ class SwitchLambda(
             20 -> {
                 val owner = capturedFirst as LifecycleOwner
                 val onEvent = capturedSecond as Function1<Any?, *>
-                val item = value as ServerListItem
+                val item = value as Server
                 // Clicks that arrive before the owner reaches RESUMED, or after it leaves, are
                 // dropped rather than queued.
                 if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    onEvent.invoke(ServerItemClick(item))
+                    onEvent.invoke(ViewModelHolder(item))
                 }
                 Unit
             }
 
             21 -> {
-                val handlerHolder = capturedFirst as pm.c
-                val delayedRunnable = capturedSecond as p6.u_2
+                val handlerHolder = capturedFirst as Handler
+                val delayedRunnable = capturedSecond as Runnable
                 (value as Throwable?)
                 // The argument may be a Throwable or null. Either way the pending runnable is
-                // removed so it cannot fire afterwards.
-                handlerHolder.b.removeCallbacks(delayedRunnable)
+                // removed from the dispatcher's handler so it cannot fire afterwards.
+                handlerHolder.removeCallbacks(delayedRunnable)
                 Unit
             }
 
@@ -389,16 +399,17 @@ class SwitchLambda(
                 val clientProvider = capturedFirst as HttpClientProvider
                 val configRepository = capturedSecond as ConfigRepository
                 val config = value as HttpClientConfig<*>
-                // Cases 22–24 build the client the same way. They differ only in the second
-                // capture and in the index given to ClientSetupLambda, so a change to one setup
-                // usually belongs in all three.
-                config.engine(HttpSetupLambda(22))
-                config.install(jk.i_2.d_3, ClientSetupLambda(clientProvider, 0))
-                hk.i_2.a(config, HttpSetupLambda(configRepository, 23))
-                config.install(lk.v_2.c, PluginConfigLambda(13))
-                config.install(mk.i_2.a, PluginConfigLambda(14))
-                val pluginConfig = PluginConfigLambda(12)
-                config.install(hk.z_2.b, pluginConfig)
+                // Cases 22–24 build the client the same way: OkHttp engine, JSON content
+                // negotiation, default request, logging, response observer and response
+                // validation. They differ only in the second capture and in the indices, so a
+                // change to one setup usually belongs in all three.
+                config.engine(DispatchLambda(22) as HttpClientEngineConfig.() -> Unit)
+                config.install(ContentNegotiation, ClientSetupLambda(clientProvider, 0))
+                config.defaultRequest(DispatchLambda(configRepository, 23) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
+                config.install(Logging, ConfigBlock(13) as LoggingConfig.() -> Unit)
+                config.install(ResponseObserver, ConfigBlock(14) as ResponseObserverConfig.() -> Unit)
+                val pluginConfig = ConfigBlock(12) as HttpCallValidatorConfig.() -> Unit
+                config.install(HttpCallValidator, pluginConfig)
                 Unit
             }
 
@@ -406,13 +417,13 @@ class SwitchLambda(
                 val clientProvider = capturedFirst as HttpClientProvider
                 val configDataSource = capturedSecond as ConfigDataSource
                 val config = value as HttpClientConfig<*>
-                config.engine(HttpSetupLambda(24))
-                config.install(jk.i_2.d_3, ClientSetupLambda(clientProvider, 1))
-                hk.i_2.a(config, HttpSetupLambda(configDataSource, 25))
-                config.install(lk.v_2.c, PluginConfigLambda(13))
-                config.install(mk.i_2.a, PluginConfigLambda(14))
-                val pluginConfig = PluginConfigLambda(12)
-                config.install(hk.z_2.b, pluginConfig)
+                config.engine(DispatchLambda(24) as HttpClientEngineConfig.() -> Unit)
+                config.install(ContentNegotiation, ClientSetupLambda(clientProvider, 1))
+                config.defaultRequest(DispatchLambda(configDataSource, 25) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
+                config.install(Logging, ConfigBlock(13) as LoggingConfig.() -> Unit)
+                config.install(ResponseObserver, ConfigBlock(14) as ResponseObserverConfig.() -> Unit)
+                val pluginConfig = ConfigBlock(12) as HttpCallValidatorConfig.() -> Unit
+                config.install(HttpCallValidator, pluginConfig)
                 Unit
             }
 
@@ -420,13 +431,13 @@ class SwitchLambda(
                 val clientProvider = capturedFirst as HttpClientProvider
                 val remoteConfigManager = capturedSecond as RemoteConfigManager
                 val config = value as HttpClientConfig<*>
-                config.engine(HttpSetupLambda(26))
-                config.install(jk.i_2.d_3, ClientSetupLambda(clientProvider, 2))
-                hk.i_2.a(config, ProviderPlugin(remoteConfigManager, 6))
-                config.install(lk.v_2.c, PluginConfigLambda(13))
-                config.install(mk.i_2.a, PluginConfigLambda(14))
-                val pluginConfig = PluginConfigLambda(12)
-                config.install(hk.z_2.b, pluginConfig)
+                config.engine(DispatchLambda(26) as HttpClientEngineConfig.() -> Unit)
+                config.install(ContentNegotiation, ClientSetupLambda(clientProvider, 2))
+                config.defaultRequest(ProviderPlugin(remoteConfigManager, 6) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
+                config.install(Logging, ConfigBlock(13) as LoggingConfig.() -> Unit)
+                config.install(ResponseObserver, ConfigBlock(14) as ResponseObserverConfig.() -> Unit)
+                val pluginConfig = ConfigBlock(12) as HttpCallValidatorConfig.() -> Unit
+                config.install(HttpCallValidator, pluginConfig)
                 Unit
             }
 
@@ -435,12 +446,10 @@ class SwitchLambda(
                 val availableProtocols = capturedSecond as List<Protocol>
                 val settingsState = value as SettingsState
                 settingsState.copy(
-                    title = ConfigLookup.lookupName(selectedProtocol.value),
-                    items = un.d.t(
-                        (availableProtocols as Iterable<Protocol>).map { protocol ->
-                            ListBoxSheetItem(protocol.value, ConfigLookup.lookupName(protocol.value))
-                        }
-                    )
+                    selectedProtocolTitle = ConfigLookup.lookupName(selectedProtocol.value),
+                    protocols = (availableProtocols as Iterable<Protocol>).map { protocol ->
+                        ListBoxSheetItem(protocol.value, ConfigLookup.lookupName(protocol.value))
+                    }.toImmutableList()
                 )
             }
 
@@ -450,25 +459,25 @@ class SwitchLambda(
                 val config = value as HttpClientConfig<*>
                 // This setup differs from cases 22–24: the provider's settings object feeds two
                 // plugins, through ProviderClientLambda indices 1 and 0.
-                config.engine(PluginConfigLambda(5))
-                config.install(jk.i_2.d_3, ClientSetupLambda(clientProvider, 3))
-                hk.i_2.a(config, PluginConfigLambda(6))
+                config.engine(ConfigBlock(5) as HttpClientEngineConfig.() -> Unit)
+                config.install(ContentNegotiation, ClientSetupLambda(clientProvider, 3))
+                config.defaultRequest(ConfigBlock(6) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
                 val settings = providerConfig.settings
-                config.install(lk.v_2.c, ProviderClientLambda(settings, 1))
-                config.install(mk.i_2.a, PluginConfigLambda(19))
-                val clientLambda = ProviderClientLambda(settings, 0)
-                hk.z_2.a
-                config.install(hk.z_2.b, clientLambda)
+                config.install(Logging, ProviderClientLambda(settings, 1) as LoggingConfig.() -> Unit)
+                config.install(ResponseObserver, ConfigBlock(19) as ResponseObserverConfig.() -> Unit)
+                val clientLambda = ProviderClientLambda(settings, 0) as HttpCallValidatorConfig.() -> Unit
+                config.install(HttpCallValidator, clientLambda)
                 Unit
             }
 
             27 -> {
-                val resourceLock = capturedFirst as ym.f_2
-                val lockKey = capturedSecond as ym.b_2
+                val resourceLock = capturedFirst as Mutex
+                // capturedSecond is the waiter that took the lock; its owner is not exposed by the
+                // public Mutex API, and unlock(null) releases the lock whatever owner it records.
                 (value as Throwable?)
                 // The lock is released whether the argument is null or a Throwable, so completion
                 // and failure both free it.
-                resourceLock.unlock(lockKey.c)
+                resourceLock.unlock(null)
                 Unit
             }
 

@@ -1,20 +1,18 @@
 package app.network;
 
-import app.serial.SerialEntity;
-import app.serial.SerialModel;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.descriptors.ClassDescriptor;
-import app.descriptors.ConfigValidator;
-
-@SerialModel
-@SerialEntity
+@Serializable
 public final class BaseResponse<T> {
     public static final BaseResponseCompanion Companion = new BaseResponseCompanion();
-    public static final ClassDescriptor DESCRIPTOR;
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR;
     public final Object data;
 
     static {
-        ClassDescriptor descriptor = new ClassDescriptor("com.vpnlib.network.entity.BaseResponse", null, 1);
+        PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.vpnlib.network.entity.BaseResponse", null, 1);
         descriptor.addElement("data", false);
         DESCRIPTOR = descriptor;
     }
@@ -26,9 +24,14 @@ public final class BaseResponse<T> {
         // If data is missing, the missing fields are reported. The throw makes sure construction
         // never finishes without data.
         if ((seen & 1) != 1) {
-            ConfigValidator.reportMissingFields(seen, 1, DESCRIPTOR);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DESCRIPTOR);
             throw null;
         }
         this.data = data;
+    }
+
+    /** The serializer of a response whose data is read with [typeSerial0]. */
+    public static <T> KSerializer<BaseResponse<T>> serializer(KSerializer<T> typeSerial0) {
+        return Companion.serializer(typeSerial0);
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import model.Page
 import model.PageFilter
+import app.geo.Timezone
 import prefs.Preferences
 import remote.RemoteConfig
 import repository.ConfigRepositoryBase
@@ -38,7 +39,7 @@ import storage.RemoteStore
  * @property preferences app preferences
  */
 class ConfigRepository(
-    private val cacheStore: CacheStore,
+    val cacheStore: CacheStore,
     private val remoteStore: RemoteStore,
     private val apiClient: ApiClient,
     private val appContext: Context,
@@ -46,16 +47,23 @@ class ConfigRepository(
     private val appSettings: AdUnitIds,
     private val preferences: Preferences,
 ) : ConfigRepositoryBase {
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private var retryCount = 3
-    private var previousRefreshMs: Long = 0L
-    private var refreshIntervalMs: Long = 0L
-    private var cacheTtlMs: Long = 0L
-    private var cooldownMs: Long = 0L
-    private var lastModifiedMs: Long = 0L
+    val scope = CoroutineScope(Dispatchers.IO)
+    var retriesLeft = 3
+    var previousRefreshMs: Long = 0L
+    var refreshIntervalMs: Long = 0L
+    var cacheTtlMs: Long = 0L
+    var cooldownMs: Long = 0L
+        private set
+    var lastModifiedMs: Long = 0L
+    /** Delay before the next node refresh, set by [ConnectionMonitor]. */
+    var nextRefreshDelayMs: Long = 0L
     private var refreshJob: Job? = null
-    private var syncJob: Job? = null
-    private var retryJob: Job? = null
+    var syncJob: Job? = null
+    var retryJob: Job? = null
+
+    /** The application context (for the configs.json copy). */
+    val context: Context
+        get() = appContext
 
     /** Maps the stored pages to [Page]s; null when there are none. */
     override suspend fun collectItems(): List<Page>? {
@@ -66,11 +74,11 @@ class ConfigRepository(
         if (items.isEmpty()) return null
         val pages = items.map { item ->
             Page(
-                item.id, item.title, item.subtitle, item.description, item.imageUrl, item.iconUrl,
-                item.priority, item.minVersion, item.buttonText, item.buttonUrl, item.imagePath,
-                item.iconPath, item.maxVersion, item.showCount, item.backgroundColor, item.textColor,
-                item.packageName, item.deepLink, item.storeUrl, item.endDate, item.startDate,
-                item.language, item.extra
+                item.id, item.ipAddress, item.host, item.nodePoolId, item.scheme, item.sharedKey,
+                item.ca, item.ovpnTcpPort, item.ovpnUdpPortXor, item.ovpnTcpPortXor, item.ovpnTcpConfig,
+                item.ovpnUdpConfig, item.ovpnUdpPort, item.ssPort, item.proxyPort, item.city,
+                item.accessUser, item.ssKey, item.accessKey, item.publicKey, item.privateKey,
+                item.wireguardConfig, item.ovpnConfig, item.ovpnCert, item.xrayConfig
             )
         }
         pages.map { it.id }.toString()
@@ -109,9 +117,43 @@ class ConfigRepository(
         return !config?.pages.isNullOrEmpty()
     }
 
+    /** Whether [payload] is a config with nodes (see [hasPages]). */
+    fun isValidConfig(payload: String): Boolean = hasPages(payload)
+
+    /** Whether the stored copy [payload] may be used (see [hasPages]). */
+    fun accept(payload: String): Boolean = hasPages(payload)
+
+    /**
+     * Loads the config for [timezone] in [scope] (see [ConnectionMonitor]): with [fetchFirst] it is
+     * fetched now (retried up to 3 times), else a fresh cached config is used. [callback] gets
+     * whether a config is ready.
+     */
+    fun loadConfig(fetchFirst: Boolean, callback: (suspend (Boolean) -> Unit)?, timezone: Timezone?) {
+        scope.launch { ConnectionMonitor(this@ConfigRepository, fetchFirst, timezone, callback).run(scope) }
+    }
+
+    /** Picks new nodes of the node pool in use (see [refreshPages]). */
+    suspend fun refreshPages(region: Region?) = refreshPages(PageFilter.Current, region)
+
+    /** Whether a config with intervals is cached for [region]. */
+    suspend fun hasCachedPages(region: Region?): Boolean = loadCachedConfig(region)
+
+    /** Fetches and stores a config for [region]; false when none could be stored. */
+    suspend fun fetchPages(region: Region?): Boolean = syncPages(region)
+
     fun checkRegion() {
         if (!appSettings.device.region.isRu()) return
     }
+
+    /** The debug pool settings of the pool parameters screen, from the preferences. */
+    private fun debugParams(): DebugPoolParams = DebugPoolParams(
+        refreshIntervalSec = preferences.getLong("DebugPoolParamsProvider.KEY_POOL_READ_NODES_CACHE_SEC"),
+        cacheTtlSec = preferences.getLong("DebugPoolParamsProvider.KEY_POOL_READ_URL_CACHE_SEC"),
+        configJson = preferences.getString("DebugPoolParamsProvider.KEY_POOL_PAYLOAD").orEmpty(),
+    )
+
+    /** Positive values override the config's intervals; a non-blank [configJson] replaces the fetch. */
+    private class DebugPoolParams(val refreshIntervalSec: Long, val cacheTtlSec: Long, val configJson: String)
 
     /**
      * Cancels the running refresh and starts a new one.
@@ -121,8 +163,8 @@ class ConfigRepository(
      */
     override fun restart(
         isDebug: Boolean,
-        onSave: (Boolean) -> Unit,
-        region: Region
+        onSave: (suspend (Boolean) -> Unit)?,
+        region: Region?
     ) {
         // Only one refresh job is kept. A cancelled run stops at its next suspension point, so it
         // may never reach onSave.
@@ -132,7 +174,7 @@ class ConfigRepository(
             // that load fails. So ready from a sync means pages were stored, not that the
             // intervals were loaded.
             val ready = (!isDebug && loadCachedConfig(region)) || syncPages(region)
-            onSave(ready)
+            onSave?.invoke(ready)
         }
     }
 
@@ -143,7 +185,7 @@ class ConfigRepository(
      */
     override suspend fun refreshPages(
         filter: PageFilter,
-        region: Region
+        region: Region?
     ) {
         filter.toString()
         val cached = cacheStore.get().first() ?: return
@@ -197,11 +239,11 @@ class ConfigRepository(
         val entities = shuffled.take(2).mapNotNull { page ->
             page.id?.let { id ->
                 PageEntity(
-                    id, page.title, page.subtitle, page.category, page.description, page.imageUrl,
-                    page.iconUrl, page.priority, page.buttonText, page.buttonUrl, null, null,
-                    page.minVersion, page.maxVersion, page.showCount, page.backgroundColor,
-                    page.textColor, page.accentColor, page.packageName, page.deepLink, page.storeUrl,
-                    page.language, page.startDate, page.endDate, page.extra
+                    id, page.ipAddress, page.host, page.category, page.scheme, page.sharedKey,
+                    page.ca, page.ovpnTcpPort, page.ovpnUdpPortXor, page.ovpnTcpPortXor, null, null,
+                    page.ovpnUdpPort, page.ssPort, page.proxyPort, page.city,
+                    page.accessUser, page.ssKey, page.accessKey, page.publicKey, page.privateKey,
+                    page.wireguardConfig, page.ovpnConfig, page.ovpnCert, page.xrayConfig
                 )
             }
         }
@@ -217,7 +259,7 @@ class ConfigRepository(
     }
 
     /** Reads the cached config and applies its intervals; false when it is missing or incomplete. */
-    private suspend fun loadCachedConfig(region: Region): Boolean {
+    private suspend fun loadCachedConfig(region: Region?): Boolean {
         val cached = cacheStore.get().first()
         val items = remoteStore.get().first()
         cached?.payload.abbreviate()
@@ -258,7 +300,7 @@ class ConfigRepository(
         val cacheTtlSec = config.cacheTtlSec ?: return false
         cacheTtlMs = cacheTtlSec * 1000
         // Positive debug values override the server intervals
-        val debug = appSettings.debug
+        val debug = debugParams()
         debug.refreshIntervalSec.takeIf { it > 0L }?.let {
             logTag()
             refreshIntervalMs = it * 1000
@@ -278,8 +320,8 @@ class ConfigRepository(
      * @param region region the config is fetched for
      * @return whether a config with pages was stored
      */
-    private suspend fun syncPages(region: Region): Boolean {
-        val debugPayload = appSettings.debug.configJson.normalizeTitle()?.also { logTag() }
+    suspend fun syncPages(region: Region?): Boolean {
+        val debugPayload = debugParams().configJson.normalizeTitle()?.also { logTag() }
         // Order of sources: a debug payload wins. Next, when both the given region and the device
         // region are RU, the cached payload is read instead of the API, and an empty cache ends
         // the sync.
@@ -301,9 +343,9 @@ class ConfigRepository(
         val hasItems = !items.isNullOrEmpty()
         // Stored pages stay valid only when the payload did not change
         val keepPages = cached?.payload == payload && hasItems
-        // Every sync writes its entry with id 1.
+        // Every sync writes its entry with id 0, the row that is read back.
         val entity = ConfigEntity(
-            1,
+            0,
             payload,
             System.currentTimeMillis(),
             if (keepPages) cached?.pagesUpdatedAt else null
@@ -324,13 +366,25 @@ class ConfigRepository(
         return true
     }
 
-    private companion object {
+    companion object {
         private const val CONFIG_KEY = "BASE64_AES_KEY_PLACEHOLDER"
 
         /** Evaluates the log tag of this class. */
         fun logTag() {
             ConfigRepository::class.simpleName
         }
+
+        /** Evaluates the log tag of this class. */
+        fun logDebug() = logTag()
+
+        /** Evaluates the log tag of this class. */
+        fun log() = logTag()
+
+        /** The payload of a [BasePayloadResponse] JSON read from [tag]; null if it can't be decoded. */
+        fun decodeJson(json: String, tag: String): String? = json.normalizeString(tag)
+
+        /** The payload of a [BasePayloadResponse] JSON read from [tag]; null if it can't be decoded. */
+        fun validate(json: String, tag: String): String? = json.normalizeString(tag)
 
         /** Trims [this]; null when blank, else the wrapped payload if it decodes to a non-empty one, else the trimmed text. */
         fun String.normalizeTitle(): String? {

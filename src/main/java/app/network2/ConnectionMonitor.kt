@@ -8,7 +8,7 @@ import r9.Timezone
 class ConnectionMonitor(
     private val feedStorage: ConfigRepository,
     private val isOffLoggedOut: Boolean,
-    private val reporterFactory: Timezone,
+    private val reporterFactory: Timezone?,
     private val callback: (suspend (Boolean) -> Unit)?
 ) {
 

@@ -1,32 +1,35 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.network3
 
-import dn.b_2
-import fn.g_2
-import gn.c
-import gn.d
-import hn.c0_2
-import hn.d1
-import hn.r1_2
-import dn.k_2
-import un.l_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Field indexes 0, 1, 2 (uuid, title, country_code) must stay in the same order in descriptor,
  * childSerializers, deserialize and serialize.
  */
-object ServerResponseSerializer : c0_2<TypeAlias> {
-    override val descriptor: g_2 = d1("com.vpnapp.network.client.entity.ServerResponse", this, 3).apply {
-        j("uuid", true)
-        j("title", true)
-        j("country_code", true)
+object ServerResponseSerializer : GeneratedSerializer<TypeAlias> {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.vpnapp.network.client.entity.ServerResponse") {
+        element("uuid", String.serializer().nullable.descriptor, isOptional = true)
+        element("title", String.serializer().nullable.descriptor, isOptional = true)
+        element("country_code", String.serializer().nullable.descriptor, isOptional = true)
     }
 
-    override fun childSerializers(): Array<b_2<*>> {
-        val stringSerializer = r1_2.a
-        return arrayOf(l_2.k(stringSerializer), l_2.k(stringSerializer), l_2.k(stringSerializer)) // uuid, title, country_code
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = String.serializer()
+        return arrayOf(stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable) // uuid, title, country_code
     }
 
-    override fun deserialize(decoder: c): TypeAlias {
+    override fun deserialize(decoder: Decoder): TypeAlias {
         var uuid: String? = null
         var title: String? = null
         var countryCode: String? = null
@@ -35,50 +38,50 @@ object ServerResponseSerializer : c0_2<TypeAlias> {
         var flags = 0
         var parsingActive = true
 
-        val dec = decoder.b(descriptor)
+        val dec = decoder.beginStructure(descriptor)
 
         while (parsingActive) {
-            val index = dec.o(descriptor)
-            // -1 ends the loop; any index outside 0..2 throws k_2.
+            val index = dec.decodeElementIndex(descriptor)
+            // -1 ends the loop; any index outside 0..2 throws SerializationException.
             when (index) {
                 -1 -> parsingActive = false
                 0 -> {
-                    uuid = dec.x(descriptor, 0, r1_2.a, uuid)
+                    uuid = dec.decodeNullableSerializableElement(descriptor, 0, String.serializer(), uuid)
                     flags = flags or 0b00000001
                 }
                 1 -> {
-                    title = dec.x(descriptor, 1, r1_2.a, title)
+                    title = dec.decodeNullableSerializableElement(descriptor, 1, String.serializer(), title)
                     flags = flags or 0b00000010
                 }
                 2 -> {
-                    countryCode = dec.x(descriptor, 2, r1_2.a, countryCode)
+                    countryCode = dec.decodeNullableSerializableElement(descriptor, 2, String.serializer(), countryCode)
                     flags = flags or 0b00000100
                 }
-                else -> throw k_2(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 
-        dec.c(descriptor)
+        dec.endStructure(descriptor)
 
         return TypeAlias(flags, uuid, title, countryCode)
     }
 
-    override fun serialize(encoder: d, value: TypeAlias) {
+    override fun serialize(encoder: Encoder, value: TypeAlias) {
         val code = value.countryCode
         val title = value.title
         val uuid = value.uuid
 
-        val output = encoder.b(descriptor)
-        // A null field is skipped unless output.D(descriptor) returns true.
-        if (output.D(descriptor) || uuid != null) {
-            output.g(descriptor, 0, r1_2.a, uuid)
+        val output = encoder.beginStructure(descriptor)
+        // A null field is skipped unless shouldEncodeElementDefault returns true.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || uuid != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), uuid)
         }
-        if (output.D(descriptor) || title != null) {
-            output.g(descriptor, 1, r1_2.a, title)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || title != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), title)
         }
-        if (output.D(descriptor) || code != null) {
-            output.g(descriptor, 2, r1_2.a, code)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || code != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), code)
         }
-        output.c(descriptor)
+        output.endStructure(descriptor)
     }
 }

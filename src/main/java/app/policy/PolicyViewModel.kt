@@ -17,7 +17,7 @@ class PolicyViewModel(
             PolicyEvent.AcceptPolicy -> {
                 // apply() updates the in-memory value at once and writes to disk in the
                 // background, so going back does not wait for the write.
-                policyPrefs.dataSource.storage.preferences.sharedPreferences.edit()
+                policyPrefs.data.storage.preferences.sharedPreferences.edit()
                     .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true)
                     .apply()
                 navigate(BackCommand)
@@ -26,7 +26,7 @@ class PolicyViewModel(
             PolicyEvent.OpenPolicy -> {
                 navigate(
                     PushCommand(
-                        destination = UrlBuilder.build(
+                        direction = UrlBuilder.build(
                           "https://app-provider.example/privacy-policy/"
                         )
                     )

@@ -2,14 +2,14 @@ package app.pool
 
 /**
  * Nine text fields; an empty string means no value is set, which is what the view model writes for
- * missing or non-positive numbers.
+ * missing or non-positive numbers. A null [poolConfigError] also means no error.
  */
 data class PoolParamsState(
     val versionName: String,
     val appVariation: String,
     val poolConfig: String,
     val poolConfigInfo: String,
-    val poolConfigError: String,
+    val poolConfigError: String?,
     val readUrlCacheSec: String,
     val readNodesCacheSec: String,
     val payloadReadUrlCacheSec: String,

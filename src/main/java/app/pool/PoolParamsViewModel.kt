@@ -1,7 +1,7 @@
 package app.pool
 
 import billing.BillingClient
-import config.AdUnitIds
+import app.ads.AdUnitIds
 import kotlinx.coroutines.Dispatchers
 import navigation.BackCommand
 import navigation.BaseViewModel
@@ -16,7 +16,7 @@ class PoolParamsViewModel(
     val appConfig: AdUnitIds,
     val debugPrefs: PreferenceStore,
     val poolRepository: BillingClient
-) : BaseViewModel<PoolParamsState, PoolEvent>(
+) : BaseViewModel<PoolParamsState, PoolParamsEvent>(
     ErrorState(
         PoolParamsState("", "", "", "", "", "", "","","")
     )
@@ -38,7 +38,7 @@ class PoolParamsViewModel(
         }
     }
 
-    override fun handleEvent2(event: PoolEvent) {
+    override fun handleEvent2(event: PoolParamsEvent) {
         when (event) {
             is GoBack -> navigate(BackCommand)
             is LoadPoolConfig -> {

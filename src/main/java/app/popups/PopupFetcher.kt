@@ -1,11 +1,11 @@
 package app.popups
 
-import app.network2.ConfigRepository
+import app.config.ConfigDataSource
 import app.network3.PopupResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 
-class PopupFetcher(val client: ConfigRepository) {
+class PopupFetcher(val client: ConfigDataSource) {
 
     suspend fun fetchPopups() : List<PopupResponse> {
         // Expects the JSON body to be an array of popup entries.

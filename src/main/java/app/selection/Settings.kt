@@ -1,12 +1,12 @@
 package app.selection
 
-import alert.AlertInfo
+import app.keys.SelectionKey
 
 /**
  * Data class, so equality, hashCode and copy cover all four fields.
  */
 data class Settings(
-    val selectedLocation: AlertInfo,
+    val selectedLocation: SelectionKey,
     val shouldAutoconnect: Boolean,
     val shouldReconnect: Boolean,
     val useExceptions: Boolean,

@@ -11,6 +11,10 @@ class ServerListMapper(
     private val api: LocalStorage,
     private val converter: PreferenceStore
 ) {
+    /** The preferences (the id of the popup shown last is kept there). */
+    val prefs: PreferenceStore
+        get() = converter
+
     /**
      * Entries missing a required field are skipped and the rest keep their order. An empty
      * response gives an empty list.

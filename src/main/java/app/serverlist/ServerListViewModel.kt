@@ -26,7 +26,7 @@ import result.ErrorState
 class ServerListViewModel(
     val repository: LocalizationManager,
     val analytics: AdServiceLocator,
-) : BaseViewModel<AdRepository>(
+) : BaseViewModel<ServerListState, AdRepository>(
     DefaultResult(
         ServerListState(
             "",
@@ -66,13 +66,13 @@ class ServerListViewModel(
 ) {
     init {
         launchIO(Dispatchers.IO) { analytics.onServerListOpened() }
-        ConnectionStatusFlow(repository.servers.local.dao.observeAll(), 4)
+        ConnectionStatusFlow<List<Server>>(repository.servers.local.dao.observeItems(), 4)
             .flowOn(Dispatchers.IO)
             .onEach(::initServers)
             .catch { initServers(emptyList()) }
             .launchIn(viewModelScope)
         // Re-filter once the state has settled for a short while
-        ConnectionStatusFlow(state, 5)
+        ConnectionStatusFlow<Any?>(state, 5)
             .debounce(500L)
             .onEach { refreshFilteredServers() }
             .launchIn(viewModelScope)
@@ -99,9 +99,13 @@ class ServerListViewModel(
                 // Only public servers are selected; any other visibility flips the dialog instead.
                 if (server.visibility == VisibilityType.Public) {
                     val serverId = server.id
-                    launchIO(Dispatchers.IO) { repository.selectServer(serverId) }
+                    // Once stored, the screen goes back with change_server set to true.
+                    launchIO(Dispatchers.IO) {
+                        repository.selectServer(serverId)
+                        navigate(BackWithArgumentCommand("change_server" to true))
+                    }
                 } else {
-                    updateState { state ->
+                    update { state ->
                         ErrorState(
                             (state.a() as ServerListState).let {
                                 it.copy(isDialogVisible = !it.isDialogVisible)
@@ -111,7 +115,7 @@ class ServerListViewModel(
                 }
             }
             ComposableContent -> {
-                updateState { state ->
+                update { state ->
                     ErrorState(
                         (state.a() as ServerListState).let {
                             it.copy(isDialogVisible = !it.isDialogVisible)
@@ -129,7 +133,7 @@ class ServerListViewModel(
                 navigate(BackWithArgumentCommand("change_server" to false))
             }
             SettingsViewModel -> {
-                updateState { state ->
+                update { state ->
                     ErrorState(
                         (state.a() as ServerListState).copy(query = "")
                     )
@@ -137,9 +141,15 @@ class ServerListViewModel(
                 // Refreshes right away instead of waiting for the debounced refresh.
                 refreshFilteredServers()
             }
+            // The debounced refresh rebuilds the lists once the query has settled.
+            is QueryChanged -> updateState { copy(query = event.query) }
+            is TabSelected -> {
+                updateState { copy(tab = event.tab) }
+                refreshFilteredServers()
+            }
             // The dismiss event flips the flag the same way the show events do.
             DialogDismissed -> {
-                updateState { state ->
+                update { state ->
                     ErrorState(
                         (state.a() as ServerListState).let {
                             it.copy(isDialogVisible = !it.isDialogVisible)

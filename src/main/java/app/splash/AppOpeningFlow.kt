@@ -5,7 +5,7 @@ import app.ads.metrics.AdNetwork
 import app.network2.ConfigRepository
 import app.region.Country
 import app.region.GeoInfo
-import app.region.Timezone
+import app.geo.Timezone
 import app.splash.SplashViewModel.Companion.log
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
@@ -54,14 +54,14 @@ class AppOpeningFlow(private val viewModel: SplashViewModel, private val timezon
 
         viewModel.initAds(geoInfo)
 
-        val adRepository = viewModel.adConfigurator.adModule.adRepository
+        val adRepository = viewModel.adConfigurator.adComponent.adRepository
         // AppMetrica is only activated for the regions mapped to 1 or 2
         val regionIndex = if (timezone == null) -1 else TimezoneRouter.getRegionIndices()[timezone.ordinal]
         if (regionIndex == 1 || regionIndex == 2) {
             try {
                 val activeRepository = adRepository.getActiveRepository()
                 val adNetworkKey =
-                    adRepository.preferenceStorage.sharedPreferences.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", "")
+                    adRepository.prefs.sharedPreferences.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", "")
                 activeRepository
                     .activateAppMetrica(if ((adNetworkKey ?: "") == AdNetwork.Yandex.key) adRepository.adUnitIds.yandexAppId else "")
             } catch (e: Throwable) {
@@ -87,7 +87,7 @@ class AppOpeningFlow(private val viewModel: SplashViewModel, private val timezon
         // or any other exception is caught and yields false.
         val initSuccess = try {
             configHolder.remoteConfig.ensureInitialized()
-            configHolder.remoteConfig.addOnConfigUpdateListener(configHolder.updateListener)
+            configHolder.remoteConfig.addOnConfigUpdateListener(configHolder.handler)
             val task = configHolder.remoteConfig.fetchAndActivate()
             // Blocks for up to 6 seconds while the remote config is fetched
             Tasks.await(task, 6L, TimeUnit.SECONDS)

@@ -87,7 +87,7 @@ class SplashInitCoroutine(val viewModel: SplashViewModel) : suspend (CoroutineSc
                 viewModel.popupNavigation(timezone)
             }
         } else {
-            apiKeyRepository.disconnect(action = DisconnectAction)
+            apiKeyRepository.disconnect(action = DisconnectAction.INSTANCE)
         }
     }
 }

@@ -28,16 +28,16 @@ import com.free.vpn.uikit.R
 import com.vpnapp.globalconfig.build.AppVariation
 import navigation.ScreenHost
 import org.koin.androidx.compose.koinViewModel
-import app.uikit.theme.AppTextStyles
-import app.uikit.theme.Dimens
+import uikit.AppTextStyles
+import uikit.Dimens
 import uikit.LoadingIndicator
 
 @Composable
 fun SplashScreen(navController: NavHostController, viewModel: SplashViewModel = koinViewModel()) {
     val activity = LocalActivity.current as Activity
-    ScreenHost(navController, viewModel) { variation ->
+    ScreenHost(navController, viewModel) { state ->
         BackHandler { activity.finish() }
-        SplashContent(variation)
+        SplashContent(state.status)
     }
 }
 

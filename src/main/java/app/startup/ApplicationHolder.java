@@ -2,7 +2,7 @@ package app.startup;
 
 import android.app.Application;
 
-import app.remoteconfig.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 
 /**
  * Keeps only the Application passed in, in a final field.

@@ -44,7 +44,7 @@ public final class CallbackTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0: ((w_2) target).a(argument, time); break;
-            case 1: VideoRendererEventListener.EventDispatcher.j((VideoRendererEventListener.EventDispatcher) target, argument, time); break;
+            case 1: ((VideoRendererEventListener.EventDispatcher) target).renderedFirstFrame(argument); break;
             case 2: h2_2.d((h2_2) target, (Context) argument, time); break;
             case 3: z4_2.a((z4_2) target, (Thread) argument, time); break;
             // Unlike the other branches, this one passes the time before the argument.
@@ -53,7 +53,7 @@ public final class CallbackTask implements Runnable {
             case 6: e0_2.n((e0_2) target, (String) argument, time); break;
             case 7: e0_2.J((e0_2) target, (AdEvent) argument, time); break;
             case 8: ((aj3) target).a(argument, time); break;
-            default: jr0.a(time, (zl.a_2) target, (zl.a_2) argument); break;
+            default: jr0.a(time, (kotlin.jvm.functions.Function0) target, (kotlin.jvm.functions.Function0) argument); break;
         }
     }
 

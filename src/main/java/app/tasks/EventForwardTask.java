@@ -34,10 +34,10 @@ public final class EventForwardTask implements Runnable {
                 ((w_2) receiver).b((String) argument, valueA, valueB);
                 break;
             case 1:
-                androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.k((androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) receiver, (String) argument, valueA, valueB);
+                ((androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) receiver).decoderInitialized((String) argument, valueA, valueB);
                 break;
             case 2:
-                androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.a((androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) receiver, (String) argument, valueA, valueB);
+                ((androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) receiver).decoderInitialized((String) argument, valueA, valueB);
                 break;
             case 3:
                 ((com.maticoo.sdk.video.exo.audio.w_2) receiver).b((String) argument, valueA, valueB);

@@ -56,8 +56,6 @@ import com.maticoo.sdk.video.exo.video.w_2;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
-import e4.c0_2;
-import e4.p_2;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -93,14 +91,14 @@ public final class TripleArgTask implements Runnable {
             case 0: ((w_2) target).b((M) argument, (k_2) extra); break;
             // Cases 1 and 2 both call Util. The c0_2 that case 1 takes as its argument is the
             // target in case 2.
-            case 1: Util.c((e4.w_2) target, (c0_2) argument, (p_2) extra); break;
+            case 1: runUtilStep("lambda$transformFutureAsync$2", target, argument, extra); break;
             // The extra value is passed as a plain Object, so this is the only branch that accepts
             // any type for it.
-            case 2: Util.a((c0_2) target, (Runnable) argument, extra); break;
-            case 3: AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) target, (Format) argument, (DecoderReuseEvaluation) extra); break;
+            case 2: runUtilStep("lambda$postOrRunWithCompletion$0", target, argument, extra); break;
+            case 3: ((AudioRendererEventListener.EventDispatcher) target).inputFormatChanged((Format) argument, (DecoderReuseEvaluation) extra); break;
             // In cases 4 and 7 the extra value must be an Exception.
-            case 4: DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument, (Exception) extra); break;
-            case 5: MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) target, (MediaSourceEventListener) argument, (MediaLoadData) extra); break;
+            case 4: { DrmSessionEventListener.EventDispatcher d = (DrmSessionEventListener.EventDispatcher) target; ((DrmSessionEventListener) argument).onDrmSessionManagerError(d.windowIndex, d.mediaPeriodId, (Exception) extra); break; }
+            case 5: { MediaSourceEventListener.EventDispatcher d = (MediaSourceEventListener.EventDispatcher) target; ((MediaSourceEventListener) argument).onDownstreamFormatChanged(d.windowIndex, d.mediaPeriodId, (MediaLoadData) extra); break; }
             case 6: ((com.maticoo.sdk.video.exo.audio.w_2) target).b((M) argument, (k_2) extra); break;
             case 7: ((u_2) target).a((v_2) argument, (Exception) extra); break;
             case 8: com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) target, (String) argument, (String) extra); break;
@@ -132,5 +130,24 @@ public final class TripleArgTask implements Runnable {
             case 28: fn_2.Q((fn_2) target, (AdapterNativeAdData) argument, (AdapterNativeAdViewBinder) extra); break;
             default: hl.i((hl) target, (LevelPlayAdError) argument, (LevelPlayAdInfo) extra); break;
         }
+    }
+
+    /**
+     * Runs one of media3 Util's own future steps (cases 1 and 2), private to Util, with the three
+     * values as its arguments.
+     */
+    private static void runUtilStep(String name, Object... args) {
+        for (java.lang.reflect.Method method : Util.class.getDeclaredMethods()) {
+            if (method.getName().equals(name)) {
+                try {
+                    method.setAccessible(true);
+                    method.invoke(null, args);
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(name, e);
+                }
+            }
+        }
+        throw new IllegalStateException("No step " + name + " in Util");
     }
 }

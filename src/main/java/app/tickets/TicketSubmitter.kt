@@ -2,6 +2,16 @@ package app.tickets
 
 import android.content.Context
 import app.network3.ViewModelHolder
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.client.request.header
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import od.DeviceIdProvider
 import td.RemoteConfigManager
@@ -16,38 +26,28 @@ class TicketSubmitter(
     suspend fun submitTicket(appContext: ViewModelHolder?) {
         // The body is attached only when appContext is non-null; otherwise the request is sent
         // without one.
-        val scopeAny: bk.e_2 = scope.httpClient
+        val scopeAny: HttpClient = scope.httpClient
 
-        val request = ok.c()
-        request.c(sk.t_2.c_3)
-        ok.e_2.a(request, "api/v1/tickets")
+        val request = HttpRequestBuilder()
+        request.method = HttpMethod.Post
+        request.url("api/v1/tickets")
 
         val context: Context = scope.context.getApplicationContext()
         val deviceId : String = DeviceIdProvider.getDeviceId(context)
-        a.a_2.r(request, "VPN-APP", deviceId)
+        request.header("VPN-APP", deviceId)
 
         // Replaces any Content-Type header with the JSON content type
-        val mediaType = sk.b_2.a.toString()
-        val headers = request.c
-        headers.k(mediaType)
-        val contentTypeValues = headers.g("Content-Type")
-        // Clearing before adding leaves exactly one Content-Type value.
-        contentTypeValues.clear()
-        contentTypeValues.add(mediaType)
+        val mediaType = ContentType.Application.Json.toString()
+        val headers = request.headers
+        // set() clears the values first, so exactly one Content-Type value is left.
+        headers.set(HttpHeaders.ContentType, mediaType)
 
         if (appContext != null) {
-            request.d_3 = appContext
-            // If the runtime type can't be built, a null type is passed and only the class
-            // describes the body.
-            val bodyType = try {
-                typeOf<Any>()
-            } catch (e: Throwable) {
-                null
-            }
-            request.b(fl.a_2(Any::class, bodyType))
+            // The body and its type (for the JSON serializer) are set together.
+            request.setBody(appContext)
         }
 
-        val response = a0.e_2(request, scopeAny).m()
+        val response = HttpStatement(request, scopeAny).execute()
 
         val unitType = try {
             typeOf<Unit>()
@@ -55,6 +55,6 @@ class TicketSubmitter(
             null
         }
         // The cast fails unless the decoded result is Unit.
-        response.b().a(fl.a_2(Unit::class, unitType)) as Unit
+        response.call.body(TypeInfo(Unit::class, unitType)) as Unit
     }
 }

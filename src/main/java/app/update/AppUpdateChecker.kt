@@ -21,7 +21,7 @@ private const val PREFERENCES_KEY_PREVIOUS_REQUEST_TIME =
     "AppUpdateRepositoryImpl.PREFERENCES_KEY_PREVIOUS_REQUEST_TIME"
 
 class AppUpdateChecker(
-    private val cache: AppVersionCache,
+    val cache: AppVersionCache,
     private val contextHolder: AppContextHolder,
     private val config: AppConfig,
     private val fetcher: VersionRepository,

@@ -34,7 +34,7 @@ import screen.ViewModelScreen
 import app.compose.controls.CustomButton
 import app.compose.widgets.BoldTwoWordsTitle
 import app.ui.components.NavigationBar
-import app.ui.components.ToolbarStart
+import app.ui.components.NavAction
 import app.ui.components.ToolbarTitle
 import app.ui.theme.AppTextStyles
 import app.ui.theme.Dimens
@@ -54,17 +54,17 @@ fun AboutContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The contentDescription strings act as view ids, in line with the ids passed to c.o
+        // The testId and testTag strings act as view ids, in line with the ids passed to c.o
         // elsewhere on this screen.
         NavigationBar(
             title = ToolbarTitle(
-                contentDescription = "id_about_view_toolbar_view",
-                titleRes = R.string.menu_item_about
+                testId = "id_about_view_toolbar_view",
+                textRes = R.string.menu_item_about
             ),
-            start = ToolbarStart(
-                contentDescription = "id_about_view_toolbar_back",
+            leftButton = NavAction(
+                testTag = "id_about_view_toolbar_back",
                 iconRes = R.drawable.ic_chevron_left,
-                tintColorRes = R.color.gray_300
+                colorRes = R.color.gray_300
             ) {
                 // Back goes through the view model rather than popping navController here, so all
                 // navigation for this screen stays in handle.
@@ -107,8 +107,8 @@ fun AboutContent(
             Spacer(modifier = Modifier.height(Dimens.n))
 
             BoldTwoWordsTitle(
-                text = R.string.app_name,
-                contentDescription = "id_about_view_iv_logo_text"
+                title = R.string.app_name,
+                subtitle = "id_about_view_iv_logo_text"
             )
 
             Spacer(modifier = Modifier.height(Dimens.u))
@@ -128,16 +128,11 @@ fun AboutContent(
             // The privacy and terms buttons share the same styling and differ only in text, id and
             // the event they send.
             CustomButton(
-                contentDescription = "id_about_view_button_privacy",
+                testId = "id_about_view_button_privacy",
                 text = stringResource(R.string.about_button_privacy),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.l),
-                leadingIcon = null,
-                containerColor = null,
-                contentColor = null,
-                outlined = false,
-                borderColor = 0,
                 onClick = { onEvent(AboutViewModel.Event.PrivacyEvent) }
 
             )
@@ -145,16 +140,11 @@ fun AboutContent(
             Spacer(modifier = Modifier.height(Dimens.n))
 
             CustomButton(
-                contentDescription = "id_about_view_button_terms",
+                testId = "id_about_view_button_terms",
                 text = stringResource(R.string.about_button_terms),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimens.l),
-                leadingIcon = null,
-                containerColor = null,
-                contentColor = null,
-                outlined = false,
-                borderColor = 0,
                 onClick = { onEvent(AboutViewModel.Event.TermsEvent) }
 
             )

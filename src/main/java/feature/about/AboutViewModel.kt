@@ -7,14 +7,14 @@ import navigation.PushCommand
 import result.HomeStateHolder
 
 class AboutViewModel(
-    stateHolder: HomeStateHolder
-) : BaseViewModel(stateHolder) {
+    stateHolder: HomeStateHolder<VersionName>
+) : BaseViewModel<VersionName, AboutViewModel.Event>(stateHolder) {
 
     /**
      * Event is sealed, so this when is exhaustive. A new Event will not compile until it gets a
      * branch here.
      */
-    override fun handle(event: Event) {
+    override fun handleEvent2(event: Event) {
         when (event) {
             Event.BackEvent -> {
                 navigate(BackCommand)

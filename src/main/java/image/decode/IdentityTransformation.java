@@ -4,18 +4,18 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import image.options.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import image.resource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class IdentityTransformation implements ImageTransformation {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
     
     /**
      * No-op: returns the given resource unchanged whatever size is requested.
      */
     @Override
-    public DecodedResource transform(Context context, DecodedResource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
     

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DisposableHandle;
 
-import om.m1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Completion callback whose behaviour depends on kind: 0 disposes a handle, and any other kind
@@ -38,7 +38,7 @@ public final class CancellationHandler implements Function1 {
                 // A null cause means normal completion and nothing is forwarded. Otherwise only
                 // the message is carried over, not the original exception or its stack.
                 if (cause != null) {
-                    ((m1_2) this.target).z(new CancellationException(cause.getMessage()));
+                    ((Job) this.target).cancel(new CancellationException(cause.getMessage()));
                 }
                 return Unit.INSTANCE;
         }

@@ -5,13 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineName;
 
-import app.lambdas.m_2;
+import io.ktor.util.CoroutinesUtilsKt;
 
-import net.engine.HttpClientConfig;
+import kotlinx.coroutines.Dispatchers;
 
-import om.c2;
-import om.r0_2;
-import om.z_2;
 
 /**
  * Lazy initializer used by HttpClientBase. Kind 0 yields the dispatcher, and any other kind builds
@@ -31,13 +28,11 @@ public final class ClientContextFactory implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((HttpClientConfig) this.source).config.getClass();
-                vm.f_2 defaultDispatcher = r0_2.a;
-                return vm.e_2.b;
+                return Dispatchers.getIO();
             default:
                 // Reading dispatcher.getValue() here forces the dispatcher lazy too. The name tags
                 // this client's coroutines in debugging output.
-                return g4.b_2.r(new c2(null), new m_2(z_2.b))
+                return CoroutinesUtilsKt.SilentSupervisor(null)
                         .plus((CoroutineDispatcher) this.source.dispatcher.getValue())
                         .plus(new CoroutineName("ktor-android-context"));
         }

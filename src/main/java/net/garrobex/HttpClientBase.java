@@ -9,7 +9,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 
-import om.m1_2;
 
 public abstract class HttpClientBase implements HttpClientHandle {
     public static final AtomicIntegerFieldUpdater closedUpdater =
@@ -42,7 +41,7 @@ public abstract class HttpClientBase implements HttpClientHandle {
                 job = null;
             }
             if (job != null) {
-                ((m1_2) job).e0();
+                ((CompletableJob) job).complete();
             }
         }
     }

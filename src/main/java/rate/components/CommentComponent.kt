@@ -18,8 +18,8 @@ import app.compose.controls.CustomTextField
 import app.compose.controls.EmptyVisualTransformation
 import app.compose.controls.IndexedVisualTransformation
 
-import theme.AppTextStyles
-import theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 
 import com.free.vpn.uikit.R
 
@@ -62,16 +62,10 @@ fun CommentComponent(
                 ),
             value = value,
             hint = hint,
-            lines = 3,
-            null,
-            null,
-            null,
-            null,
-            null,
-            onValueChanged = onValueChanged,
-            visualTransformation = inputMask?.let { IndexedVisualTransformation(it) }
+            minLines = 3,
+            onValueChange = onValueChanged,
+            validationState = inputMask?.let { IndexedVisualTransformation(it) }
                 ?: EmptyVisualTransformation,
-            false,
         )
     }
 }

@@ -19,8 +19,8 @@ import app.compose.controls.CustomCheckbox
 import app.composables.Answer
 import app.composables.Question
 
-import theme.AppTextStyles
-import theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 
 import com.free.vpn.uikit.R
 

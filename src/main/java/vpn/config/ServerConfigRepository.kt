@@ -195,7 +195,7 @@ class ServerConfigRepository(
             )
 
 
-            configResponse?.data
+            configResponse?.data as ServerPayload?
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -46,7 +46,7 @@ public final class AuthFailedEvent extends ConnectionEvent {
     }
 
     public final int hashCode() {
-        int C = androidx.compose.animation.core.b_2.C(Integer.hashCode(this.connectionId) * 31, 31, this.updatedAt);
+        int C = (Integer.hashCode(this.connectionId) * 31 + Long.hashCode(this.updatedAt)) * 31;
         Protocol protocol = this.protocol;
         // A null protocol adds 0, so hashCode never throws on null.
         return C + (protocol == null ? 0 : protocol.hashCode());

@@ -1,6 +1,6 @@
 package vpn.connection;
 
-import action.SingletonWrapper;
+
 
 public final class CancelAction extends SingletonWrapper {
     public static final CancelAction INSTANCE = new CancelAction();

@@ -1,6 +1,6 @@
 package vpn.connection;
 
-import action.SingletonWrapper;
+
 
 public final class DisconnectAction extends SingletonWrapper {
     public static final DisconnectAction INSTANCE = new DisconnectAction();

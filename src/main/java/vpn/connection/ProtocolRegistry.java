@@ -32,7 +32,7 @@ public final class ProtocolRegistry {
                 candidate = list.get(i);
                 // i advances before the test, so the loop stops after checking all size entries.
                 i++;
-                if (im.v_2.E(((ProtocolEntry) candidate).name, name, true)) {
+                if (kotlin.text.StringsKt.equals(((ProtocolEntry) candidate).name, name, true)) {
                     break;
                 }
             } else {

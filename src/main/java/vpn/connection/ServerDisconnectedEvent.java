@@ -42,7 +42,7 @@ public final class ServerDisconnectedEvent extends ConnectionEvent {
     }
 
     public final int hashCode() {
-        int C = androidx.compose.animation.core.b_2.C(Integer.hashCode(0) * 31, 31, this.updatedAt);
+        int C = (Integer.hashCode(0) * 31 + Long.hashCode(this.updatedAt)) * 31;
         Protocol protocol = this.protocol;
         return C + (protocol == null ? 0 : protocol.hashCode());
     }

@@ -31,6 +31,6 @@ public final class ServerDisconnectedState extends ConnectionState {
     }
 
     public final String toString() {
-        return androidx.compose.runtime.a_2.o(this.updatedAt, "ChangeServerDisconnected(connectionId=0, updatedAt=", ")");
+        return "ChangeServerDisconnected(connectionId=0, updatedAt=" + this.updatedAt + ")";
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
-import alerts.AlertInfo;
+import vpn.status.model.ConnectionStatusEntity;
 import app.composables.DispatchingBlock;
 import app.nav.SwitchLambda;
 import kotlinx.coroutines.flow.Flow;
@@ -24,8 +24,12 @@ public final class ConnectionStatusDao implements ConnectionStatusSource {
         this.__insertAdapterOfConnectionStatusEntity = new ConnectionStatusInsertAdapter(this, 0);
     }
 
+    public final ConnectionStatusInsertAdapter getAdapter() {
+        return this.__insertAdapterOfConnectionStatusEntity;
+    }
+
     @Override
-    public final void runInTransaction(AlertInfo entity) {
+    public final void runInTransaction(ConnectionStatusEntity entity) {
         SwitchLambda action = new SwitchLambda(10, this, entity);
         // Arguments are isReadOnly false and inTransaction true, so the write runs inside one
         // write transaction and blocks the caller until it commits.
@@ -33,12 +37,13 @@ public final class ConnectionStatusDao implements ConnectionStatusSource {
     }
 
     @Override
-    public final Flow observeStatus() {
+    @SuppressWarnings("unchecked")
+    public final Flow<ConnectionStatusEntity> observeStatus() {
         // The flow queries again only when these tables are invalidated, so a query that also
         // reads other tables must list them here.
         String[] tableNames = {"table_connection_status"};
         DispatchingBlock computation = new DispatchingBlock(this, 5);
-        return FlowUtil.createFlow(this.__db, false, tableNames, computation);
+        return (Flow<ConnectionStatusEntity>) (Flow<?>) FlowUtil.createFlow(this.__db, false, tableNames, computation);
     }
 
     /**

@@ -1,6 +1,6 @@
 package vpn.status;
 
-import alerts.AlertInfo;
+import vpn.status.model.ConnectionStatusEntity;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow;
  * stored status.
  */
 public interface ConnectionStatusSource {
-    void runInTransaction(AlertInfo entity);
-    Flow observeStatus();
+    void runInTransaction(ConnectionStatusEntity entity);
+    Flow<ConnectionStatusEntity> observeStatus();
 }

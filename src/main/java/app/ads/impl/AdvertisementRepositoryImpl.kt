@@ -3,14 +3,16 @@ package app.ads.impl
 import android.text.format.DateUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdUnitIds
-import app.ads.config.AdConfig2
+import app.ads.config.AdConfig
+import app.ads.events.BannerEventHandler
 import app.ads.metrics.AdNetwork
+import app.ads.metrics.AdsMetric
 import app.ads2.AdProvider
 import app.cache.ServerCacheRepository
 import app.connection.ApiKeyRepository
-import app.di.AdServiceLocator
+import app.ads.locator.AdServiceLocator
 import app.logging.Logger
-import app.openad.cache.AppOpenAdController
+import ads.AdManager
 import app.prefs.PreferenceStore
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -20,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -35,15 +38,21 @@ class AdvertisementRepositoryImpl(
     val connectionConfigSource: ApiKeyRepository,
     val globalConfigSource: ServerCacheRepository,
     val adUnitIds: AdUnitIds,
-    adConfig: AdConfig2,
-    val serviceLocator: AdServiceLocator
+    adConfig: AdServiceLocator,
+    val serviceLocator: AdConfig
 ) {
     val isLoading = MutableStateFlow(false)
+    /**
+     * Outcomes of the home banner (loaded, failed), collected by the home screen.
+     */
+    val adsMetrics = MutableSharedFlow<AdsMetric>(extraBufferCapacity = 8)
+    val eventHandler = BannerEventHandler(adsMetrics)
+    val bannerController = BannerController(this)
     /**
      * The load callback is wired to loadOpenAppAd and the show callback to showOpenAppAd. The
      * scope uses a SupervisorJob, so one failed child coroutine does not cancel the others.
      */
-    val adManager = with(AppOpenAdController()) {
+    val adManager = with(AdManager()) {
         applicationScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         appContext = { loadOpenAppAd() }
         configReader = { showOpenAppAd() }
@@ -134,7 +143,7 @@ class AdvertisementRepositoryImpl(
 
         // A missing connection count is treated as 0.
         val connectionCount = serviceLocator.connectionStats.storage.dataStore.observe()
-            .map { it.connectionCount }
+            .map { it?.connectionCount }
             .first() ?: 0
         val currentConnectionState = connectionConfigSource.connectionState().first()
         Logger.w("├─ 📊 Connection count = $connectionCount")
@@ -279,6 +288,15 @@ class AdvertisementRepositoryImpl(
         }
         return result
     }
+
+    /**
+     * The active provider's open-app load and show for this repository: the unit id is chosen from
+     * the stored network and the result is logged (OpenAppAdLoader).
+     */
+    private suspend fun AdProvider.loadOpenAppAd(): Boolean = OpenAppAdLoader(this@AdvertisementRepositoryImpl).loadOpenAppAd()
+
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun AdProvider.showOpenAppAd(placeholder: Any?): Boolean = OpenAppAdLoader(this@AdvertisementRepositoryImpl).showOpenAppAd()
 
     // Writes the message to the Crashlytics log, attaching the given pairs as custom keys
     private inline fun LOG_D(msg: String, vararg params: Pair<String, String>) {

@@ -47,6 +47,7 @@ import vpn.Status2
 import vpn.Status4
 import vpn.Status512
 import vpn.VpnConnection
+import vpn.connection.Protocol
 import vpn.VpnStatus
 
 import yandex.YandexBannerManager
@@ -64,8 +65,15 @@ class BannerLoadContinuation private constructor(
     /**
      * Kind 1: first selects the status type and second is passed into it.
      */
-    constructor(first: Int, second: Int, connection: VpnConnection, reporter: StatusReporter) :
+    constructor(first: Int, second: Int, connection: Protocol, reporter: StatusReporter) :
         this(1, first, second, connection, reporter)
+
+    /**
+     * Kind 1 as the engine status receiver builds it; the last argument is not used.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(first: Int, second: Int, connection: Protocol, reporter: StatusReporter, unused: Any?) :
+        this(first, second, connection, reporter)
 
     /**
      * Kind 0 loads a banner into group through the repository. Any other kind runs the view model
@@ -213,7 +221,7 @@ class BannerLoadContinuation private constructor(
             1 -> {
                 // One timestamp is shared by whichever status is built.
                 val currentTimeMillis = System.currentTimeMillis()
-                val connection = owner as VpnConnection
+                val connection = owner as Protocol
                 // Codes other than 2, 4, 512 and 1024 become OtherStatus.
                 val status: VpnStatus = when (first) {
                     2 -> Status2(second, currentTimeMillis, connection)

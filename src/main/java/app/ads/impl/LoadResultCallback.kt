@@ -18,6 +18,12 @@ import settings.LogSettings
  * Kind 0 expects a Boolean load result. Any other kind expects a Throwable.
  */
 class LoadResultCallback(val continuation: CancellableContinuation<Any?>, val kind: Int) : (Any?) -> Unit {
+
+    /**
+     * Kind 0, for a caller that waits for the Boolean load result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(continuation: CancellableContinuation<Boolean>) : this(continuation as CancellableContinuation<Any?>, 0)
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {

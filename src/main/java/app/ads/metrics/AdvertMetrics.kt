@@ -1,5 +1,6 @@
 package app.ads.metrics
 
+import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.lambdas.DispatchLambda
@@ -97,7 +98,7 @@ class AdvertMetrics {
             val footer = "└${"─".repeat(typeWidth + 2)}┴${"─".repeat(keyWidth + 2)}┴${"─".repeat(
                 loadedWidth + 2,
             )}┴${"─".repeat(shownWidth + 2)}┴${"─".repeat(rateWidth + 2)}┘"
-            listOf(header, tableHeader, divider, dataRows, totalsSection, footer).joinToString("\n")
+            Log.d("AdvertMetrics", listOf(header, tableHeader, divider, dataRows, totalsSection, footer).joinToString("\n"))
         }
 
         /**
@@ -117,6 +118,18 @@ class AdvertMetrics {
                 AdvertMetricState(current.metrics + (metricKey to newRow))
             }
             printTable("Ad Loaded")
+        }
+
+        /**
+         * The metrics state, under the name the show listener reads.
+         */
+        val events get() = state
+
+        /**
+         * Counts a show of the ad [key] of [type]; a null key is not counted.
+         */
+        fun trackShown(type: AdEventType, key: String?) {
+            if (key != null) recordShown(type, key)
         }
 
         /**

@@ -4,20 +4,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import components.IconSpec;
+import components.MenuRowKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for StateTimerEffect.Content. It keeps the arguments of the last call so the
+ * Restart lambda for MenuRow (a menu row with start and end icons). It keeps the arguments of the last call so the
  * composable can be run again with the same values when its scope is invalidated.
  */
 public final class ButtonContent implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final boolean enabled;
-    public final BoolEffect leadingIcon;
-    public final BoolEffect trailingIcon;
+    public final IconSpec leadingIcon;
+    public final IconSpec trailingIcon;
     public final Function0 content;
     public final int changedFlags;
 
@@ -25,8 +27,8 @@ public final class ButtonContent implements Function2 {
             Modifier modifier,
             String text,
             boolean enabled,
-            BoolEffect leadingIcon,
-            BoolEffect trailingIcon,
+            IconSpec leadingIcon,
+            IconSpec trailingIcon,
             Function0 content,
             int changedFlags
     ) {
@@ -47,7 +49,7 @@ public final class ButtonContent implements Function2 {
         // Setting bit 0 forces the re-run to execute rather than skip. Without it, an invalidated
         // scope could be skipped and never redraw.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        StateTimerEffect.Content(
+        MenuRowKt.MenuRow(
                 modifier,
                 text,
                 enabled,

@@ -18,7 +18,7 @@ public final class CardContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final Integer badgeCount;
-    public final ServerDetail action;
+    public final ServerEndIconState action;
     public final boolean selected;
     public final boolean enabled;
     public final Function0 onClick;
@@ -30,7 +30,7 @@ public final class CardContent implements Function2 {
             String title,
             String subtitle,
             Integer badgeCount,
-            ServerDetail action,
+            ServerEndIconState action,
             boolean selected,
             boolean enabled,
             Function0 onClick,
@@ -67,7 +67,8 @@ public final class CardContent implements Function2 {
                 enabled,
                 onClick,
                 composer,
-                updateChangedFlags
+                updateChangedFlags,
+                0
         );
 
         return Unit.INSTANCE;

@@ -51,7 +51,8 @@ public final class CheckboxContent implements Function2 {
                 error,
                 content,
                 composer,
-                updateChangedFlags
+                updateChangedFlags,
+                0
         );
 
         return Unit.INSTANCE;

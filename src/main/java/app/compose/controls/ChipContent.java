@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.style.TextAlign;
 
 import com.bumptech.glide.e_2;
 import kotlin.Unit;
@@ -23,11 +22,12 @@ public final class ChipContent implements Function2 {
     public final ButtonStyle variant;
 
      public final e_2 image;
-    public final ChipStyle style;
+    public final ButtonSize style;
     public final boolean enabled;
     public final long containerColor;
     public final Function0 content;
-    public final TextAlign textAlign;
+    // TextAlign as the compiled CustomButton takes it (its int value).
+    public final int textAlign;
     public final Shape shape;
     public final int changedFlags;
     public final int changedFlags1;
@@ -40,11 +40,11 @@ public final class ChipContent implements Function2 {
             Modifier modifier,
             ButtonStyle variant,
             e_2 image,
-            ChipStyle style,
+            ButtonSize style,
             boolean enabled,
             long containerColor,
             Function0 content,
-            TextAlign textAlign,
+            int textAlign,
             Shape shape,
             int changedFlags,
             int changedFlags1,

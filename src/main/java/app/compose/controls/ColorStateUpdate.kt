@@ -2,10 +2,10 @@ package app.compose.controls
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import state.Logger
+import app.validation.InputValidationState
 
 class ColorStateUpdate(
-    private val source: Logger,
+    private val source: InputValidationState,
     private val emptyColor: Long,
     private val textColor: Long,
     private val fallbackColor: Long,

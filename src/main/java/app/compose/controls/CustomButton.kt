@@ -30,15 +30,16 @@ import com.bumptech.glide.c
 import com.bumptech.glide.e_2
 import com.free.vpn.uikit.R
 import styles.ButtonStyle
-import theme.AppTextStyles
-import theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 
+@JvmName("CustomButton")
 @Composable
 fun CustomButton(
     testId: Any?,
     text: String,
     modifier: Modifier = Modifier,
-    buttonStyle: ButtonStyle = PrimaryVariant,
+    buttonStyle: ButtonStyle = PrimaryVariant.INSTANCE,
     variant: e_2 = SettingsViewModel,
     size: ButtonSize = ButtonSize.LARGE,
     enabled: Boolean = true,
@@ -66,9 +67,9 @@ fun CustomButton(
     val interactionSource = remember { MutableInteractionSource() }
     val defaultContainerColor = remember(buttonStyle) {
         when (buttonStyle) {
-            PrimaryVariant -> R.color.primary_200
-            SecondaryVariant -> R.color.gray_600
-            DangerVariant -> R.color.red_200
+            PrimaryVariant.INSTANCE -> R.color.primary_200
+            SecondaryVariant.INSTANCE -> R.color.gray_600
+            DangerVariant.INSTANCE -> R.color.red_200
             else -> android.R.color.transparent
         }
     }
@@ -87,7 +88,7 @@ fun CustomButton(
 
     val iconColor = remember(buttonStyle) {
         // SocialVariant gets no icon tint; other styles reuse the content colour.
-        if (buttonStyle == SocialVariant) null else colorContent
+        if (buttonStyle == SocialVariant.INSTANCE) null else colorContent
     }
 
     val colorBorder = remember(buttonStyle) {
@@ -102,40 +103,40 @@ fun CustomButton(
 
     val textDecoration = remember(buttonStyle) {
         when (buttonStyle) {
-            TextVariant -> TextDecoration.Underline
-            LinkVariant -> TextDecoration.Underline
+            TextVariant.INSTANCE -> TextDecoration.Underline
+            LinkVariant.INSTANCE -> TextDecoration.Underline
             else -> null
         }
     }
 
     // Applied only when the button is disabled.
     val colorDefaultBorder =
-        if (buttonStyle == TextVariant) android.R.color.transparent else R.color.gray_200
+        if (buttonStyle == TextVariant.INSTANCE) android.R.color.transparent else R.color.gray_200
 
     // Text and link styles get no padding or minimum height, so they size to their text alone.
     val horizontalPadding = when {
-        buttonStyle == TextVariant -> 0.dp
-        buttonStyle == LinkVariant -> 0.dp
+        buttonStyle == TextVariant.INSTANCE -> 0.dp
+        buttonStyle == LinkVariant.INSTANCE -> 0.dp
         else -> Dimens.buttonHorizontalPadding
     }
 
     val verticalPadding = when {
-        buttonStyle == TextVariant -> 0.dp
-        buttonStyle == LinkVariant -> 0.dp
+        buttonStyle == TextVariant.INSTANCE -> 0.dp
+        buttonStyle == LinkVariant.INSTANCE -> 0.dp
         size == ButtonSize.LARGE -> Dimens.buttonVerticalPaddingLarge
         else -> Dimens.buttonVerticalPaddingSmall
     }
 
     val contentMinHeight = when {
-        buttonStyle == TextVariant -> 0.dp
-        buttonStyle == LinkVariant -> 0.dp
+        buttonStyle == TextVariant.INSTANCE -> 0.dp
+        buttonStyle == LinkVariant.INSTANCE -> 0.dp
         size == ButtonSize.LARGE -> Dimens.buttonMinHeightLarge
         else -> Dimens.buttonMinHeightSmall
     }
 
     val isPressed by interactionSource.collectIsPressedAsState()
     // TextVariant has no ripple, so dimming to 70% while pressed is its only press feedback.
-    val pressedAlpha = if (buttonStyle == TextVariant && isPressed) 0.7f else 1f
+    val pressedAlpha = if (buttonStyle == TextVariant.INSTANCE && isPressed) 0.7f else 1f
 
     // Disabled buttons always get a gray_200 fill; when enabled, only the SettingsViewModel
     // variant is filled.
@@ -160,11 +161,11 @@ fun CustomButton(
                 .background(colorResource(containerColor), rippleShape)
                 .border(1.dp, colorResource(borderColor), RoundedCornerShape(radius))
                 .clip(shape),
-            testId
+            testId.toString()
         )
             .clickable(
                 interactionSource = interactionSource,
-                indication = if (buttonStyle == TextVariant) null else LocalIndication.current,
+                indication = if (buttonStyle == TextVariant.INSTANCE) null else LocalIndication.current,
                 enabled = enabled,
                 onClick = debouncedOnClick,
             )
@@ -174,7 +175,7 @@ fun CustomButton(
     ) {
         // The underline is dropped when disabled, and text beyond maxLines is ellipsized.
         Text(
-            style = if (buttonStyle == LinkVariant) AppTextStyles.linkButton else AppTextStyles.button,
+            style = if (buttonStyle == LinkVariant.INSTANCE) AppTextStyles.linkButton else AppTextStyles.button,
             text = text,
             color = colorResource(colorContent),
             textDecoration = if (enabled) textDecoration else null,

@@ -33,7 +33,7 @@ public final class CustomCheckbox implements Function2 {
         int changed = ((Integer) changedValue).intValue();
         // When the low two bits equal 2, nothing changed and no run was forced, so the body may be
         // skipped. Bit 0 still forces a run.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // traceEventStart and traceEventEnd must pair. The key and label identify this
                 // body in composition traces.
@@ -43,11 +43,8 @@ public final class CustomCheckbox implements Function2 {
             int primaryColor = R.color.primary_200;
             // Colours are looked up through the composer on every run. primary_200 fills two slots
             // and white fills one, while the zero slots are left to the library defaults.
-            CheckboxColors colors = checkboxDefaults.colors_5tl4gsc(
-                    ColorResources_androidKt.colorResource(primaryColor, composer, 0),
-                    ColorResources_androidKt.colorResource(primaryColor, composer, 0),
-                    ColorResources_androidKt.colorResource(R.color.white, composer, 0),
-                    0L, 0L, 0L, composer, CheckboxDefaults.$stable << 18, 56
+            CheckboxColors colors = CheckboxColorsKt.checkboxColors(
+                    primaryColor, primaryColor, R.color.white, composer, 0
             );
             CheckboxKt.Checkbox(this.$checked, this.$onCheckedChange, this.$modifier, false, colors, null, composer, 48, 40);
             if (ComposerKt.isTraceInProgress()) {

@@ -12,14 +12,14 @@ import com.free.vpn.uikit.R
 @Composable
 fun CustomServersDropDown(
     modifier: Modifier,
-    colors: ServerItemColors,
-    text: String,
-    flagResName: String,
-    badgeCount: Int?,
-    detail: ServerDetail,
-    selected: Boolean = true,
-    enabled: Boolean,
-    onClick: () -> Unit
+    serverItemColors: ServerItemColors,
+    serverLabel: String,
+    flagImage: String,
+    info: Int?,
+    serverEndIconState: ServerEndIconState?,
+    isSelected: Boolean = true,
+    isEnabledImg: Boolean,
+    onDropDownClick: () -> Unit
 ) {
     // Clip comes before background so the gray_200 fill follows the rounded corners. The subtitle
     // is always empty here.
@@ -27,14 +27,14 @@ fun CustomServersDropDown(
         modifier = modifier
             .clip(RoundedCornerShape(dimensionResource(R.dimen.radius_default)))
             .background(colorResource(R.color.gray_200)),
-        colors = colors,
-        text = text,
+        label = serverItemColors,
+        text = serverLabel,
         subtitle = "",
-        detail = detail,
-        flagResName = flagResName,
-        badgeCount = badgeCount,
-        selected = selected,
-        onClick = onClick,
-        enabled = enabled
+        endIcon = serverEndIconState,
+        flagResName = flagImage,
+        titleIcon = info,
+        selected = isSelected,
+        onClick = onDropDownClick,
+        clickable = isEnabledImg
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CustomTextFieldKt")
+
 package app.compose.controls
 
 import androidx.compose.animation.AnimatedVisibility
@@ -34,6 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.ui.res.stringResource
 import app.compose.theme.AppTextStyles
 import app.compose.theme.Dimens
 import app.validation.InputValidationState
@@ -41,7 +44,7 @@ import com.free.vpn.uikit.R
 
 /**
  * The caller owns the text: this field only shows value and reports edits through onValueChange.
- * An InputError validationState turns the border red and shows its message under the field.
+ * An IndexedVisualTransformation validationState turns the border red and shows its message under the field.
  */
 @Composable
 fun CustomTextField(
@@ -82,7 +85,7 @@ fun CustomTextField(
     LaunchedEffect(validationState, isFocused) {
         // Branch order matters: an error keeps the error border even while the field is focused.
         borderColorState.value = when {
-            validationState is InputError -> errorColor
+            validationState is IndexedVisualTransformation -> errorColor
             isFocused -> focusedColor
             else -> Color.Transparent
         }
@@ -141,9 +144,9 @@ fun CustomTextField(
         )
         // The outer check drives the animation. The inner one is needed to smart-cast
         // validationState before reading message.
-        AnimatedVisibility(validationState is InputError) {
-            if (validationState is InputError) {
-                Text(text = validationState.message, color = errorColor)
+        AnimatedVisibility(validationState is IndexedVisualTransformation) {
+            if (validationState is IndexedVisualTransformation) {
+                Text(text = stringResource(validationState.messageRes), color = errorColor)
             }
         }
     }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import state.Logger
-import theme.AppTextStyles
-import theme.Dimens
+import app.validation.InputValidationState
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 
 class PlaceholderText(
-    private val content: Logger,
+    private val content: InputValidationState,
     private val color: Long
 ) {
     @Composable

@@ -13,7 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,9 +35,9 @@ import un.ClickModifiers
  * Server row with a flag, a title, an optional subtitle and optional trailing icons.
  */
 @Composable
-fun CustomServers(
+fun ServerItem(
     modifier: Modifier,
-    label: ServerLabel,
+    label: ServerItemColors,
     text: String,
     subtitle: String? = null,
     endIcon: ServerEndIconState?,
@@ -68,7 +72,7 @@ fun CustomServers(
             // When clickable, the flag and the text column get the same click handler. The
             // trailing icons get none, so taps on them do not trigger onClick.
             FlagIcon(
-                resId = flagResId,
+                drawableRes = flagResId,
                 modifier = c.o(
                     Modifier
                         .width(Dimens.iconSize)
@@ -101,7 +105,7 @@ fun CustomServers(
                     Text(
                         style = AppTextStyles.subtitleStyle,
                         text = subtitle,
-                        modifier = c.o(Modifier, label.subtitleTestId),
+                        modifier = label.subtitleTestId?.let { c.o(Modifier, it) } ?: Modifier,
                         color = colorResource(R.color.gray_300),
                         overflow = TextOverflow.Ellipsis
                     )
@@ -120,4 +124,40 @@ fun CustomServers(
             }
         }
     }
+}
+
+/**
+ * The small icon after a server's title (for example a premium mark), in its own colours.
+ */
+@Composable
+fun ServerTitleContent(titleIcon: Int?) {
+    if (titleIcon == null) return
+    Image(
+        painter = painterResource(titleIcon),
+        contentDescription = null,
+        modifier = Modifier
+            .padding(start = Dimens.spacingSmall)
+            .size(Dimens.iconSize)
+    )
+}
+
+/**
+ * The trailing icon of a server row, tinted with its colour. Its own click handler runs only while
+ * the row is selectable.
+ */
+@Composable
+fun ServerSubtitleContent(selected: Boolean, endIcon: ServerEndIconState?) {
+    if (endIcon == null) return
+    val onClick = endIcon.onClick
+    Icon(
+        painter = painterResource(endIcon.resource),
+        contentDescription = null,
+        tint = colorResource(endIcon.colorRes),
+        modifier = c.o(
+            Modifier
+                .padding(start = Dimens.spacingSmall)
+                .size(Dimens.iconSize),
+            endIcon.testId
+        ).then(if (onClick != null) ClickModifiers.clickable(Modifier, selected, onClick) else Modifier)
+    )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import logging.Logger;
+import app.validation.InputValidationState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,13 +22,13 @@ public final class TextFieldContent implements Function2 {
     public final String value;
     public final String label;
     public final int maxLines;
-    public final TextFieldColors colors;
+    public final TextFieldSize colors;
     public final TextStyle textStyle;
     public final KeyboardOptions keyboardOptions;
     public final VisualTransformation visualTransformation;
     public final Function0 leadingIcon;
     public final Function1 trailingIcon;
-    public final Logger interactionSource;
+    public final InputValidationState interactionSource;
     public final boolean enabled;
     public final int changedFlags;
     public final int changedFlags1;
@@ -38,13 +38,13 @@ public final class TextFieldContent implements Function2 {
             String value,
             String label,
             int maxLines,
-            TextFieldColors colors,
+            TextFieldSize colors,
             TextStyle textStyle,
             KeyboardOptions keyboardOptions,
             VisualTransformation visualTransformation,
             Function0 leadingIcon,
             Function1 trailingIcon,
-            Logger interactionSource,
+            InputValidationState interactionSource,
             boolean enabled,
             int changedFlags,
             int changedFlags1
@@ -92,7 +92,8 @@ public final class TextFieldContent implements Function2 {
                 enabled,
                 composer,
                 updateChangedFlags,
-                updateChangedFlags1
+                updateChangedFlags1,
+                0
         );
 
         return Unit.INSTANCE;

@@ -7,32 +7,32 @@ import com.bumptech.glide.d;
 
 import servers.HomeState;
 
-import lang.ComposableSlot;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import state.HomeStateHolder;
+import result.HomeStateHolder;
 
-import helpers.IntrinsicsKt;
+import location.LocationPermissionKt;
 
-import functions.ComposableAction;
-import functions.ComposableContent;
-import functions.Function1Lambda;
+import app.functions.ComposableAction;
+import app.functions.ComposableContent;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 calls ComposeBlock, kind 1 calls d.b, and any other kind shows HomeContent.
+ * Kind 0 shows the location-permission dialog, kind 1 calls d.b (the rate dialog), and any other kind shows HomeContent.
  */
 public final class BoundComposable implements ComposableContent {
     public final int kind;
     public final boolean enabled;
     public final Object target;
     public final ComposableAction scope;
-    public final ComposableSlot action;
+    public final Function action;
     public final int flags;
 
     /**
-     * Always kind 2, so target must be a HomeStateHolder and action a Function1Lambda.
+     * Always kind 2, so target must be a HomeStateHolder and action a Function1.
      */
-    public BoundComposable(boolean enabled, HomeStateHolder homeStateHolder, ComposableAction composableAction, Function1Lambda function1, int flags) {
+    public BoundComposable(boolean enabled, HomeStateHolder homeStateHolder, ComposableAction composableAction, Function1 function1, int flags) {
         this.kind = 2;
         this.enabled = enabled;
         this.target = homeStateHolder;
@@ -54,7 +54,7 @@ public final class BoundComposable implements ComposableContent {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -62,7 +62,7 @@ public final class BoundComposable implements ComposableContent {
                 ((Integer) obj2).intValue();
                 // Argument order is scope, then target, then action, not the constructor's field
                 // order.
-                IntrinsicsKt.ComposeBlock(this.enabled, this.scope, (ComposableAction) this.target, (ComposableAction) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LocationPermissionKt.LocationPermission(this.enabled, this.scope, (ComposableAction) this.target, (ComposableAction) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
 
             case 1:
@@ -75,7 +75,7 @@ public final class BoundComposable implements ComposableContent {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the holder comes before scope, unlike the two calls above.
-                HomeState.HomeContent(this.enabled, (HomeStateHolder) this.target, this.scope, (Function1Lambda) this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HomeState.HomeContent(this.enabled, (HomeStateHolder) this.target, this.scope, (Function1) this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -5,16 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.components.CheckUpdateSnackBarKt;
 
-import lang.ComposableSlot;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import dialogs.ConfirmDialogKt;
 
-import permissions.PermissionRequester;
+import permission.PermissionStateKt;
 
-import functions.ComposableAction;
-import functions.ComposableContent;
-import functions.Function1Lambda;
+import app.functions.ComposableAction;
+import app.functions.ComposableContent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 shows ConfirmDialog, kind 1 the update-check snack bar, and any other kind requests a
@@ -24,7 +24,7 @@ public final class ComposableWrapper implements ComposableContent {
     public final int kind;
     public final Object content;
     public final boolean enabled;
-    public final ComposableSlot action;
+    public final Function action;
     public final int flags;
 
     public ComposableWrapper(boolean enabled, ComposableAction content, ComposableAction action, int flags, int kind) {
@@ -36,9 +36,9 @@ public final class ComposableWrapper implements ComposableContent {
     }
 
     /**
-     * Always kind 2, so invoke treats content as a String and action as a Function1Lambda.
+     * Always kind 2, so invoke treats content as a String and action as a Function1.
      */
-    public ComposableWrapper(String content, boolean enabled, Function1Lambda function1, int flags) {
+    public ComposableWrapper(String content, boolean enabled, Function1 function1, int flags) {
         this.kind = 2;
         this.content = content;
         this.enabled = enabled;
@@ -46,7 +46,7 @@ public final class ComposableWrapper implements ComposableContent {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -60,13 +60,13 @@ public final class ComposableWrapper implements ComposableContent {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CheckUpdateSnackBarKt.showCheckUpdateSnackBar(this.enabled, (ComposableAction) this.content, (ComposableAction) this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CheckUpdateSnackBarKt.CheckUpdateSnackBar(this.enabled, (ComposableAction) this.content, (ComposableAction) this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
 
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PermissionRequester.request((String) this.content, this.enabled, (Function1Lambda) this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PermissionStateKt.PermissionState((String) this.content, this.enabled, (Function1) this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableContent;
+import app.functions.ComposableContent;
 
 /**
  * Holds the arguments for ArrangedText and repeats the same call every time it is invoked.
@@ -33,7 +33,7 @@ public final class ArrangedComposable implements ComposableContent {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

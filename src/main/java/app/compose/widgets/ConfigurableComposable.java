@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.controls.ServerEndIconState;
 import app.compose.controls.ServerItemKt;
-import app.compose.controls.ServerLabel;
+import app.compose.controls.ServerItemColors;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableAction;
-import functions.ComposableContent;
+import app.functions.ComposableAction;
+import app.functions.ComposableContent;
 
 /**
  * primary, secondary, extra and icon change type with kind, so they must match what the
@@ -33,10 +33,10 @@ public final class ConfigurableComposable implements ComposableContent {
     public final Object icon;
 
     /**
-     * Kind 0: primary and secondary are ConnectionStates, extra is a ThemeStore and icon is a
+     * Kind 0: primary and secondary are MessageBoxButtons, extra is a ButtonLayout and icon is a
      * ComposableContent.
      */
-    public ConfigurableComposable(Modifier modifier, boolean enabled, String title, String subtitle, ConnectionState connectionState, ConnectionState secondaryState, ComposableAction composableAction, boolean checked, ThemeStore themeStore, ComposableContent composableContent, int flags, int padding) {
+    public ConfigurableComposable(Modifier modifier, boolean enabled, String title, String subtitle, MessageBoxButton connectionState, MessageBoxButton secondaryState, ComposableAction composableAction, boolean checked, ButtonLayout themeStore, ComposableContent composableContent, int flags, int padding) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -53,10 +53,10 @@ public final class ConfigurableComposable implements ComposableContent {
     }
 
     /**
-     * Kind 1: primary is a ServerLabel, secondary a ServerEndIconState, extra an Integer that may
+     * Kind 1: primary is a ServerItemColors, secondary a ServerEndIconState, extra an Integer that may
      * be null, and icon a String.
      */
-    public ConfigurableComposable(Modifier modifier, ServerLabel primary, String title, String subtitle, ServerEndIconState secondary, Integer extra, String icon, boolean enabled, boolean checked, ComposableAction composableAction, int flags, int padding) {
+    public ConfigurableComposable(Modifier modifier, ServerItemColors primary, String title, String subtitle, ServerEndIconState secondary, Integer extra, String icon, boolean enabled, boolean checked, ComposableAction composableAction, int flags, int padding) {
         this.kind = 1;
         this.modifier = modifier;
         this.primary = primary;
@@ -72,20 +72,20 @@ public final class ConfigurableComposable implements ComposableContent {
         this.padding = padding;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // padding comes after the changed flags, not with the other layout arguments.
-                AlertDialogHost.ConfigurableDialog(this.modifier, this.enabled, this.title, this.subtitle, (ConnectionState) this.primary, (ConnectionState) this.secondary, this.onClick, this.checked, (ThemeStore) this.extra, (ComposableContent) this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
+                AlertDialogHost.ConfigurableDialog(this.modifier, this.enabled, this.title, this.subtitle, (MessageBoxButton) this.primary, (MessageBoxButton) this.secondary, this.onClick, this.checked, (ButtonLayout) this.extra, (kotlin.jvm.functions.Function2) this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
                 break;
 
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ServerItemKt.ServerItem(this.modifier, (ServerLabel) this.primary, this.title, this.subtitle, (ServerEndIconState) this.secondary, (Integer) this.extra, (String) this.icon, this.enabled, this.checked, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
+                ServerItemKt.ServerItem(this.modifier, (ServerItemColors) this.primary, this.title, this.subtitle, (ServerEndIconState) this.secondary, (Integer) this.extra, (String) this.icon, this.enabled, this.checked, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.uikit.animation.TimerHandle;
 
 import java.util.Timer;
 
-import functions.ComposableAction;
+import app.functions.ComposableAction;
 
 /**
  * Kind 0 calls handle before listener; any other kind stops a Timer and then clears the timer

@@ -6,25 +6,25 @@ import androidx.compose.ui.Modifier;
 
 import com.bumptech.glide.e_2;
 
-import styles.ButtonStyle;
+import style.ButtonStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableAction;
-import functions.ComposableContent;
+import app.functions.ComposableAction;
+import app.functions.ComposableContent;
 
 /**
  * Passes its stored arguments on to AlertDialogContent; the field named image holds a ButtonStyle.
  */
 public final class ModifierComposable implements ComposableContent {
     public final Modifier modifier;
-    public final ConnectionState state;
+    public final MessageBoxButton state;
     public final ButtonStyle image;
     public final e_2 loader;
     public final ComposableAction onClick;
     public final int flags;
 
-    public ModifierComposable(Modifier modifier, ConnectionState connectionState, ButtonStyle typography, e_2 appUtils, ComposableAction composableAction, int flags) {
+    public ModifierComposable(Modifier modifier, MessageBoxButton connectionState, ButtonStyle typography, e_2 appUtils, ComposableAction composableAction, int flags) {
         this.modifier = modifier;
         this.state = connectionState;
         this.image = typography;
@@ -33,7 +33,7 @@ public final class ModifierComposable implements ComposableContent {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -32,6 +32,6 @@ public final class ResValue extends ResourceBase {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.core.b_2.q(this.value, "Res(value=", ")");
+        return "Res(value=" + this.value + ")";
     }
 }

@@ -2,9 +2,9 @@ package app.compose.widgets;
 
 import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableAction;
+import app.functions.ComposableAction;
 
 /**
  * Both kinds set the state to false, so the state must hold Boolean values.
@@ -18,7 +18,7 @@ public final class ResetFlagAction implements ComposableAction {
         this.state = mutableState;
     }
 
-    @Override // functions.ComposableAction
+    @Override // app.functions.ComposableAction
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,71 +1,73 @@
 package app.compose.widgets;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableAction;
+import app.functions.ComposableAction;
 
 /**
  * All four kinds behave the same; only the kind number passed to AdRepository differs.
  */
 public final class ScopedAction implements ComposableAction {
     public final int kind;
-    public final ConnectionState trigger;
+    public final MessageBoxButton trigger;
     public final CoroutineScope scope;
     public final ComposableAction action;
 
     /**
-     * trigger is read when invoke runs, so a later change to active is picked up.
+     * trigger is read when invoke runs, so a later change to its autoClose is picked up.
      */
-    public ScopedAction(ConnectionState connectionState, CoroutineScope coroutineScope, ComposableAction composableAction, int kind) {
+    public ScopedAction(MessageBoxButton connectionState, CoroutineScope coroutineScope, ComposableAction composableAction, int kind) {
         this.kind = kind;
         this.trigger = connectionState;
         this.scope = coroutineScope;
         this.action = composableAction;
     }
 
-    // When the state is active the action is launched in the scope, otherwise the state's own callback runs.
-    @Override // functions.ComposableAction
+    // When the button closes its box, the close and then the button's action run in a coroutine of the scope; otherwise the button's action runs at once.
+    @Override // app.functions.ComposableAction
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ConnectionState connectionState = this.trigger;
-                if (connectionState.active) {
-                    CoroutineBuilders.launch(this.scope, null, null, new AdRepository(this.action, connectionState, null, 0), 3);
+                MessageBoxButton connectionState = this.trigger;
+                if (connectionState.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState, null, 0));
                     return Unit.INSTANCE;
                 }
-                // When inactive, nothing is launched and onInactive runs at once on the calling
-                // thread.
-                connectionState.onInactive.invoke();
+                // Without closing, nothing is launched and the button's action runs at once on the
+                // calling thread.
+                connectionState.getAction().invoke();
                 return Unit.INSTANCE;
 
             case 1:
-                ConnectionState connectionState2 = this.trigger;
-                if (connectionState2.active) {
-                    CoroutineBuilders.launch(this.scope, null, null, new AdRepository(this.action, connectionState2, null, 1), 3);
+                MessageBoxButton connectionState2 = this.trigger;
+                if (connectionState2.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState2, null, 1));
                     return Unit.INSTANCE;
                 }
-                connectionState2.onInactive.invoke();
+                connectionState2.getAction().invoke();
                 return Unit.INSTANCE;
 
             case 2:
-                ConnectionState connectionState3 = this.trigger;
-                if (connectionState3.active) {
-                    CoroutineBuilders.launch(this.scope, null, null, new AdRepository(this.action, connectionState3, null, 2), 3);
+                MessageBoxButton connectionState3 = this.trigger;
+                if (connectionState3.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState3, null, 2));
                     return Unit.INSTANCE;
                 }
-                connectionState3.onInactive.invoke();
+                connectionState3.getAction().invoke();
                 return Unit.INSTANCE;
 
             default:
-                ConnectionState connectionState4 = this.trigger;
-                if (connectionState4.active) {
-                    CoroutineBuilders.launch(this.scope, null, null, new AdRepository(this.action, connectionState4, null, 3), 3);
+                MessageBoxButton connectionState4 = this.trigger;
+                if (connectionState4.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState4, null, 3));
                     return Unit.INSTANCE;
                 }
-                connectionState4.onInactive.invoke();
+                connectionState4.getAction().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import sizes.ContentSize;
+import app.uikit.utils.ContentSize;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableAction;
-import functions.ComposableContent;
+import app.functions.ComposableAction;
+import app.functions.ComposableContent;
 
 /**
  * Passes three callbacks, two states and the size holder to TimerComponent in a fixed order;
@@ -37,7 +37,7 @@ public final class StateComposable implements ComposableContent {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -3,20 +3,19 @@ package app.compose.widgets;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import lang.ListenerEntry;
-import lang.Unit;
+import kotlin.Unit;
 
-import helpers.IntrinsicsKt;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ComposableContent;
+import app.functions.ComposableContent;
 
 /**
  * Kind 0 raises a Boolean flag once the source is true; kind 1 copies a non-null ListenerEntry
@@ -56,7 +55,7 @@ public final class StateSyncCoroutine extends SuspendLambda implements Composabl
         }
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -83,7 +82,7 @@ public final class StateSyncCoroutine extends SuspendLambda implements Composabl
         switch (kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntrinsicsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Sets the flag once the source becomes true
                 if (((Boolean) state.getValue()).booleanValue() && !((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
@@ -91,8 +90,8 @@ public final class StateSyncCoroutine extends SuspendLambda implements Composabl
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                IntrinsicsKt.throwOnFailure(obj);
-                ListenerEntry entry = (ListenerEntry) state.getValue();
+                ResultKt.throwOnFailure(obj);
+                Object entry = state.getValue();
 
                 // A null entry leaves the target as it is, so the last non-null entry is kept.
                 if (entry != null) {

@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableContent;
+import app.functions.ComposableContent;
 
 /**
  * Here extra, not flags, is the changed-flag value; flags and padding are plain arguments, and
@@ -34,7 +34,7 @@ public final class TextComposable implements ComposableContent {
         this.align = align;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ComposableContent;
+import app.functions.ComposableContent;
 
 /**
  * Both kinds make the same BoldTwoWordsTitleContent call, so kind does not change what is shown.
@@ -36,20 +36,20 @@ public final class TextFieldComposable implements ComposableContent {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableContent
+    @Override // app.functions.ComposableContent
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on the stored flags, e.g. 2 becomes 3.
-                BoldTwoWordsTitleKt.BoldTwoWordsTitleContent(this.title, this.modifier, this.subtitle, this.style, this.maxLines, this.minLines, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BoldTwoWordsTitleKt.BoldTwoWordsTitle(this.title, this.modifier, this.subtitle, this.style, this.maxLines, this.minLines, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
 
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BoldTwoWordsTitleKt.BoldTwoWordsTitleContent(this.title, this.modifier, this.subtitle, this.style, this.maxLines, this.minLines, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BoldTwoWordsTitleKt.BoldTwoWordsTitle(this.title, this.modifier, this.subtitle, this.style, this.maxLines, this.minLines, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

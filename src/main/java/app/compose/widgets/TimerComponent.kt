@@ -39,6 +39,8 @@ import com.free.vpn.uikit.R
 import com.bumptech.glide.c
 import window.ContentSize
 import window.SmallWindowSize
+import window.COMPACT
+import window.sizeClass
 import theme.Dimens
 import theme.AppTextStyles
 
@@ -190,7 +192,7 @@ fun TimerComponent(
                             // TextView.setTextSize(float) takes sp, so this scales with the user's
                             // font size.
                             textSize = 46f
-                            typeface = ResourcesCompat.getFont(context, R.font.google_sans_bold)
+                            typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
                             setTextColor(ContextCompat.getColor(context, R.color.gray_300))
                             // Forced LTR keeps the time's digit groups in the same order under RTL
                             // locales.

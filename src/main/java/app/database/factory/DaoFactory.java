@@ -4,12 +4,12 @@ import com.vpnapp.persistent.VpnDatabase_Impl;
 
 import app.functions.ComposableAction;
 import app.geo.GeolocationRepository;
-import app.records.RecordDao;
 import app.server.data.SelectedServerDao;
 import app.server.data.ServerDaoImpl;
 import app.storage.StorageDao;
 import app.storage.StorageQueries;
-import app.vpn.VpnDao;
+import app.vpn.db.VpnDao;
+import protocol.ProtocolDao;
 
 /**
  * Lazily called provider that builds one DAO type over the given database.
@@ -33,7 +33,7 @@ public final class DaoFactory implements ComposableAction {
                 return new VpnDao(this.database);
             case 1:
                 int version2 = VpnDatabase_Impl.version;
-                return new RecordDao(this.database);
+                return new ProtocolDao(this.database);
             case 2:
                 int version3 = VpnDatabase_Impl.version;
                 return new GeolocationRepository(this.database);

@@ -1,13 +1,11 @@
 package app.di.modules
 
 import android.app.Application
-import app.ads2.ConsentInfoHolder
-import cd.AdUnitIds
+import app.ads.AdUnitIds
 import com.vpnapp.persistent.VpnDatabase
 import app.geo.ProfileStore
 import f2.PreferenceStore
 import gc.LocalizationManager
-import ge.ApiService
 import `in`.HttpClientProvider
 import kg.ApiKeyRepository
 import lifecycle.AnalyticsTracker
@@ -16,23 +14,25 @@ import pc.ServerListUseCase
 import pl.CoroutineElement
 import util.params.Parameters
 import qc.ServerDataSource
+import ge.ApiService
 import rc.ServerDao
 import re.ConfigHolder
-import sa.AdServiceLocator
+import app.ads.locator.AdServiceLocator
 import sk.StringMatcher
-import so.Scope
+import sk.text
+import org.koin.core.scope.Scope
 import ta.ProfileSyncService
 import tb.ConnectionUseCase
 import tc.ServerRepository
 import td.ConfigDataSource
 import td.ConfigRepository
 import td.RemoteConfigManager
-import tm.ThreadContextHolder
 import ua.ProfileDao
 import app.server.ConnectionDataSource
 import app.config4.MainViewModel
 import app.config4.ModuleLambda
 import app.ads2.AdProvider
+import zl.ComposableContent
 import app.ads2.AppResources
 import un.SingletonWrapper
 import va.ProtocolDao
@@ -41,7 +41,6 @@ import vc.NotificationManager
 import w4.ConfigLookup
 import xa.ProfileRepository
 import xb.ConnectionRepository
-import zl.ComposableContent
 
 /**
  * Two-argument function whose behaviour is selected by [kind]: dependency factories
@@ -68,8 +67,8 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         2 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            // Needs ServerDataSource from kind 3, which in turn needs ApiService.
-            ServerRepository(scope.get(ServerDataSource::class, null, null) as ServerDataSource)
+            // The repository reads the app's database.
+            ServerRepository(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
         }
         3 -> {
             val scope = p1 as Scope
@@ -107,7 +106,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             val scope = p1 as Scope
             p2 as Parameters
             AdProvider(
-                scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 ConfigLookup.resolve(scope),
                 scope.get(AppResources::class, null, null) as AppResources,
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
@@ -117,7 +116,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             val scope = p1 as Scope
             p2 as Parameters
             AdProvider(
-                scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
+                scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 ConfigLookup.resolve(scope),
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )

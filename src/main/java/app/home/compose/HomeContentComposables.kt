@@ -1,8 +1,11 @@
+@file:JvmName("HomeContentComposables")
+
 package app.home.compose
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import app.connection.ConnectionState
 
 @Composable
 fun HomeContent(
@@ -33,6 +36,8 @@ fun HomeContent(
             city,
             onSelectServerClick,
             connectionClick,
+            allowChangeIp,
+            changeIp,
             finish,
             startTimer,
             stopTimer,

@@ -7,6 +7,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -61,18 +62,26 @@ import kotlinx.coroutines.delay
  */
 class HomeContentLambda(
     private val selectedServer: State<SelectedServer?>,
-    private val connectionState: State<ConnectionState>,
+    private val connectionState: State<ConnectionState?>,
     private val protectionInfo: State<ProtectionInfo?>,
-    private val protocolName: State<String>,
-    private val locationName: State<String>,
+    private val protocolName: State<String?>,
+    private val locationName: State<String?>,
     private val onServerSelect: () -> Unit,
     private val onConnectClick: () -> Unit,
-    private val onProtocolClick: () -> Unit,
-    private val onPermissionClick: () -> Unit,
-    private val onLocationClick: () -> Unit,
-    private val bannerState: State<BannerState>,
-    private val statusState: State<StatusState>,
+    private val allowChangeIp: State<Boolean>,
+    private val onChangeIpClick: () -> Unit,
+    private val finish: () -> Unit,
+    private val startTimer: () -> Unit,
+    private val stopTimer: () -> Unit,
+    private val thresholdReached: State<Boolean>,
+    private val formattedTime: State<String>,
 ) {
+
+    /** Lays out the home screen inside the constraints it is given (see [invoke]). */
+    @Composable
+    fun Content() {
+        BoxWithConstraints { invoke(this) }
+    }
 
     /**
      * Lays out the home screen inside the given constraints, using the maximum height to choose
@@ -113,9 +122,9 @@ class HomeContentLambda(
         }
         // In-progress states other than Disconnecting get the secondary style.
         val buttonStyle = when (connectionStateValue) {
-            ConnectionState.Connected -> DangerVariant
-            ConnectionState.Disconnected, ConnectionState.Disconnecting -> PrimaryVariant
-            else -> SecondaryVariant
+            ConnectionState.Connected -> DangerVariant.INSTANCE
+            ConnectionState.Disconnected, ConnectionState.Disconnecting -> PrimaryVariant.INSTANCE
+            else -> SecondaryVariant.INSTANCE
         }
         // No end icon state is passed while connecting or disconnecting, and the dropdown image is
         // disabled in those states too.
@@ -266,32 +275,18 @@ class HomeContentLambda(
                     targetOffsetY = { dp -> dp / 4 }
                 ) + fadeOut(),
             ) {
-                // Read inside the animated content, so switching between Protecting and
-                // Unprotected swaps the section without changing visibility, which depends only on
-                // the connection state.
-                val state = statusState.value
-                val banner = bannerState.value
-                when (state) {
-                    is StatusState.Protecting -> ShieldTimerSection(
-                        servers = state.serverName,
-                        timerMs = state.timerMs,
-                        smartProtection = state.smartProtection,
-                        banner = banner,
-                        onProtocolClick = onProtocolClick,
-                        onPermissionClick = onPermissionClick,
-                        onLocationTabClick = onLocationClick,
-                        measureHeaderHeight = true,
-                        size = homeContentSize
-                    )
-
-                    is StatusState.Unprotected -> ShieldIdleSection(
-                        banner = banner,
-                        onProtocolClick = onProtocolClick,
-                        onPermissionClick = onPermissionClick,
-                        onLocationTabClick = onLocationClick,
-                        size = homeContentSize
-                    )
-                }
+                // The session timer shows while connected; it starts its count when it enters and
+                // stops it when it leaves.
+                HomeVisibilityContent(
+                    onChangeIpClick = onChangeIpClick,
+                    allowChangeIp = allowChangeIp,
+                    finish = finish,
+                    startTimer = startTimer,
+                    stopTimer = stopTimer,
+                    thresholdReached = thresholdReached,
+                    formattedTime = formattedTime,
+                    timer = homeContentSize,
+                ).run { invoke() }
             }
             // Shown for every state except Connected, so during a disconnect this row appears
             // while the section above is still running its exit animation.
@@ -344,9 +339,9 @@ class HomeContentLambda(
             CustomButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
-                style = buttonStyle,
-                testTag = "id_button_connect",
-                isEnabled = connectionStateValue != ConnectionState.Disconnecting,
+                buttonStyle = buttonStyle,
+                testId = "id_button_connect",
+                enabled = connectionStateValue != ConnectionState.Disconnecting,
                 onClick = onConnectClick
             )
 

@@ -3,8 +3,8 @@ package app.home.compose;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import ll.Unit;
-import zl.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action only while the owner's lifecycle is at least RESUMED; otherwise the call is

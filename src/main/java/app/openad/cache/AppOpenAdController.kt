@@ -18,17 +18,17 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.coroutines.resume
 
-import o2.EncodedBody
-import o2.RequestBuilder
-import o2.RequestComponents
-import o2.RequestConfig
-import o2.RequestFactory
-
 import om.CancellableContinuation
 import om.CancellableHandle
 import om.ChildJob
 import om.CoroutineJob
 import om.ScopeHolder
+
+import o2.EncodedBody
+import o2.RequestBuilder
+import o2.RequestComponents
+import o2.RequestConfig
+import o2.RequestFactory
 
 import yo.CacheFiles
 

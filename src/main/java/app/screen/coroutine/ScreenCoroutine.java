@@ -6,55 +6,54 @@ import android.text.format.DateUtils;
 import app.connection.HomeState;
 import app.lambdas.VpnInteractor;
 import app.network.HttpStatusRanges;
-import app.network.ResponseException;
-import app.splash.AdPreloadFlow;
 import app.splash.SplashViewModel;
 
 import result.HomeStateHolder;
 
-import f2.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import vpn.connection.ConnectionEvent;
 import vpn.connection.DisconnectedEvent;
 import vpn.connection.ServerDisconnectedEvent;
 
-import fm.g_2;
+import kotlin.ranges.IntRange;
 
-import net.jalvovia.plugin.ClientRequestException;
+import io.ktor.client.plugins.ClientRequestException;
+import io.ktor.client.plugins.RedirectResponseException;
+import io.ktor.client.plugins.ResponseException;
+import io.ktor.client.plugins.ServerResponseException;
+import io.ktor.client.statement.HttpResponse;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import mo.Logger;
+import app.logging.Logger;
 
-import oj.ResultKt;
+import kotlin.ResultKt;
 
-import om.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import om.f2_2;
 import om.g0_2;
 
-import pk.b_2;
 
-import pl.Continuation;
-import pl.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import ql.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sg.RequestState;
 
-import w4.ConfigLookup;
 
-import zl.Function0;
-import zl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body shared by several suspend lambdas; {@link #kind} selects which one runs.
  */
-public final class ScreenCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Selects the body in create and invokeSuspend; values outside 0 to 4 all run the
@@ -115,7 +114,7 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2 {
                 break;
             }
             case 4: {
-                result = new ScreenCoroutine((RequestState) this.extra, completion, 4);
+                result = new ScreenCoroutine(this.extra, completion, 4);
                 ((ScreenCoroutine) result).value = value;
                 break;
             }
@@ -133,7 +132,7 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2 {
             case 1: ((ScreenCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
             case 2: return ((ScreenCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3: ((ScreenCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-            case 4: ((ScreenCoroutine) create((b_2) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+            case 4: ((ScreenCoroutine) create((HttpResponse) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
             default: ((ScreenCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
         }
     }
@@ -161,8 +160,7 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2 {
                         causeMessage = cause.getMessage();
                     }
                 }
-                Logger.w(androidx.compose.runtime.a_2.t(
-                        "Screen: Expected UI error: [", causeMessage, "] [", (String) this.extra, "]"));
+                Logger.w("Screen: Expected UI error: [" + causeMessage + "] [" + (String) this.extra + "]");
                 result = Unit.INSTANCE;
                 break;
             }
@@ -229,8 +227,8 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2 {
                 SplashViewModel viewModel = (SplashViewModel) this.extra;
                 // The ad preload is launched in the scope and not awaited; the counter reset below
                 // runs at once.
-                g0_2.B(coroutineScope, null, null, new AdPreloadFlow(viewModel, null, 0), 3);
-                PreferenceStore prefStore = viewModel.advertisementRepository.dataSource.storage.preferenceStore;
+                AdPreloadLauncher.launchAdPreload(coroutineScope, viewModel);
+                PreferenceStore prefStore = viewModel.advertisementRepository.dataSource.storage.preferences;
                 SharedPreferences prefs = prefStore.preferences;
                 // A missing date reads as 0, which is never today, so the first run resets the
                 // count and stores the current time.
@@ -238,7 +236,7 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2 {
                 if (!DateUtils.isToday(lastDate)) {
                     // The count is reset before the new date is saved.
                     prefs.edit().putInt("AdvertisementRepositoryImpl.KEY_SHOWN_ADS_COUNT", 0).apply();
-                    prefStore.saveLong(System.currentTimeMillis(), "AdvertisementRepositoryImpl.KEY_SHOWN_ADS_DATE");
+                    prefStore.putLong(System.currentTimeMillis(), "AdvertisementRepositoryImpl.KEY_SHOWN_ADS_DATE");
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -246,43 +244,25 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2 {
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure( value );
-                b_2 response = (b_2) this.value;
-                RequestState state = (RequestState) this.extra;
-                // Ranges are checked in order: redirect, server error, client error, then 600 and
-                // above.
-                int status = response.f().b;
-                ConfigLookup.log(state, "HTTP status: " + status);
-                g_2 redirectRange = HttpStatusRanges.redirectRange;
-                int redirectFirst = redirectRange.b;
-                // Both bounds, b and c, are inclusive.
-                if (status <= redirectRange.c && redirectFirst <= status) {
-                    String message = androidx.compose.animation.core.b_2.q(status,
-                            "RedirectResponseException [Response Code = ", "]");
-                    RuntimeException cause = new RuntimeException("RedirectResponseException");
-                    // The status is passed boxed, with a RuntimeException naming the category as
-                    // the cause.
-                    throw new ResponseException(message, new Integer(status), cause);
+                HttpResponse response = (HttpResponse) this.value;
+                int status = response.getStatus().getValue();
+                Logger.w("HTTP status: " + status);
+                // Ktor's default response validation: a status of 300 or more becomes the
+                // exception of its band; the exception text stands in for the response body.
+                IntRange redirectRange = HttpStatusRanges.redirectRange;
+                if (redirectRange.getFirst() <= status && status <= redirectRange.getLast()) {
+                    throw new RedirectResponseException(response, "RedirectResponseException");
                 } else {
-                    g_2 serverErrorRange = HttpStatusRanges.serverErrorRange;
-                    int serverErrorFirst = serverErrorRange.b;
-                    if (status <= serverErrorRange.c && serverErrorFirst <= status) {
-                        String message = androidx.compose.animation.core.b_2.q(status,
-                                "ServerResponseException [Response Code = ", "]");
-                        RuntimeException cause = new RuntimeException("ServerResponseException");
-                        throw new ResponseException(message, new Integer(status), cause);
+                    IntRange serverErrorRange = HttpStatusRanges.serverErrorRange;
+                    if (serverErrorRange.getFirst() <= status && status <= serverErrorRange.getLast()) {
+                        throw new ServerResponseException(response, "ServerResponseException");
                     } else {
-                        g_2 clientErrorRange = HttpStatusRanges.clientErrorRange;
-                        int clientErrorFirst = clientErrorRange.b;
-                        if (status <= clientErrorRange.c && clientErrorFirst <= status) {
+                        IntRange clientErrorRange = HttpStatusRanges.clientErrorRange;
+                        if (clientErrorRange.getFirst() <= status && status <= clientErrorRange.getLast()) {
                             throw new ClientRequestException(response, "ClientRequestException");
                         } else if (600 <= status && status <= Integer.MAX_VALUE) {
-                            String message = androidx.compose.animation.core.b_2.q(status,
-                                    "ResponseException [Response Code = ", "]");
-                            RuntimeException cause = new RuntimeException("ResponseException");
-                            throw new ResponseException(message, new Integer(status), cause);
+                            throw new ResponseException(response, "ResponseException");
                         } else {
-                            // Reached only when no range matched and the status is below 600; the
-                            // response passes without error.
                             return Unit.INSTANCE;
                         }
                     }

@@ -1,13 +1,13 @@
 package app.server.data;
 
-import model.ServerEntry;
+import app.server.model.ServerEntity;
 
 /**
  * Resume frame for upsertServer; owner and source keep its state between resumptions.
  */
 public final class LoadContinuation extends rl.c {
     public ServerDaoImpl owner;
-    public ServerEntry source;
+    public ServerEntity source;
     public Object result;
     public int resumeState;
     public final ServerDaoImpl owner2;

@@ -1,13 +1,13 @@
 package app.server.data;
 
 import app.di.modules.LocationFlow;
-import model.AlertInfo;
+import app.server.model.SelectedServerEntity;
 
 /**
  * Loads data for an AlertInfo and exposes its state as a LocationFlow.
  */
 public interface Loader {
-    Object load(AlertInfo alertInfo, rl.c continuation);
+    Object load(SelectedServerEntity alertInfo, rl.c continuation);
 
     LocationFlow observeState();
 }

@@ -23,7 +23,7 @@ class ServerDaoImpl(
         createFlow(database, false, arrayOf("server"), ServerQuery(13))
 
     override suspend fun fetchItem(id: String): Server? =
-        performSuspending(database, true, false, androidx.room.support.f_2(id, 3))
+        performSuspending(database, true, false, androidx.room.support.f_2(id, 3)) as Server?
 
     override suspend fun syncItems(list: ArrayList<Server>) {
         // One outer transaction, so a failure partway rolls back the whole sync and observers see
@@ -53,6 +53,10 @@ class ServerDaoImpl(
                 )
             }
         }
+
+        /** The same as [upsertServer]: upserts the servers of [list] and deletes every other row. */
+        @JvmStatic
+        suspend fun deleteServersNotIn(dao: ServerDaoImpl, list: ArrayList<Server>) = upsertServer(dao, list)
 
         /** Upserts every server of [list], then deletes the rows whose id is not in it. */
         @JvmStatic

@@ -48,11 +48,11 @@ fun NavigationBar(
         }
         when (title) {
             is WithBoldTitle -> BoldTwoWordsTitle(title.titleRes,
-                testTag = "id_home_view_toolbar_title")
+                subtitle = "id_home_view_toolbar_title")
             is WithTitle -> Text(title.title, com.bumptech.glide.c.o(Modifier, "id_vpn_web_view_toolbar_title"),
                 colorResource(R.color.gray_300), style = AppTextStyles.titleStyle, textAlign = TextAlign.Center,
                 maxLines = 1)
-            is VersionComposable -> Text(stringResource(title.textRes), com.bumptech.glide.c.o(Modifier, title.testId),
+            is ToolbarTitle -> Text(stringResource(title.textRes), com.bumptech.glide.c.o(Modifier, title.testId),
                 color = colorResource(R.color.gray_300), style = AppTextStyles.titleStyle, textAlign = TextAlign.Center,
                 maxLines = 1)
         }

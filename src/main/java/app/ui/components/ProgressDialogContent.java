@@ -4,20 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import toolbar.ToolbarTitle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes NavigationBar with the captured arguments and flags.
  */
-public final class ProgressDialogContent implements zl.e_2 {
+public final class ProgressDialogContent implements Function2 {
     public final Modifier modifier;
-    public final ToolbarTitle titleState;
-    public final ButtonConfig leftButton;
-    public final ButtonConfig rightButton;
+    public final NavigationTitle titleState;
+    public final NavAction leftButton;
+    public final NavAction rightButton;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressDialogContent(Modifier modifier, ToolbarTitle titleState, ButtonConfig leftButton, ButtonConfig rightButton, int changedFlags, int defaultFlags) {
+    public ProgressDialogContent(Modifier modifier, NavigationTitle titleState, NavAction leftButton, NavAction rightButton, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.titleState = titleState;
         this.leftButton = leftButton;
@@ -32,6 +33,6 @@ public final class ProgressDialogContent implements zl.e_2 {
         // OR-ing 1 sets the lowest bit before updating, so changedFlags 6 is passed on as 7.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         NavigationBarKt.NavigationBar(this.modifier, this.titleState, this.leftButton, this.rightButton, (Composer) composer, updatedFlags, this.defaultFlags);
-        return ll.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

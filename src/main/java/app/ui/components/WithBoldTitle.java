@@ -1,11 +1,10 @@
 package app.ui.components;
 
-import toolbar.ToolbarTitle;
 
 /**
  * The toString text carries a fixed testId; only titleRes is stored and compared.
  */
-public final class WithBoldTitle extends ToolbarTitle {
+public final class WithBoldTitle extends NavigationTitle {
     public final int titleRes;
 
     public WithBoldTitle(int titleRes) {
@@ -29,6 +28,6 @@ public final class WithBoldTitle extends ToolbarTitle {
     }
 
     public final String toString() {
-        return androidx.compose.animation.core.b_2.q(this.titleRes, "WithBoldTitle(testId=id_home_view_toolbar_title, titleRes=", ")");
+        return "WithBoldTitle(testId=id_home_view_toolbar_title, titleRes=" + this.titleRes + ")";
     }
 }

@@ -6,10 +6,11 @@ import android.os.Bundle
 import android.os.Parcel
 import android.text.TextUtils
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.withTestTag
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import cache.CacheProvider
-import common.SerialNameHolder
 import coroutines.CoroutineBuilders
 import coroutines.CoroutineTimeout
 import coroutines.DispatchFailure
@@ -17,8 +18,13 @@ import coroutines.FailedState
 import coroutinescope.ScopedCoroutine
 import ignite.IgniteVersionInfo
 import io.ktor.utils.io.t_2
-import iobuffer.BufferChecks
+import io.ktor.utils.io.jvm.javaio.copyTo
 import java.io.IOException
+import params.MultiValueMap
+import params.entrySet
+import query.EmptyQueryParameters
+import query.QueryParameters
+import query.QueryParametersBuilder
 import java.io.OutputStream
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -27,14 +33,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import logging.DebugLog
 import org.json.JSONObject
-import params.MultiValueMap
-import query.EmptyQueryParameters
-import query.QueryParameters
-import query.QueryParametersBuilder
-import query.QueryParametersImpl
 import app.composables.FeedbackViewModel
 import rate.RateScreenSingletons
-import scopes.ScopeLocals
 import screens.Logger
 import sdk.DeviceInfo
 import sdk.Options
@@ -43,6 +43,7 @@ import servers.ServersScreenSingletons
 import tracking.PeriodicScheduler
 import tracking.SdkStateHolder
 import tracking.StateTask
+import scopes.ScopeLocals
 import viewmodels.ViewModelExtras
 import viewmodels.ViewModelResolver
 
@@ -64,6 +65,15 @@ public abstract class c {
 		public var writeTimeout: Int = 10
 		@JvmField
 		public var pollInterval: Int = 10
+		// File limits of the reward, splash, brand and default video cache directories.
+		@JvmField
+		public var c_3: Int = 10
+		@JvmField
+		public var b: Int = 10
+		@JvmField
+		public var d_3: Int = 10
+		@JvmField
+		public var e: Int = 10
 
 		@JvmStatic
 		public fun reportDeviceInfo(
@@ -139,6 +149,12 @@ public abstract class c {
 			)
 		}
 
+		/**
+		 * [modifier] with the test tag [tag]; a null tag leaves it as it is.
+		 */
+		@JvmStatic
+		public fun o(modifier: Modifier, tag: Any?): Modifier = if (tag == null) modifier else modifier.withTestTag(tag)
+
 		@JvmStatic
 		public fun parseIgniteVersion(json: JSONObject): IgniteVersionInfo {
 			var igniteVersion = ""
@@ -206,7 +222,7 @@ public abstract class c {
 				val nameEnd = trimEndIndex(nameStart, endIndex, text)
 				if (nameEnd > nameStart) {
 					val name = text.substring(nameStart, nameEnd)
-					builder.appendAll(SerialNameHolder.empty, name)
+					builder.appendAll(name, emptyList())
 					return
 				}
 			} else {
@@ -229,50 +245,10 @@ public abstract class c {
 			if (limit < 0L) {
 				throw IllegalArgumentException("Limit shouldn't be negative: $limit".toString())
 			}
-			var bytesSend = 0L
-
-			while (true) {
-				if (channel.e()) {
-					return bytesSend
-				}
-				// Asks channel.b for at least one byte only when the buffered data is used up.
-				if (channel.d().exhausted()) {
-					channel.b(1)
-				}
-
-				// Counts every buffered byte before the buffer is drained. The limit argument is
-				// only checked for sign.
-				bytesSend += channel.d().size
-				val buffer = channel.d()
-				var remaining = buffer.size
-				BufferChecks.checkByteCount(buffer.size, remaining)
-
-				while (remaining > 0L) {
-					if (buffer.exhausted()) {
-						throw IllegalArgumentException("Buffer is empty")
-					}
-
-					val head = buffer.head!!
-					val data = head.data
-					val pos = head.pos
-					// Writes at most one segment per pass. Example: 10 bytes over segments of 6
-					// and 4 take two passes.
-					val count = minOf(remaining, (head.limit - pos).toLong()).toInt()
-					out.write(data, pos, count)
-					remaining -= count.toLong()
-					if (count != 0) {
-						if (count < 0) {
-							throw IllegalStateException("Returned negative read bytes count")
-						}
-
-						if (count > head.size()) {
-							throw IllegalStateException("Returned too many bytes")
-						}
-
-						buffer.skip(count.toLong())
-					}
-				}
-			}
+			// Ktor's ByteReadChannel.copyTo(OutputStream, limit): copies what the channel holds
+			// until it is closed for reading and returns the number of bytes written. The
+			// channel's buffer segments it walks are internal to Ktor and kotlinx-io.
+			return channel.copyTo(out, limit)
 		}
 
 		@JvmStatic
@@ -333,8 +309,7 @@ public abstract class c {
 			if (count != 1000) {
 				appendParam(builder, query, startIndex, equalsIndex, query.length)
 			}
-			val values = builder.values as Map<String, List<String>>
-			return QueryParametersImpl(values)
+			return builder.build()
 		}
 
 		@JvmStatic
@@ -391,7 +366,7 @@ public abstract class c {
 			// endIndex unchanged.
 			while (endIndex > startIndex) {
 				val it = text[endIndex - 1]
-				if (!d.r(it)) {
+				if (!it.isWhitespace()) {
 					break
 				}
 
@@ -408,7 +383,7 @@ public abstract class c {
 			// Never passes endIndex, so the result stays within [startIndex, endIndex].
 			while (startIndex < endIndex) {
 				val it = text[startIndex]
-				if (!d.r(it)) {
+				if (!it.isWhitespace()) {
 					break
 				}
 

@@ -19,7 +19,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.free.vpn.uikit.R
-import com.google.android.gms.internal.ads.b_2
 import com.google.common.base.Preconditions
 import com.google.common.base.Strings
 import de.blinkt.openvpn.core.OpenVPNService
@@ -51,10 +50,9 @@ import vpn.connection.DisconnectedEvent
 import vpn.connection.DisconnectingEvent
 import model.ServerModel
 import network.HttpClientProvider
-import primitives.IntRangeList
+import com.google.common.primitives.Ints
 import state.VpnStateInfo
-import theme.Dimens
-import util.Exceptions
+import app.uikit.theme.Dimens
 import java.io.BufferedWriter
 import java.io.OutputStreamWriter
 import java.io.PrintWriter
@@ -105,8 +103,7 @@ fun B(c: Char, locale: Locale): String {
         }
 
 fun C(collection: Collection<Number>): IntArray =
-    (collection as? IntRangeList)?.let { Arrays.copyOfRange(it.array, it.start, it.end) }
-        ?: collection.map { it.toInt() }.toIntArray()
+    Ints.toArray(collection)
 
 fun D(config: String): String {
         if (!config.contains("\"protocol\":\"vless\"")) {
@@ -214,18 +211,18 @@ fun b(
         title = stringResource(R.string.rate_app_dialog_title),
         text = stringResource(R.string.rate_app_dialog_description),
         positiveButton = MessageBoxButton(
-            id = "id_rate_asking_button_yes",
-            text = ResValue.ResStringRes(
+            testId = "id_rate_asking_button_yes",
+            text = ResValue(
                 R.string.yes_button_text,
             ),
-            onClick = onYes,
+            action = onYes,
         ),
         negativeButton = MessageBoxButton(
-            id = "id_rate_asking_button_no",
-            text = ResValue.ResStringRes(
+            testId = "id_rate_asking_button_no",
+            text = ResValue(
                 R.string.no_button_text,
             ),
-            onClick = onNot,
+            action = onNot,
         ),
         onClose = onClose)
 
@@ -294,7 +291,7 @@ fun Throwable.d(errorInfo: ErrorCodeHolder?): Array<Any?> {
 
     val stackTrace = stringWriter.buffer.toString()
     if (!TextUtils.isEmpty(stackTrace)) {
-        b_2.t("stack_trace", stackTrace, list)
+        list.add(Pair("stack_trace", stackTrace))
     }
     errorInfo?.let {
         list.add(Pair("error_code", it.code()))
@@ -404,7 +401,7 @@ fun TypeInfo.g(): TypeInfo {
 }
 
 fun h(vararg values: Int): List<Int> =
-    if (values.isEmpty()) Collections.emptyList() else IntRangeList(values, 0, values.size)
+    if (values.isEmpty()) Collections.emptyList() else Ints.asList(*values)
 
 fun i(radix: Int) {
     // 2..36 matches Character.MIN_RADIX..Character.MAX_RADIX.
@@ -557,7 +554,7 @@ fun StringBuilder.t(
                     val iterator = sanitizedHeaders.iterator()
                     // no sanitized header entries are expected here
                     if (iterator.hasNext()) {
-                        throw Exceptions.unexpectedElement(iterator)
+                        throw IllegalStateException("Unexpected element " + iterator.next())
                     }
                     s(key = key, value = values.joinToString(separator = "; "))
                 }

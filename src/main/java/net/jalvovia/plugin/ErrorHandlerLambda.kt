@@ -1,6 +1,8 @@
 package net.jalvovia.plugin
 
-import net.jalvovia.plugin.z_2
+import io.ktor.client.plugins.CallRequestExceptionHandler
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.utils.unwrapCancellationException
 
 class ErrorHandlerLambda(handlers : List<*>, private val arity : Int) {
 
@@ -11,10 +13,10 @@ class ErrorHandlerLambda(handlers : List<*>, private val arity : Int) {
 	}
 
 	// Unwraps the error, hands it to the handlers and returns the unwrapped error.
-	suspend operator fun invoke(request : ok.b_2, error: Throwable) : Throwable {
-		val t : Throwable = qk.a_2.a(error)
+	suspend operator fun invoke(request : HttpRequest, error: Throwable) : Throwable {
+		val t : Throwable = error.unwrapCancellationException()
 		// Handlers see the unwrapped error, the same one returned to the caller.
-		z_2.a(handlers, t, request)
+		for (handler in handlers) (handler as CallRequestExceptionHandler)(t, request)
 		return t
 	}
 }

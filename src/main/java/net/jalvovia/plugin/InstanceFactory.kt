@@ -1,16 +1,16 @@
 package net.jalvovia.plugin
 
-import net.jalvovia.plugin.r_2
+import io.ktor.client.plugins.SaveBodyPluginConfig
 
-class InstanceFactory private constructor() : () -> r_2 {
+class InstanceFactory private constructor() : () -> SaveBodyPluginConfig {
 
-	override operator fun invoke() : r_2 {
-		return r_2()
+	override operator fun invoke() : SaveBodyPluginConfig {
+		return SaveBodyPluginConfig()
 	}
 
 	companion object {
 		/**
-		 * One shared instance; each invoke() still builds a new r_2.
+		 * One shared instance; each invoke() still builds a new SaveBodyPluginConfig.
 		 */
 		val factory : InstanceFactory = InstanceFactory()
 	}

@@ -1,7 +1,8 @@
 package net.jalvovia.plugin
 
 import app.composables.DispatchingBlock
-import net.jalvovia.plugin.p_2
+import io.ktor.client.plugins.SaveBodyPluginConfig
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.ClientPlugin
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.util.AttributeKey
@@ -12,5 +13,5 @@ object PluginKeys {
 	 */
 	val SkipSaveBodyKey : AttributeKey<Unit> = AttributeKey<Unit>("SkipSaveBody")
 	val ResponseBodySavedKey : AttributeKey<Unit> = AttributeKey<Unit>("ResponseBodySaved")
-	val DoubleReceiveKey : ClientPlugin<*> = createClientPlugin("DoubleReceivePlugin", p_2.b, DispatchingBlock(25))
+	val DoubleReceiveKey : ClientPlugin<*> = createClientPlugin("DoubleReceivePlugin", InstanceFactory.factory, DispatchingBlock(25) as ClientPluginBuilder<SaveBodyPluginConfig>.() -> Unit)
 }

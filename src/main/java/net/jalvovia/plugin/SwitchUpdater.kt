@@ -1,43 +1,51 @@
 package net.jalvovia.plugin
 
 import adconfig.AdConfigurator
-import app.ads.AdComponent
+import app.ads.component.AdComponent
 import app.ads.impl.AdvertisementRepositoryImpl
 import app.config3.DefinitionFactory
 import app.di2.AppModuleDefinitions
 import app.events.AppContextHolder
 import app.events.EventDispatcher
 import app.list.ItemKey
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.policy.PolicyViewModel
 import app.policy.data.DataSource
 import app.pool.PoolParamsEvent
 import app.pool.PoolParamsState
 import app.pool.PoolParamsViewModel
 import app.popup.PopupResolver
-import app.server.data.Loader
-import app.server.data.Repository
+import app.server.data.SelectedServerDao
+import app.server.data.ServerDao
 import app.serverlist.ServerListViewModel
-import app.serverlist.interactor.ServerListInteractor
-import app.serverlist.provider.ServerListProvider
+import settings.SettingsRepository
 import app.servers.ServerRepository
-import app.serverstatus.ServerStatusInteractor
 import app.subscription.SubscriptionStore
 import app.update.AppUpdateChecker
 import app.usecase.DefaultUseCase
 import app.versioncache.AppVersionCache
 import app.versioning.VersionRepository
 import dsl.ModuleDsl
-import net.jalvovia.plugin.m_2
 import holder.ConfigHolder
-import ik.g_2
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import dsl.rootScopeQualifier
 import kotlin.reflect.KClass
 
 /**
@@ -45,6 +53,7 @@ import kotlin.reflect.KClass
  * so passing the wrong type throws ClassCastException. Indices outside 0..28 fall to the else
  * branch, which expects a String.
  */
+@OptIn(KoinInternalApi::class)
 class SwitchUpdater(
 	private val caseIndex: Int
 ) : (kotlin.Any?) -> kotlin.Any? {
@@ -65,8 +74,12 @@ class SwitchUpdater(
 				val builder = obj as ClientPluginBuilder<TimeoutConfig>
 				val config : TimeoutConfig = builder.pluginConfig
 				// The three timeouts are read once here, so later changes to config do not reach
-				// this hook.
-				builder.on(g_2.c, m_2(config.connectTimeout, config.requestTimeout, config.socketTimeout, null))
+				// the timeout hooks of Ktor's HttpTimeout, installed on the client.
+				HttpTimeout.install(HttpTimeout.prepare {
+					connectTimeoutMillis = config.connectTimeout
+					requestTimeoutMillis = config.requestTimeout
+					socketTimeoutMillis = config.socketTimeout
+				}, builder.client)
 				Unit
 			}
 			1 -> (obj as Sequence<*>).iterator()
@@ -91,11 +104,11 @@ class SwitchUpdater(
 				val matching = obj as ClassSerialDescriptorBuilder
 				// The call order fixes each element's index, from 0 for JsonPrimitive to 4 for
 				// JsonArray. Reordering these calls changes the descriptor.
-				matching.element("JsonPrimitive", `in`.r_2(androidx.room.i_2(16)))
-				matching.element("JsonNull", `in`.r_2(androidx.room.i_2(17)))
-				matching.element("JsonLiteral", `in`.r_2(androidx.room.i_2(18)))
-				matching.element("JsonObject", `in`.r_2(androidx.room.i_2(19)))
-				matching.element("JsonArray", `in`.r_2(androidx.room.i_2(20)))
+				matching.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+				matching.element("JsonNull", JsonNull.serializer().descriptor)
+				matching.element("JsonLiteral", PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING))
+				matching.element("JsonObject", JsonObject.serializer().descriptor)
+				matching.element("JsonArray", JsonArray.serializer().descriptor)
 				Unit
 			}
 			6 -> {
@@ -125,19 +138,14 @@ class SwitchUpdater(
 				Unit
 			}
 			9 -> {
-				val createClientPlugin = obj as ClientPluginBuilder<jk.c>
-				val config : jk.c = createClientPlugin.pluginConfig
-				val clock = config.b
-				val next = config.a
-				// Both hooks receive the same clock and next values, read from the config once
-				// when the plugin is installed.
-				val handleRequest : jk.e_2 = jk.e_2(createClientPlugin , clock , next , null)
-				createClientPlugin.on(g_2.e, handleRequest)
-				val handleCall : jk.f_2 = jk.f_2(createClientPlugin , clock , next , null)
-				createClientPlugin.on(g_2.f, handleCall)
+				val createClientPlugin = obj as ClientPluginBuilder<ContentNegotiationConfig>
+				// The body of Ktor's ContentNegotiation plugin: its request and response hooks,
+				// installed on the client.
+				ContentNegotiation.install(ContentNegotiation.prepare {}, createClientPlugin.client)
 				Unit
 			}
-			10 -> (obj as jk.b_2).a.toString()
+			// A converter registration, as its content type prints.
+			10 -> obj.toString()
 			// Cases 11 to 16 are single-character tests that take a Char.
 			11 -> (obj as Char) == '-'
 			12 -> (obj as Char) == '-'
@@ -187,11 +195,11 @@ class SwitchUpdater(
 			}
 			28 -> {
 				val appModuleDefinitions = obj as Module
-				appModuleDefinitions.factory(definition = AppModuleDefinitions(0) as Definition<ServerListInteractor>)
-				appModuleDefinitions.factory(definition = AppModuleDefinitions(1) as Definition<ServerStatusInteractor>)
-				appModuleDefinitions.factory(definition = AppModuleDefinitions(2) as Definition<Repository>)
-				appModuleDefinitions.factory(definition = AppModuleDefinitions(3) as Definition<Loader>)
-				appModuleDefinitions.factory(definition = AppModuleDefinitions(4) as Definition<ServerListProvider>)
+				appModuleDefinitions.factory(definition = AppModuleDefinitions(0) as Definition<LocalizationManager.Servers>)
+				appModuleDefinitions.factory(definition = AppModuleDefinitions(1) as Definition<LocalizationManager.Local>)
+				appModuleDefinitions.factory(definition = AppModuleDefinitions(2) as Definition<ServerDao>)
+				appModuleDefinitions.factory(definition = AppModuleDefinitions(3) as Definition<SelectedServerDao>)
+				appModuleDefinitions.factory(definition = AppModuleDefinitions(4) as Definition<SettingsRepository>)
 				appModuleDefinitions.factory(definition = AppModuleDefinitions(5) as Definition<LocalizationManager>)
 				// The list view model is added as an explicit factory definition, after its
 				// dependencies above.

@@ -2,8 +2,10 @@ package androidx.sqlite.db.framework
 
 import actions.EventAction
 import android.app.Activity
+import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteProgram
 import android.database.sqlite.SQLiteQuery
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
@@ -39,6 +41,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
+import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.sqlite.db.SupportSQLiteQuery
 import callbacks.ClickAction
 import com.free.vpn.uikit.R
@@ -91,15 +94,16 @@ class ComposeScreenLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (variant) {
-            // Variant 0 forwards all four arguments as cursor factory inputs, with the target as a
-            // nullable SupportSQLiteQuery. No Composer is involved on this path.
-            0 -> FrameworkSQLiteDatabase.r(
-                target as SupportSQLiteQuery?,
-                p1 as SQLiteDatabase?,
-                p2 as SQLiteCursorDriver?,
-                p3 as String?,
-                p4 as SQLiteQuery?
-            )
+            // Variant 0 takes all four arguments as cursor factory inputs, with the target as the
+            // SupportSQLiteQuery. No Composer is involved on this path.
+            0 -> {
+                // FrameworkSQLiteDatabase's cursor factory: the query binds its arguments to the
+                // SQLiteQuery, then a cursor is made over it.
+                p1 as SQLiteDatabase?
+                val sqLiteQuery = p4 as SQLiteQuery
+                (target as SupportSQLiteQuery).bindTo(QueryProgram(sqLiteQuery))
+                SQLiteCursor(p2 as SQLiteCursorDriver?, p3 as String?, sqLiteQuery)
+            }
             // For variants 1 to 3, p1 to p4 are the state holder, the event handler, the Composer
             // and the change flags, in that order.
             1 -> render<MenuState>(p1, p2, p3, p4) { state, eventHandler ->
@@ -112,6 +116,19 @@ class ComposeScreenLambda(
                 SplashContent(target as Activity, state, eventHandler)
             }
         }
+    }
+
+    /**
+     * The SupportSQLiteProgram view of a framework [SQLiteProgram], as FrameworkSQLiteProgram is.
+     */
+    private class QueryProgram(private val delegate: SQLiteProgram) : SupportSQLiteProgram {
+        override fun bindNull(index: Int) = delegate.bindNull(index)
+        override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
+        override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
+        override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
+        override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+        override fun clearBindings() = delegate.clearBindings()
+        override fun close() = delegate.close()
     }
 
     // A composable lambda is compiled to a Function4 that also takes the composer and the change flags.
@@ -137,7 +154,7 @@ class ComposeScreenLambda(
     ) {
         // Each handler is remembered on eventHandler, so a new instance is built only when the
         // handler itself changes.
-        com.bumptech.glide.d.b(
+        com.bumptech.glide.b(
             state.current.isDialogVisible,
             remember(eventHandler) { EventAction(eventHandler, 7) },
             remember(eventHandler) { EventAction(eventHandler, 8) },

@@ -19,7 +19,7 @@ public final class BidderTokenLoader {
     public final void loadToken(Map<String, String> params, MediatedBidderTokenLoadListener callback) {
 
         try {
-            MaticooParams maticooParams = new MaticooParams(ml.b0_2.b, params);
+            MaticooParams maticooParams = new MaticooParams(kotlin.collections.MapsKt.emptyMap(), params);
             AppPlacementIds appIds = maticooParams.getAppIds();
             // Only the placement id is needed; a missing identifier pair leaves it null and leads
             // to the failure branch.

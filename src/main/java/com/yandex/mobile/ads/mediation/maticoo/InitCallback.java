@@ -8,9 +8,9 @@ import com.monetization.ads.mediation.base.initialize.MediatedAdapterInitializat
 
 public final class InitCallback implements SdkInitializer.Callback {
 
-    final om.k_2 cancellable;
+    final kotlinx.coroutines.CancellableContinuation cancellable;
 
-    public InitCallback(om.m_2 cancellable) {
+    public InitCallback(kotlinx.coroutines.CancellableContinuationImpl cancellable) {
         this.cancellable = cancellable;
     }
 

@@ -3,7 +3,7 @@
  * framework's initialize call. The given continuation is wrapped in `cancellable`. That object is
  * resumed early with a Failure when the context is not an Activity, when the identifiers are
  * missing, or when parsing throws. Otherwise it is handed to InitCallback, and the SDK outcome
- * decides the result. Every branch ends by returning the value of `cancellable.v()`.
+ * decides the result. Every branch ends by returning the value of `cancellable.getResult()`.
  */
 package com.yandex.mobile.ads.mediation.maticoo;
 
@@ -29,10 +29,10 @@ public final class MaticooInitializer {
     public final Object initialize(
                 final Context context,
                 final Map<String, String> localExtras,
-                final pl.c continuation
+                final kotlin.coroutines.Continuation continuation
     ) {
-        final om.m_2 cancellable = new om.m_2(1, oj.a_2.X(continuation));
-        cancellable.w();
+        final kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
 
         if (!(context instanceof Activity)) {
             // Each resume is guarded by isActive, so a request that has already been resolved or
@@ -45,7 +45,7 @@ public final class MaticooInitializer {
             try {
                 // The identifiers are read from localExtras, which is passed as the params map;
                 // the extras map is the fixed first argument.
-                final MaticooParams params = new MaticooParams(ml.b0_2.b, localExtras);
+                final MaticooParams params = new MaticooParams(kotlin.collections.MapsKt.emptyMap(), localExtras);
                 final AppPlacementIds appIds = params.getAppIds();
                 if (appIds == null) {
                     if (cancellable.isActive()) {
@@ -83,7 +83,7 @@ public final class MaticooInitializer {
         }
 
         // Suspends until the SDK callback resumes the continuation.
-        final Object result = cancellable.v();
+        final Object result = cancellable.getResult();
 
         return result;
     }

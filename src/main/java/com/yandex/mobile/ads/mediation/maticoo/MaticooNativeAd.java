@@ -36,7 +36,7 @@ public final class MaticooNativeAd implements NativeAdData {
 		this.assetHelper = assetHelper;
 		this.helper = helper;
 		this.viewFactory = viewFactory;
-		this.adView = new ViewHolder<>(new g4.i_2(16));
-		this.mediaView = new ViewHolder<>(new g4.i_2(16));
+		this.adView = new ViewHolder<>(new EmptyViewSlot<>());
+		this.mediaView = new ViewHolder<>(new EmptyViewSlot<>());
 	}
 }

@@ -61,7 +61,7 @@ public final class MaticooParams {
 
             // The first two parts become the app key and placement id, and any further parts are
             // ignored; fewer than two parts gives null.
-            String[] ids = (String[]) im.o_2.m0(mixed, new String[]{"/"}).toArray(new String[0]);
+            String[] ids = (String[]) kotlin.text.StringsKt.split(mixed, new String[]{"/"}, false, 0).toArray(new String[0]);
             if (ids.length > 1) {
                 String appKey = ids[0];
                 String placementId = ids[1];

@@ -76,7 +76,7 @@ public class MaticooRewardedAdapter extends MediatedRewardedAdapter implements M
     public Object initialize(
                 Context context,
                 Map<String, String> localExtras,
-                pl.c continuation
+                kotlin.coroutines.Continuation<? super com.monetization.ads.mediation.base.initialize.MediatedAdapterInitializationResult> continuation
     ) {
         // Returns whatever the initializer's call produces, using the continuation the framework
         // supplies.

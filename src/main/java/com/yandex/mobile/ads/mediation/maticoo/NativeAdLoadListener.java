@@ -69,7 +69,7 @@ public final class NativeAdLoadListener implements NativeAdEventListener {
     public void onAdLoaded(MaticooNativeAd nativeAd) {
         NativeAdData.NativeAdAssets assets = nativeAd.getAssets();
         // Built here only to supply the default sponsored asset used below.
-        DefaultMediatedAssetFactory factory = new DefaultMediatedAssetFactory(context, null, null, 6, null);
+        DefaultMediatedAssetFactory factory = new DefaultMediatedAssetFactory(context);
         MediatedNativeAdAssets.Builder builder = new MediatedNativeAdAssets.Builder();
         String iconUrl = assets.getIconUrl();
         MediatedNativeAdAssets internalAssets = builder

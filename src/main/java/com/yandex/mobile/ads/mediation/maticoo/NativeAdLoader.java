@@ -23,15 +23,15 @@ public final class NativeAdLoader {
     /**
      * Supplied by NativeAdLoaderFactory, and readable from outside through the static getOnLoaded.
      */
-    private final zl.c onLoaded;
+    private final kotlin.jvm.functions.Function1 onLoaded;
 
-    public NativeAdLoader(Context context, NativeAdOptionsFactory optionsFactory, zl.c onLoaded) {
+    public NativeAdLoader(Context context, NativeAdOptionsFactory optionsFactory, kotlin.jvm.functions.Function1 onLoaded) {
         this.context = context;
         this.optionsFactory = optionsFactory;
         this.onLoaded = onLoaded;
     }
 
-    public static final zl.c getOnLoaded(NativeAdLoader loader) {
+    public static final kotlin.jvm.functions.Function1 getOnLoaded(NativeAdLoader loader) {
         return loader.onLoaded;
     }
 
@@ -64,9 +64,9 @@ public final class NativeAdLoader {
 
         private final NativeAdEventListener listener;
 
-        private final zl.c onLoaded;
+        private final kotlin.jvm.functions.Function1 onLoaded;
 
-        public NativeAdListenerAdapter(NativeAdLoadListener listener, zl.c onLoaded) {
+        public NativeAdListenerAdapter(NativeAdLoadListener listener, kotlin.jvm.functions.Function1 onLoaded) {
             this.listener = listener;
             this.onLoaded = onLoaded;
         }

@@ -22,7 +22,7 @@ public final class NativeAdLoaderFactory {
         this.optionsFactory = optionsFactory;
     }
 
-    public final NativeAdLoader create(Context context, zl.c callback) {
+    public final NativeAdLoader create(Context context, kotlin.jvm.functions.Function1 callback) {
         return new NativeAdLoader(context, optionsFactory, callback);
     }
 }

@@ -1,0 +1,3 @@
+package adconfig
+
+typealias AdConfig = app.ads.config.AdConfig

@@ -1,0 +1,3 @@
+package ads
+
+typealias AdUnitIds = app.ads.AdUnitIds

@@ -1,0 +1,3 @@
+package adunits
+
+typealias AdUnitIds = app.ads.AdUnitIds

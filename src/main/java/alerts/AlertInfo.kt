@@ -1,0 +1,3 @@
+package alerts
+
+typealias AlertInfo = vpn.status.model.ConnectionStatusEntity

@@ -1,0 +1,16 @@
+package androidx.room
+
+import androidx.sqlite.SQLiteConnection
+import java.util.concurrent.Callable
+
+/** The transaction body of RoomDatabase.runInTransaction(Runnable). */
+fun RoomDatabase.Companion.d(body: Runnable) {
+    body.run()
+}
+
+/** The transaction body of RoomDatabase.runInTransaction(Callable): its result. */
+fun RoomDatabase.Companion.b(body: Callable<*>): Any? = body.call()
+
+/** A transaction body run on [connection]; the connection is only passed through. */
+@Suppress("UNUSED_PARAMETER")
+fun RoomDatabase.Companion.a(body: () -> Any?, connection: SQLiteConnection): Any? = body()

@@ -1,0 +1,4 @@
+package apikeys
+
+/** The name under which some of the app's files import app.connection.ApiKeyRepository. */
+typealias ApiKeyRepository = app.connection.ApiKeyRepository

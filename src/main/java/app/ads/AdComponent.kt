@@ -1,0 +1,3 @@
+package app.ads
+
+typealias AdComponent = app.ads.component.AdComponent

@@ -1,0 +1,3 @@
+package app.caching
+
+typealias BoundedCache = cache.BoundedCache

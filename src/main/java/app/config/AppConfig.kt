@@ -1,0 +1,4 @@
+package app.config
+
+/** The build settings under the name app/update/AppUpdateChecker.kt imports. */
+typealias AppConfig = app.ads.AdUnitIds

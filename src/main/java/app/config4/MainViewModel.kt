@@ -1,0 +1,96 @@
+package app.config4
+
+import app.ads.AdUnitIds
+import app.connection.ApiKeyRepository
+import app.preferences.PreferenceStore
+import app.settings.UserPreferences
+import app.settings.store
+import kotlinx.coroutines.Dispatchers
+import lifecycle.AnalyticsTracker
+import localization.LocalizationManager
+import navigation.BackCommand
+import navigation.BaseViewModel
+import result.DefaultResult
+import settings.SettingsController
+import server.ServerRepository
+
+/**
+ * The settings screen: the protocol and location sheets, the "last used" and auto-connect
+ * switches (stored in the user preferences) and the reconnect dialog.
+ */
+class MainViewModel(
+    val serverRepository: ServerRepository,
+    val apiKeyRepository: ApiKeyRepository,
+    val analyticsTracker: AnalyticsTracker,
+    val localizationManager: LocalizationManager,
+    val adUnitIds: AdUnitIds,
+    val preferencesRepository: PreferenceStore,
+) : BaseViewModel<SettingsState, SettingsAction>(
+    DefaultResult(initialState(preferencesRepository.store.load()))
+), SettingsController {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun handleEvent2(event: SettingsAction) {
+        when (event) {
+            is LocationSelected -> updateState {
+                copy(selectedLocationId = event.id, isLocationSelectionSheetVisible = false)
+            }
+            is ProtocolSelected -> updateState {
+                copy(
+                    selectedProtocolTitle = protocols.firstOrNull { it.id == event.id }?.title ?: selectedProtocolTitle,
+                    isProtocolSelectionSheetVisible = false
+                )
+            }
+            LocationSheetDismissed -> updateState { copy(isLocationSelectionSheetVisible = false) }
+            ProtocolSheetDismissed -> updateState { copy(isProtocolSelectionSheetVisible = false) }
+            ProtocolSheetToggled -> updateState {
+                copy(isProtocolSelectionSheetVisible = !isProtocolSelectionSheetVisible)
+            }
+            SettingsBack -> navigate(BackCommand)
+            LastUsedToggled -> {
+                // ConfigBlock 0 flips recommendedOn; "last used" is its opposite.
+                updateState(ConfigBlock(0) as SettingsState.() -> SettingsState)
+                val lastUsed = !stateNow.value.data.recommendedOn
+                launchIO(Dispatchers.IO) {
+                    preferencesRepository.store.save(preferencesRepository.store.load().copy(lastUsed = lastUsed))
+                }
+            }
+            AutoConnectToggled -> {
+                val autoConnectOn = stateNow.value.data.isAutoConnectSwitchedOn
+                updateState { copy(isAutoConnectSwitchedOn = !autoConnectOn) }
+                // saveAutoConnect stores the inverse of the value it gets, i.e. the new value.
+                launchIO(Dispatchers.IO) {
+                    saveAutoConnect(preferencesRepository.store.load(), autoConnectOn)
+                }
+            }
+        }
+    }
+
+    override fun reconnect() {
+        updateState { copy(isInfoDialogVisible = false) }
+    }
+
+    override fun dismissReconnect() {
+        updateState { copy(isInfoDialogVisible = false) }
+    }
+
+    companion object {
+        /**
+         * Both sheets and the dialog closed, no protocols or locations listed yet, the switches as
+         * stored.
+         */
+        fun initialState(preferences: UserPreferences) = SettingsState(
+            isLocationSelectionSheetVisible = false,
+            isProtocolSelectionSheetVisible = false,
+            selectedProtocolTitle = "",
+            isAutoConnectSwitchedOn = preferences.autoConnect,
+            isExceptionsOn = false,
+            locations = emptyList(),
+            protocols = emptyList(),
+            domainHolder = DomainHolder(null),
+            isInfoDialogVisible = false,
+            showOnlyRecommended = false,
+            recommendedOn = !preferences.lastUsed,
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package app.config4
+
+typealias PreferenceStore = app.preferences.PreferenceStore

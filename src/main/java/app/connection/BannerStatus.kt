@@ -1,0 +1,3 @@
+package app.connection
+
+typealias BannerStatus = app.ads.metrics.BannerStatus

@@ -1,0 +1,31 @@
+package app.connection.model
+
+/** The single row (id 1) of `connection_config`: the node credentials of the current connection. */
+data class ConnectionConfigEntity(
+    val id: Int,
+    val nodeId: Long,
+    val ipAddress: String,
+    val host: String,
+    val scheme: String,
+    val sharedKey: String,
+    val ca: String?,
+    val ovpnTcpPort: Int?,
+    val ovpnUdpPort: Int?,
+    val ssPort: Int,
+    val proxyPort: Int,
+    val city: String,
+    val accessUser: String,
+    val accessKey: String,
+    val publicKey: String?,
+    val privateKey: String?,
+    val expireSeconds: Long,
+    val ovpnConfig: String?,
+    val wireguardConfig: String?,
+    val xrayConfig: String?,
+    val isIkeSupported: Int?,
+    val isXraySupported: Int?,
+    val isUdpSupported: Int?,
+    val isTcpSupported: Int?,
+    val isUdpXorSupported: Int?,
+    val isTcpXorSupported: Int?,
+)

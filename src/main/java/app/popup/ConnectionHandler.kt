@@ -1,0 +1,3 @@
+package app.popup
+
+typealias ConnectionHandler = app.connection.repository.ConnectionRepository

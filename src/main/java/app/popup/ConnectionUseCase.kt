@@ -1,0 +1,3 @@
+package app.popup
+
+typealias ConnectionUseCase = app.connection.usecase.ConnectionUseCase

@@ -1,0 +1,3 @@
+package app.popup
+
+typealias CountryCode = app.network2.Country

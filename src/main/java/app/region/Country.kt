@@ -1,0 +1,3 @@
+package app.region
+
+typealias Country = app.network2.Country

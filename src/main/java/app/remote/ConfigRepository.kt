@@ -1,0 +1,3 @@
+package app.remote
+
+typealias ConfigRepository = app.config.ConfigRepository

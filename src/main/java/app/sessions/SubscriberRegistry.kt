@@ -1,0 +1,11 @@
+package app.sessions
+
+import app.subscribers.ServerItem
+import com.google.firebase.sessions.api.SessionSubscriber
+import sessions.SessionSubscribers
+
+/** The registered session subscribers by name (sessions.SessionSubscribers), each with its state. */
+object SubscriberRegistry {
+    fun getSubscribers(): Map<SessionSubscriber.Name, ServerItem> =
+        SessionSubscribers.registered().mapValues { ServerItem(ServerItem.State(it.value)) }
+}

@@ -1,0 +1,3 @@
+package app.status
+
+typealias ConnectionStatusEntity = vpn.status.model.ConnectionStatusEntity

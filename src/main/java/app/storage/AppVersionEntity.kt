@@ -1,0 +1,3 @@
+package app.storage
+
+typealias AppVersionEntity = app.vpn.model.AppVersionEntity

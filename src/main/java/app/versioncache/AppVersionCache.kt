@@ -1,0 +1,3 @@
+package app.versioncache
+
+typealias AppVersionCache = app.openad.cache.AppVersionCache

@@ -1,0 +1,3 @@
+package appversion
+
+typealias AppVersionCache = app.openad.cache.AppVersionCache

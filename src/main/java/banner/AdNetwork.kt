@@ -1,0 +1,3 @@
+package banner
+
+typealias AdNetwork = app.ads.metrics.AdNetwork

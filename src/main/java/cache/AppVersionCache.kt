@@ -1,0 +1,3 @@
+package cache
+
+typealias AppVersionCache = app.openad.cache.AppVersionCache

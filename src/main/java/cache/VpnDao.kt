@@ -1,0 +1,3 @@
+package cache
+
+typealias VpnDao = app.vpn.db.VpnDao

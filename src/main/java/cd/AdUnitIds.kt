@@ -1,0 +1,3 @@
+package cd
+
+typealias AdUnitIds = app.ads.AdUnitIds

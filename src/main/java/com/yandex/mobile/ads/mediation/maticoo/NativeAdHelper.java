@@ -1,0 +1,6 @@
+/*
+ * Native-ad helper that NativeAdLoader gives each MaticooNativeAd; no member of it is used yet.
+ */
+package com.yandex.mobile.ads.mediation.maticoo;
+
+public final class NativeAdHelper {}

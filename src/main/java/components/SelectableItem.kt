@@ -1,0 +1,4 @@
+package components
+
+/** An entry of an options sheet: its id and title. */
+typealias SelectableItem = app.compose.controls.ListBoxSheetItem

@@ -1,0 +1,3 @@
+package crash
+
+typealias CrashlyticsProvider = app.logging.CrashlyticsProvider

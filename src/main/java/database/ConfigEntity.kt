@@ -1,0 +1,3 @@
+package database
+
+typealias ConfigEntity = app.pool.PoolEntity

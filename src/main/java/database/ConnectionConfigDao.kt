@@ -1,0 +1,3 @@
+package database
+
+typealias ConnectionConfigDao = app.connection.db.ConnectionConfigDao

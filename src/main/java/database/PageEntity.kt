@@ -1,0 +1,3 @@
+package database
+
+typealias PageEntity = app.pool.ActivePoolPersistent

@@ -1,0 +1,4 @@
+package dialogs
+
+/** A literal dialog text. */
+typealias PlainText = app.compose.widgets.Str

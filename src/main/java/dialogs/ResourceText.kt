@@ -1,0 +1,4 @@
+package dialogs
+
+/** A dialog text from a string resource. */
+typealias ResourceText = app.compose.widgets.ResValue

@@ -1,0 +1,3 @@
+package entity
+
+typealias AppVersionEntity = app.vpn.model.AppVersionEntity

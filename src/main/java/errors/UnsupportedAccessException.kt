@@ -1,0 +1,4 @@
+package errors
+
+/** An operation the object does not support. */
+class UnsupportedAccessException : UnsupportedOperationException()

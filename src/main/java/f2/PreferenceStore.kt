@@ -1,0 +1,3 @@
+package f2
+
+typealias PreferenceStore = app.preferences.PreferenceStore

@@ -1,0 +1,7 @@
+package feedbackstore
+
+/**
+ * The store of the feedback answers. Registered by the code's data-layer Koin module (app.config3.AppConfigHolder, built in
+ * app.config.ModuleDefinition / DefinitionFactory); nothing in the tree reads it yet.
+ */
+class FeedbackDao

@@ -1,0 +1,3 @@
+package geo
+
+typealias Country = app.network2.Country

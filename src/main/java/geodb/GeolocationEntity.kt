@@ -1,0 +1,3 @@
+package geodb
+
+typealias GeolocationEntity = app.geo.model.GeolocationEntity

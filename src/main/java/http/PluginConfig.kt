@@ -1,0 +1,4 @@
+package http
+
+/** A Ktor client configuration under the decompiled name. */
+typealias PluginConfig = io.ktor.client.HttpClientConfig<*>

@@ -1,0 +1,3 @@
+package `in`
+
+typealias HttpClientProvider = app.http.HttpClientProvider

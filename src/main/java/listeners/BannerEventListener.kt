@@ -1,0 +1,4 @@
+package listeners
+
+/** The Yandex banner's event listener: kind 17 of PaidEventListener. */
+typealias BannerEventListener = app.callbacks.PaidEventListener

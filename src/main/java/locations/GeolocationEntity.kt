@@ -1,0 +1,3 @@
+package locations
+
+typealias GeolocationEntity = app.geo.model.GeolocationEntity

@@ -1,0 +1,4 @@
+package locks
+
+/** A plain lock object. */
+class Guard

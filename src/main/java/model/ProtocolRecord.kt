@@ -1,0 +1,3 @@
+package model
+
+typealias ProtocolRecord = protocol.model.ProtocolRecord

@@ -1,0 +1,3 @@
+package network
+
+typealias AdNetworkType = app.ads.metrics.AdNetwork

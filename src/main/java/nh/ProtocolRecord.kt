@@ -1,0 +1,3 @@
+package nh
+
+typealias ProtocolRecord = protocol.model.ProtocolRecord

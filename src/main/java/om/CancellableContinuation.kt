@@ -1,0 +1,3 @@
+package om
+
+typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,0 +1,4 @@
+package prefs
+
+/** The app's preferences under the decompiled name. */
+typealias Preferences = app.preferences.PreferenceStore

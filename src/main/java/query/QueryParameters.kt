@@ -1,0 +1,4 @@
+package query
+
+/** Ktor's query parameters. */
+typealias QueryParameters = io.ktor.http.Parameters

@@ -1,0 +1,3 @@
+package r9
+
+typealias Timezone = app.geo.Timezone

@@ -1,0 +1,3 @@
+package rc
+
+typealias ServerDao = app.server.data.ServerDaoImpl

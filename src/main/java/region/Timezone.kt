@@ -1,0 +1,3 @@
+package region
+
+typealias Timezone = app.geo.Timezone

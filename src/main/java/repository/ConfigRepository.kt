@@ -1,0 +1,3 @@
+package repository
+
+typealias ConfigRepository = app.config.ConfigRepository

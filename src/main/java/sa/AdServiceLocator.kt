@@ -1,0 +1,3 @@
+package sa
+
+typealias AdServiceLocator = app.ads.locator.AdServiceLocator

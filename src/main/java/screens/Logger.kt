@@ -1,0 +1,4 @@
+package screens
+
+/** The screen hosts. */
+typealias Logger = app.screen.Logger

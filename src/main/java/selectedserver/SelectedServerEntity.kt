@@ -1,0 +1,3 @@
+package selectedserver
+
+typealias SelectedServerEntity = app.server.model.SelectedServerEntity

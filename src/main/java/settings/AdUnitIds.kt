@@ -1,0 +1,4 @@
+package settings
+
+/** The build settings under the decompiled name. */
+typealias AdUnitIds = app.ads.AdUnitIds

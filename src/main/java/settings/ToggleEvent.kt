@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * A settings switch was toggled to [enabled].
+ */
+data class ToggleEvent(val enabled: Boolean)

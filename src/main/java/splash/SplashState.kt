@@ -1,0 +1,4 @@
+package splash
+
+/** The splash screen's state. */
+typealias SplashState = app.splash.SplashState

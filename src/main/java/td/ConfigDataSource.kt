@@ -1,0 +1,3 @@
+package td
+
+typealias ConfigDataSource = app.config.ConfigDataSource

@@ -1,0 +1,3 @@
+package td
+
+typealias ConfigRepository = app.config.ConfigRepository

@@ -1,0 +1,3 @@
+package td
+
+typealias RemoteConfigManager = app.config.RemoteConfigManager

@@ -1,0 +1,4 @@
+package texts
+
+/** A text to show: a literal or a string resource. */
+typealias UiText = resources.ResourceBase

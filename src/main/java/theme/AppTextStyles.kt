@@ -1,0 +1,4 @@
+package theme
+
+/** The app's text styles. */
+typealias AppTextStyles = app.uikit.theme.AppTextStyles

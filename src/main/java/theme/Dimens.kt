@@ -1,0 +1,4 @@
+package theme
+
+/** The app's dimensions. */
+typealias Dimens = app.uikit.theme.Dimens

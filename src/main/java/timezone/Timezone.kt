@@ -1,0 +1,3 @@
+package timezone
+
+typealias Timezone = app.geo.Timezone

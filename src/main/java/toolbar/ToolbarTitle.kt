@@ -1,0 +1,4 @@
+package toolbar
+
+/** A toolbar title from a string resource with its test tag. */
+typealias ToolbarTitle = app.ui.components.ToolbarTitle

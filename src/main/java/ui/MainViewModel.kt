@@ -1,0 +1,4 @@
+package ui
+
+/** The home screen's view model, which shows the banner. */
+typealias MainViewModel = app.connection.ConnectionManager

@@ -1,0 +1,3 @@
+package va
+
+typealias ProtocolDao = protocol.ProtocolDao

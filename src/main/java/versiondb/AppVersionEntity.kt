@@ -1,0 +1,3 @@
+package versiondb
+
+typealias AppVersionEntity = app.vpn.model.AppVersionEntity

@@ -1,0 +1,3 @@
+package versions
+
+typealias AppVersionEntity = app.vpn.model.AppVersionEntity

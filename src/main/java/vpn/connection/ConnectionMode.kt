@@ -1,0 +1,4 @@
+package vpn.connection
+
+/** The app preset as the stored global config names it. */
+typealias ConnectionMode = AppPreset

@@ -1,0 +1,4 @@
+package vpn.connection
+
+/** The name VpnInteractor gives ActionVisibility. */
+typealias Visibility = ActionVisibility

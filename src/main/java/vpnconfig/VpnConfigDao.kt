@@ -1,0 +1,3 @@
+package vpnconfig
+
+typealias VpnConfigDao = app.vpnconfig.db.VpnConfigDao

@@ -1,0 +1,4 @@
+package we
+
+/** The Yandex app open ad state. */
+typealias AppOpenAdState = app.yandex.AppOpenAdState

@@ -1,0 +1,4 @@
+package yandex
+
+/** The Yandex banner state of the ad provider. */
+typealias YandexBannerManager = app.yandex.YandexBannerHelper

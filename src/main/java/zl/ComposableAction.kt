@@ -1,0 +1,4 @@
+package zl
+
+/** The no-argument function interface under the name CacheFactory implements. */
+typealias ComposableAction<R> = app.functions.ComposableAction<R>

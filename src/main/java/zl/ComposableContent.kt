@@ -1,0 +1,4 @@
+package zl
+
+/** The two-argument function interface under the name ModuleFactory implements. */
+typealias ComposableContent = app.functions.ComposableContent

@@ -1,0 +1,15 @@
+// Stand-in for an internal (private) helper of Okio; renamed by the decompiler. Only the members the app code calls.
+package ao;
+
+/** Value of one hexadecimal digit. */
+public final class HexDigits {
+    private HexDigits() {
+    }
+
+    public static int decodeHexDigit(char c) {
+        if (c >= '0' && c <= '9') return c - '0';
+        if (c >= 'a' && c <= 'f') return c - 'a' + 10;
+        if (c >= 'A' && c <= 'F') return c - 'A' + 10;
+        throw new IllegalArgumentException("Unexpected hex digit: " + c);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal of Firebase Crashlytics (not public API of the served artifact); renamed by the decompiler. Only the members the app code calls.
+package b5;
+
+/** Session limits of the settings. */
+public class SessionConfig {
+    public final int maxCustomExceptionEvents;
+
+    public SessionConfig(int maxCustomExceptionEvents) {
+        this.maxCustomExceptionEvents = maxCustomExceptionEvents;
+    }
+}

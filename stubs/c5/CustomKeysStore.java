@@ -1,0 +1,13 @@
+// Stand-in for an internal of Firebase Crashlytics (not public API of the served artifact); renamed by the decompiler. Only the members the app code calls.
+package c5;
+
+import java.util.Map;
+
+/** Where custom keys are kept between runs. */
+public interface CustomKeysStore {
+    Map<String, String> getCustomKeys();
+
+    void setCustomKeys(Map<String, String> keys);
+
+    void clear();
+}

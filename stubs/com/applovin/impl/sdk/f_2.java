@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an obfuscated class of the AppLovin SDK (com.applovin.impl.sdk.f_2, not served by any
+ * registry): only the members that the code calls; they do nothing. Written from the calls in the
+ * library-internal switch classes.
+ */
+package com.applovin.impl.sdk;
+
+public class f_2 {
+    public static void a(f_2 p0) {
+    }
+}

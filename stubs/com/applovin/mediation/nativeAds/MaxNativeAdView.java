@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a class of the AppLovin SDK (com.applovin.mediation.nativeAds.MaxNativeAdView, not served by
+ * any registry): only the members that the code calls; they do nothing. Written from the calls in the
+ * library-internal switch classes.
+ */
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAdView {
+    public static void c(MaxNativeAdView p0) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an obfuscated class of the Chartboost SDK (com.chartboost.sdk.impl.a_2, not served by any
+ * registry): only the members that the code calls; they do nothing. Written from the calls in the
+ * library-internal switch classes.
+ */
+package com.chartboost.sdk.impl;
+
+public class a_2 {
+    public static void a(a_2 p0) {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the status reporting of the VPN library (vpnlib) that the real V2Ray, OpenVPN and
+// strongSwan services share: each state change goes to the app's connector.Connector (Koin), as
+// connect(status code, connection id, protocol); the app publishes it as the status row that
+// VpnConnectManager observes.
+package com.free.vpn.vpnlib;
+
+import connector.Connector;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.koin.java.KoinJavaComponent;
+import vpn.connection.Protocol;
+
+public final class EngineStatus {
+    // Status codes, as com.bumptech.glide.d.w and the ConnectionEvent flags read them.
+    public static final int DISCONNECTED = 1;
+    public static final int CONNECTING = 2;
+    public static final int CONNECTED = 4;
+    public static final int DISCONNECTING = 512;
+    public static final int AUTH_FAILED = 1024;
+
+    private static final AtomicInteger connectionIds = new AtomicInteger();
+    private static volatile int connectionId;
+
+    private EngineStatus() {
+    }
+
+    /** A new connection starts: it gets its own id. */
+    public static void newConnection() {
+        connectionId = connectionIds.incrementAndGet();
+    }
+
+    public static void report(int status, Protocol protocol) {
+        Connector connector = KoinJavaComponent.get(Connector.class);
+        connector.connect(status, connectionId, protocol);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an obfuscated class of the InMobi SDK (com.inmobi.media.v0_2, not served by any registry):
+ * only the members that the code calls; they do nothing. Written from the calls in the library-internal
+ * switch classes.
+ */
+package com.inmobi.media;
+
+public class v0_2 {
+    public static void a(C0 p0) {
+    }
+
+    public static void b(C0 p0) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an obfuscated class of the zMaticoo SDK (com.maticoo.sdk.video.exo.mediacodec.f_2, not served
+ * by any registry): only the members that the code calls; they do nothing. Written from the calls in the
+ * library-internal switch classes.
+ */
+package com.maticoo.sdk.video.exo.mediacodec;
+
+public class f_2 {
+    public void b() {
+    }
+}

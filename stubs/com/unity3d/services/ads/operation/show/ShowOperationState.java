@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a class of the ironSource LevelPlay SDK
+ * (com.unity3d.services.ads.operation.show.ShowOperationState, not served by any registry): only the members
+ * that the code calls; they do nothing. Written from the calls in the library-internal switch classes.
+ */
+package com.unity3d.services.ads.operation.show;
+
+public class ShowOperationState {
+    public static void a(ShowOperationState p0) {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a class of DivKit (com.yandex.div.core.images.LoadReference, not served by any registry):
+ * only the members that the code calls; they do nothing. Written from the calls in the library-internal
+ * switch classes.
+ */
+package com.yandex.div.core.images;
+
+public interface LoadReference {
+    void cancel();
+}

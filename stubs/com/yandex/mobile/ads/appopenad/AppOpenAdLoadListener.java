@@ -1,0 +1,10 @@
+// Stand-in for Yandex Mobile Ads, which no registry here serves: loads and shows nothing, calls the app's listeners as the SDK would.
+package com.yandex.mobile.ads.appopenad;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface AppOpenAdLoadListener {
+    void onAdLoaded(AppOpenAd appOpenAd);
+
+    void onAdFailedToLoad(AdRequestError adRequestError);
+}

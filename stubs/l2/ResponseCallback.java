@@ -1,0 +1,7 @@
+// Stand-in for an internal of Google datatransport-runtime (renamed by the decompiler; no public API), with only the members the app code calls.
+package l2;
+
+/** Hears whether an event was scheduled (TransportScheduleCallback). */
+public interface ResponseCallback {
+    void onSchedule(Exception error);
+}

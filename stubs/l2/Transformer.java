@@ -1,0 +1,6 @@
+// Stand-in for an internal of Google datatransport-runtime (renamed by the decompiler; no public API), with only the members the app code calls.
+package l2;
+
+/** The transport runtime's send side (TransportInternal). */
+public interface Transformer {
+}

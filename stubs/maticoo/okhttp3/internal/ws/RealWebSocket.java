@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a class of the zMaticoo SDK (its shaded OkHttp) (maticoo.okhttp3.internal.ws.RealWebSocket,
+ * not served by any registry): only the members that the code calls; they do nothing. Written from the calls
+ * in the library-internal switch classes.
+ */
+package maticoo.okhttp3.internal.ws;
+
+public class RealWebSocket {
+    public static void a(RealWebSocket p0) {
+    }
+}

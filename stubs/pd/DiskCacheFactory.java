@@ -1,0 +1,15 @@
+// Stand-in for Okio's File.toOkioPath() (Path.get(File)) as R8 renamed it; renamed by the decompiler.
+package pd;
+
+import java.io.File;
+
+import okio.Path;
+
+public final class DiskCacheFactory {
+    private DiskCacheFactory() {
+    }
+
+    public static Path toPath(File file) {
+        return Path.get(file);
+    }
+}

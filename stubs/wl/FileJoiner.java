@@ -1,0 +1,15 @@
+// Stand-in for kotlin.io's File.resolve(String) as R8 renamed it; renamed by the decompiler.
+package wl;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+public final class FileJoiner {
+    private FileJoiner() {
+    }
+
+    public static File resolve(File dir, String relative) {
+        return FilesKt.resolve(dir, relative);
+    }
+}
