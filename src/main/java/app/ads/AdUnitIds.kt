@@ -31,6 +31,10 @@ class AdUnitIds(
     val environment: Environment
         get() = Environment(buildConfig.variation, buildConfig.environment)
 
+    /** The build facts (variation, backend) as the splash steps read them. */
+    val info: BuildConfig
+        get() = buildConfig
+
     /**
      * The pool params stored by the debug screen: the pool config link and the cache times of the
      * nodes and of the payload, in seconds (0 or absent means none).

@@ -62,7 +62,7 @@ public final class ActionTask implements ComposableAction {
                 ComposableAction callback = (ComposableAction) this.argument2;
                 // Launch returns at once and does not wait for the started work.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new CoroutineStateMachine(state, callback, null, 5));
+                        (kotlin.jvm.functions.Function2) new CoroutineStateMachine(state, callback, null, 5));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@ import vpn.connection.ConnectingEvent
 import vpn.connection.ConnectingState
 import vpn.connection.ConnectionEvent
 import vpn.connection.ConnectionState
+import vpn.connection.DisconnectAction
 import vpn.connection.DisconnectedState
 import vpn.connection.DisconnectingEvent
 import vpn.connection.DisconnectingState
@@ -23,6 +24,12 @@ import vpn.connection.ServerDisconnectedState
 class ApiKeyRepository(private val vpnInteractor: VpnInteractor) {
 
     fun connectionState(): Flow<ConnectionState> = vpnInteractor.connectionStatus.map(::toState)
+
+    /** The same flow of states, under the name the splash reads. */
+    fun getConfig(): Flow<ConnectionState> = connectionState()
+
+    /** Hands [action] (a disconnect) to the VPN interactor. */
+    suspend fun disconnect(action: DisconnectAction) = vpnInteractor.performAction2(action)
 
     private fun toState(event: ConnectionEvent): ConnectionState = when (event) {
         is ConnectedEvent -> ConnectedState(event.connectionId, event.updatedAt)

@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.connection
 
 import app.ads.metrics.BannerStatus

@@ -125,7 +125,16 @@ data class HomeState(
     val dumpedConfigState: ConnectionConfigState? = null,
     /** While true, a pending cancel is not run (app.screen.coroutine.ScreenCoroutine default). */
     @JvmField val suppressed: Boolean = false,
+    /** The VPN engine's last connection state and its update time (app.nav.SwitchLambda's last case). */
+    val serverState: ServerState = ServerState(),
 ) {
+    /**
+     * The copy that app.nav.SwitchLambda's last case makes: the connection status shown, and the
+     * engine state [shouldClearDomain] stamped with its update time [shouldSaveDomain].
+     */
+    fun copy(connectionState: ConnectionStatus, shouldSaveDomain: Long, shouldClearDomain: ServerState): HomeState =
+        copy(connectionStatus = connectionState, serverState = shouldClearDomain.copy(updatedAt = shouldSaveDomain))
+
     /** The banner status as HomeEventHandler reads it. */
     val adsStatus: AdsStatus
         get() = when (bannerStatus) {
@@ -141,3 +150,9 @@ fun <T> HomeStateHolder<T>.content(): T = value
 
 /** The home compose files read the data of the holder as state. */
 val <T> HomeStateHolder<T>.state: T get() = value
+
+/** The VPN engine's last connection state as the home state keeps it, and when it changed. */
+data class ServerState(
+    val hasSelectedServer: vpn.connection.ConnectionState? = null,
+    val updatedAt: Long = 0L,
+)

@@ -56,7 +56,7 @@ public final class NavHostContent implements ComposableContent {
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
-                app.splash.SplashScreenKtKt.SplashScreen(this.navController, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 2);
+                app.splash.SplashScreenKt.SplashScreen(this.navController, null, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();

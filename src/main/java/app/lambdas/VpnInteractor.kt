@@ -57,7 +57,7 @@ class VpnInteractor(
 ) {
 
     companion object {
-        internal fun log(msg: String) = logDebug("VPN_LIB", msg)
+        @JvmStatic fun log(msg: String) = logDebug("VPN_LIB", msg)
 
         internal fun logSection(title: String, type: TypeFilter, vararg lines: String) {
             val icon = when (type) {

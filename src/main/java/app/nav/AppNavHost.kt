@@ -10,7 +10,7 @@ import androidx.navigation.compose.NavHost
 
 /**
  * The app's whole navigation host: SwitchLambda 0 builds every route, starting at the splash
- * screen. app.graph.NavGraph is to call this once SwitchLambda and the screens compile.
+ * screen.
  */
 @Composable
 fun AppNavHost(navController: NavHostController) {

@@ -22,8 +22,10 @@ import kotlinx.serialization.json.Json
 import model.Page
 import model.PageFilter
 import app.geo.Timezone
+import org.koin.core.context.GlobalContext
 import prefs.Preferences
 import remote.RemoteConfig
+import remoteconfig.RemoteConfigServiceProvider
 import repository.ConfigRepositoryBase
 import settings.AdUnitIds
 import storage.CacheStore
@@ -64,6 +66,14 @@ class ConfigRepository(
     /** The application context (for the configs.json copy). */
     val context: Context
         get() = appContext
+
+    /** The build facts and ad settings (the splash reads the variation here). */
+    val appConfig: AdUnitIds
+        get() = appSettings
+
+    /** The Firebase remote config (Koin single of app.lambdas.DispatchLambda 10). */
+    val remoteConfigRegistry: RemoteConfigServiceProvider
+        get() = GlobalContext.get().get()
 
     /** Maps the stored pages to [Page]s; null when there are none. */
     override suspend fun collectItems(): List<Page>? {
@@ -379,6 +389,9 @@ class ConfigRepository(
 
         /** Evaluates the log tag of this class. */
         fun log() = logTag()
+
+        /** The splash handled the remote config's pool payload (whatever the outcome). */
+        fun onRemoteConfigProcessed() = logTag()
 
         /** The payload of a [BasePayloadResponse] JSON read from [tag]; null if it can't be decoded. */
         fun decodeJson(json: String, tag: String): String? = json.normalizeString(tag)

@@ -12,6 +12,14 @@ public final class NumberRange {
         this.step = step;
     }
 
+    public int getFirst() {
+        return first;
+    }
+
+    public int getLast() {
+        return last;
+    }
+
     /** Whether [value] is one of the range's values (Kotlin's `in`). */
     public boolean contains(int value) {
         return value >= first && value <= last && (value - first) % step == 0;

@@ -1,3 +1,5 @@
+@file:JvmName("SplashScreenKt")
+
 package app.splash
 
 import android.app.Activity

@@ -16,7 +16,7 @@ import vpn.connection.ConnectionEvent;
 import vpn.connection.DisconnectedEvent;
 import vpn.connection.ServerDisconnectedEvent;
 
-import kotlin.ranges.IntRange;
+import app.ranges.NumberRange;
 
 import io.ktor.client.plugins.ClientRequestException;
 import io.ktor.client.plugins.RedirectResponseException;
@@ -249,15 +249,15 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
                 Logger.w("HTTP status: " + status);
                 // Ktor's default response validation: a status of 300 or more becomes the
                 // exception of its band; the exception text stands in for the response body.
-                IntRange redirectRange = HttpStatusRanges.redirectRange;
+                NumberRange redirectRange = HttpStatusRanges.redirectRange;
                 if (redirectRange.getFirst() <= status && status <= redirectRange.getLast()) {
                     throw new RedirectResponseException(response, "RedirectResponseException");
                 } else {
-                    IntRange serverErrorRange = HttpStatusRanges.serverErrorRange;
+                    NumberRange serverErrorRange = HttpStatusRanges.serverErrorRange;
                     if (serverErrorRange.getFirst() <= status && status <= serverErrorRange.getLast()) {
                         throw new ServerResponseException(response, "ServerResponseException");
                     } else {
-                        IntRange clientErrorRange = HttpStatusRanges.clientErrorRange;
+                        NumberRange clientErrorRange = HttpStatusRanges.clientErrorRange;
                         if (clientErrorRange.getFirst() <= status && status <= clientErrorRange.getLast()) {
                             throw new ClientRequestException(response, "ClientRequestException");
                         } else if (600 <= status && status <= Integer.MAX_VALUE) {

@@ -5,5 +5,8 @@ package com.vpnapp.globalconfig.build
  */
 enum class AppVariation {
     ASTRO,
-    ASTRO_RU,
+    ASTRO_RU;
+
+    /** Whether this is the variation for Russia. */
+    fun isRu(): Boolean = this == ASTRO_RU
 }
