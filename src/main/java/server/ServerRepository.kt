@@ -9,7 +9,7 @@ import serverdata.ApiResponse
 import serverdata.ApiTier
 
 /** The stored global config and the selected server, as the connection code reads them. */
-class ServerRepository(private val database: VpnDatabase) {
+class ServerRepository(val database: VpnDatabase) {
     /** The stored `vpn_global_config` row; null before one is stored. */
     fun getGlobalConfig(): Flow<GlobalConfigPersistent?> = database.globalConfigDao().observe()
 

@@ -1,7 +1,11 @@
 package app.config4
 
 import app.ads.AdUnitIds
+import analytics.AnalyticsRepository
 import app.connection.ApiKeyRepository
+import app.lookup.ServerLookup
+import app.nav.SwitchLambda
+import protocol.model.ProtocolRecord
 import app.preferences.PreferenceStore
 import app.settings.UserPreferences
 import app.settings.store
@@ -29,17 +33,40 @@ class MainViewModel(
     DefaultResult(initialState(preferencesRepository.store.load()))
 ), SettingsController {
 
+    /** The protocols the settings offer and the one in use, as the connection code picks them. */
+    private val protocolLookup = ServerLookup(
+        serverRepository.database.protocolDao(),
+        serverRepository,
+        AnalyticsRepository(serverRepository.database),
+    )
+
+    init {
+        // The protocol list (SwitchLambda 25): the rules of the stored vpn_config row, and the
+        // stored protocol (vpn_protocol) or the rules' default.
+        launchIO(Dispatchers.IO) {
+            val selected = protocolLookup.loadServerType()
+            val available = protocolLookup.loadFilteredServers()
+            updateState(SwitchLambda(25, selected, available) as SettingsState.() -> SettingsState)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun handleEvent2(event: SettingsAction) {
         when (event) {
             is LocationSelected -> updateState {
                 copy(selectedLocationId = event.id, isLocationSelectionSheetVisible = false)
             }
-            is ProtocolSelected -> updateState {
-                copy(
-                    selectedProtocolTitle = protocols.firstOrNull { it.id == event.id }?.title ?: selectedProtocolTitle,
-                    isProtocolSelectionSheetVisible = false
-                )
+            is ProtocolSelected -> {
+                // The next connect reads it back (ValueEmitter.protocol()).
+                launchIO(Dispatchers.IO) {
+                    serverRepository.database.protocolDao().saveProtocol(ProtocolRecord(1, event.id))
+                }
+                updateState {
+                    copy(
+                        selectedProtocolTitle = protocols.firstOrNull { it.id == event.id }?.title ?: selectedProtocolTitle,
+                        isProtocolSelectionSheetVisible = false
+                    )
+                }
             }
             LocationSheetDismissed -> updateState { copy(isLocationSelectionSheetVisible = false) }
             ProtocolSheetDismissed -> updateState { copy(isProtocolSelectionSheetVisible = false) }

@@ -1,0 +1,72 @@
+package com.vpnapp.servers
+
+import android.content.Context
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.geo.GeolocationSource
+import app.geo.model.GeolocationEntity
+import app.graph.NavGraph
+import app.screen.coroutine.NavigationCommandHandler
+import app.server.model.ServerEntity
+import com.google.firebase.FirebaseApp
+import com.vpnapp.MainActivity
+import com.vpnapp.viewmodel.NavigationCommand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import localization.LocalizationManager
+import org.koin.core.context.GlobalContext
+
+/**
+ * Starts the app as a user would have it after the first run (policy accepted, a geolocation and
+ * the [servers] stored through the app's own DAOs, the first one selected), then shows the app's
+ * navigation host with a controller the test can hand the app's own navigation commands to.
+ */
+class AppAtHome(private val compose: ComposeTestRule, servers: List<ServerEntity>) {
+    private var host: NavHostController? = null
+    val nav: NavHostController get() = host!!
+    val scenario: ActivityScenario<MainActivity>
+
+    init {
+        val koin = GlobalContext.get()
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        // Crashlytics hands uncaught exceptions on to the handler it finds, and ends the process
+        // when there is none (the JVM of the tests has none).
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
+        FirebaseApp.initializeApp(ctx)
+        ctx.getSharedPreferences(ctx.packageName + "_preferences", 0).edit()
+            .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
+        runBlocking(Dispatchers.IO) {
+            koin.get<GeolocationSource>().loadLocation(GeolocationEntity("10.0.0.2", "DE", "Germany", "Berlin", false))
+            val manager = koin.get<LocalizationManager>()
+            manager.servers.local.dao.syncItems(ArrayList(servers))
+            manager.selectServer(servers.first().id)
+        }
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { it.setContent { NavGraph(rememberNavController().also { c -> host = c }) } }
+        compose.waitUntil(15_000) { host != null }
+    }
+
+    /** Carries out [command] as the screens' view models have it carried out. */
+    fun go(command: NavigationCommand) {
+        scenario.onActivity { runBlocking { NavigationCommandHandler(nav, it).emit(command) } }
+    }
+
+    /** Lets [ms] pass on the main thread's clock (debounced steps wait on it). */
+    fun pass(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        compose.waitForIdle()
+    }
+
+    fun waitFor(tag: String) = compose.waitUntil(15_000) {
+        compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty()
+    }
+}
