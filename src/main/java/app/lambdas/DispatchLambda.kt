@@ -174,15 +174,18 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // Cases 24 and 26 set the same value separately, so changing one does not change
                 // the others.
                 input.config { connectTimeout(10_000, TimeUnit.MILLISECONDS) }
+                input.addInterceptor(app.http.BackendSettings.redirect)
                 return Unit
             }
             23 -> { input as DefaultRequest.DefaultRequestBuilder
                 input.header("Content-Type", "application/json")
                 input.header("user-agent", mo.c.l())
+                app.http.BackendSettings.apiUrl()?.let { input.url(it) }
                 return Unit
             }
             24 -> { input as OkHttpConfig
                 input.config { connectTimeout(10_000, TimeUnit.MILLISECONDS) }
+                input.addInterceptor(app.http.BackendSettings.redirect)
                 return Unit
             }
             25 -> { input as DefaultRequest.DefaultRequestBuilder
@@ -191,10 +194,12 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 sk.a0_2.b(url, "null")
                 input.header("Content-Type", "application/json")
                 input.header("user-agent", mo.c.l())
+                app.http.BackendSettings.apiUrl()?.let { input.url(it) }
                 return Unit
             }
             26 -> { input as OkHttpConfig
                 input.config { connectTimeout(10_000, TimeUnit.MILLISECONDS) }
+                input.addInterceptor(app.http.BackendSettings.redirect)
                 return Unit
             }
             27 -> { input as Module

@@ -377,7 +377,7 @@ class ConfigRepository(
     }
 
     companion object {
-        private const val CONFIG_KEY = "BASE64_AES_KEY_PLACEHOLDER"
+        private val CONFIG_KEY: String get() = app.http.BackendSettings.configKey("BASE64_AES_KEY_PLACEHOLDER")
 
         /** Evaluates the log tag of this class. */
         fun logTag() {

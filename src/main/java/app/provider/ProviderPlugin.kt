@@ -14,5 +14,6 @@ class ProviderPlugin(
 ) : (DefaultRequest.DefaultRequestBuilder) -> Unit {
     override fun invoke(builder: DefaultRequest.DefaultRequestBuilder) {
         builder.header("Content-Type", "application/json")
+        app.http.BackendSettings.apiUrl()?.let { builder.url(it) }
     }
 }

@@ -14,12 +14,14 @@ import java.time.Duration
 
 /**
  * Starts the program as a user does, lets it run for a few seconds, and saves what shows to
- * target/screenshots/start.png. Not a test: README's start command runs it alone.
+ * target/screenshots/start.png, with the loopback backend (TestBackend) serving the app. Not a test:
+ * README's start command runs it alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test fun start() {
+        TestBackend.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val seconds = System.getProperty("start.seconds", "5").toLong()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

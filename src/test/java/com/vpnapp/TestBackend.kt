@@ -1,0 +1,17 @@
+package com.vpnapp
+
+import backend.LoopbackBackend
+
+/**
+ * The tests' loopback backend (stubs/backend/LoopbackBackend.java): one per test JVM, started on
+ * first use. [start] points the app's settings (vpn.api.url, vpn.config.key) at it; call it before
+ * the app starts.
+ */
+object TestBackend {
+    private val backend: LoopbackBackend by lazy { LoopbackBackend.start() }
+
+    fun start(): LoopbackBackend = backend.also {
+        System.setProperty("vpn.api.url", it.url())
+        System.setProperty("vpn.config.key", it.configKey())
+    }
+}
