@@ -176,14 +176,14 @@ public final class SwitchRunnableM implements Runnable {
                     // The posted flag is cleared first, before settleTo may be called again below.
                     holder.settlePosted = false;
                     SideSheetBehavior sheet = (SideSheetBehavior) holder.behavior;
-                    ViewDragHelper dragHelper = sheet.i;
+                    ViewDragHelper dragHelper = holder.dragHelper;
                     // continueSettling returns true while the drag helper is still moving the
                     // view, so settling is requested again. A null helper goes straight to the
                     // other check.
                     if (dragHelper != null && dragHelper.continueSettling(true)) {
                         holder.settleTo(holder.targetState);
-                    } else if (sheet.h == 2) {
-                        sheet.a(holder.targetState);
+                    } else if (sheet.getState() == 2) {
+                        sheet.setState(holder.targetState);
                     }
                     return;
                 }
@@ -254,7 +254,7 @@ public final class SwitchRunnableM implements Runnable {
                     return;
                 }
             case 28:
-                ((TextInputLayout) this.target).f.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             default:
                 // Every selector above 28 or below 0 runs this flush, with the target cast to

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsController (internal; renamed by the decompiler): holds the
+// user metadata; update opens a session (MultiTask case 22 passes onDemand false), kept as the current one.
+package app.ads;
+
+import app.holder.Holder;
+
+public class AdsContent {
+    public final Holder holder;
+    public volatile String openSession;
+    public volatile Boolean openedOnDemand;
+
+    public AdsContent(Holder holder) {
+        this.holder = holder;
+    }
+
+    public void update(String sessionId, Boolean onDemand) {
+        openSession = sessionId;
+        openedOnDemand = onDemand;
+    }
+}
