@@ -17,4 +17,8 @@ object n_2 {
     /** The first value of [flow] (first). */
     @JvmStatic
     suspend fun p(flow: Flow<*>): Any? = flow.first()
+
+    /** The first value of [flow] (first), as compose.image.PainterImageCallback's size wait calls it. */
+    @JvmStatic
+    suspend fun n(flow: Flow<*>): Any? = flow.first()
 }
