@@ -1,6 +1,7 @@
 package http
 
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
@@ -22,9 +23,15 @@ class ServerHttpClient(private val client: HttpClient) {
         headers: Map<String, String>,
         query: Array<Pair<String, Any?>>,
     ): Response {
-        val response = client.get(baseUrl) {
-            headers.forEach { (name, value) -> header(name, value) }
-            query.forEach { (name, value) -> if (value != null) parameter(name, value) }
+        // The client's validator fails 3xx-5xx answers with Ktor's status exceptions: the callers
+        // read their code from a NetworkException.
+        val response = try {
+            client.get(baseUrl) {
+                headers.forEach { (name, value) -> header(name, value) }
+                query.forEach { (name, value) -> if (value != null) parameter(name, value) }
+            }
+        } catch (e: ResponseException) {
+            throw NetworkException(e.response.status.value)
         }
         val code = response.status.value
         if (code !in 200..299) throw NetworkException(code)
