@@ -1,6 +1,6 @@
 package net.jalvovia.plugin
 
-import net.jalvovia.plugin.a_2
+import io.ktor.client.plugins.HttpSend
 import io.ktor.util.AttributeKey
 
 class HttpSendHolder() {
@@ -9,7 +9,7 @@ class HttpSendHolder() {
 	 */
 	val entries : ArrayList<Any?> = ArrayList()
 	companion object {
-		val defaultSettings : a_2 = a_2(8)
+		val defaultSettings : HttpSend.Config = HttpSend.Config()
 		val HttpSendKey : AttributeKey<HttpSendHolder> = AttributeKey<HttpSendHolder>("HttpSend")
 	}
 }
