@@ -221,6 +221,11 @@ class AdProvider private constructor(
     }
 
     /**
+     * Whether Google's consent lets ads be requested; the Yandex start answers this itself.
+     */
+    fun canRequestAds(): Boolean = kind == 0 && (sdkHelper as GoogleInitHelper).consentHolder.consentInformation.canRequestAds()
+
+    /**
      * Starts the ad SDK of this provider (initAd2).
      */
     suspend fun initAd(): Boolean = initAd2()

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,6 +59,9 @@ fun BannerView(
         // Keyed on Unit, so the dispose block runs only when this Box leaves composition, not on
         // recomposition. The binding's diff against the current owner and scope then picks between
         // stopping the banner and reloading it.
+        // Loads the banner once the screen is resumed; stops it when the banner leaves.
+        @Suppress("UNCHECKED_CAST")
+        DisposableEffect(currentOwner, effect = DisposableLifecycleEffect(bindingState, loadBanner, frameLayout, width, height, stopBanner) as DisposableEffectScope.() -> DisposableEffectResult)
         DisposableEffect(key1 = Unit) {
             onDispose {
                 when (bindingState.diff(currentOwner, currentOwner.lifecycleScope)) {

@@ -113,7 +113,9 @@ class SplashViewModel(
      */
     suspend fun handleAdConsentFlow(timezone: Timezone?): Boolean {
         adConfigurator.configure(timezone)
-        return adConfigurator.adComponent.adRepository.checkOpenAppEligibility()
+        val adRepository = adConfigurator.adComponent.adRepository
+        // Google's start answers whether its consent form was shown; consent given before counts too.
+        return adRepository.checkOpenAppEligibility() || adRepository.getActiveRepository().canRequestAds()
     }
 
     /**

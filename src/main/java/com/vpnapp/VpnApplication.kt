@@ -1,6 +1,7 @@
 package com.vpnapp
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import lifecycle.ActivityTracker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -12,6 +13,9 @@ class VpnApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Crashlytics and Remote Config, with the options of res/values/firebase.xml (Firebase's
+        // init provider does this before onCreate on a device).
+        FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(activityHolder)
         startKoin {
             androidContext(this@VpnApplication)

@@ -8,6 +8,9 @@ public interface ConsentInformation {
 
     int getConsentStatus();
 
+    /** Forgets the consent state, as UMP's reset() does (for tests). */
+    void reset();
+
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,

@@ -47,6 +47,11 @@ public final class UserMessagingPlatform {
         }
 
         @Override
+        public void reset() {
+            status = ConsentStatus.UNKNOWN;
+        }
+
+        @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
             return status == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }

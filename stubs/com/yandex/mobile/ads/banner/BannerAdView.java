@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
-/** A banner view that stays empty; loadAd reports a load and an impression to the listener. */
+/** A banner view that shows a plain grey placeholder once loaded; loadAd reports a load and an impression to the listener. */
 public final class BannerAdView extends FrameLayout {
     private BannerAdSize adSize;
     private String adUnitId;
@@ -29,6 +29,7 @@ public final class BannerAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        setBackgroundColor(0xFF9E9E9E);
         if (listener != null) {
             listener.onAdLoaded();
             listener.onImpression(() -> "{}");

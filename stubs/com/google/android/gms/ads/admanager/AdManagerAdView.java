@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-/** A banner view that stays empty; loadAd reports a load and an impression to the listener. */
+/** A banner view that shows a plain grey placeholder once loaded; loadAd reports a load and an impression to the listener. */
 public final class AdManagerAdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
@@ -59,6 +59,7 @@ public final class AdManagerAdView extends FrameLayout {
 
     public void loadAd(AdManagerAdRequest request) {
         responseInfo = new ResponseInfo(null);
+        setBackgroundColor(0xFF9E9E9E);
         if (adListener != null) {
             adListener.onAdLoaded();
             adListener.onAdImpression();

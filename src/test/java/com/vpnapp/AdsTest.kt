@@ -1,0 +1,181 @@
+package com.vpnapp
+
+import adconfig.AdConfigurator
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import app.ads.metrics.AdEventType
+import app.ads.metrics.AdvertMetrics
+import app.ads.metrics.BannerStatus
+import app.cache.ServerCacheRepository
+import app.geo.GeolocationSource
+import app.geo.Timezone
+import app.geo.model.GeolocationEntity
+import app.lambdas.VpnInteractor
+import app.preferences.PreferenceStore
+import app.splash.SplashViewModel
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.ump.UserMessagingPlatform
+import java.time.Duration
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import vpn.connection.ConnectedEvent
+import vpn.connection.ConnectionConfigState
+import vpn.connection.DisconnectedEvent
+
+/** The ad layer (J26-J33) as a user's start runs it, and the rules it rests on. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val defaultZone: TimeZone = TimeZone.getDefault()
+
+    // The stand-in consent state lives as long as the process, as UMP's stored one does.
+    @Before fun forgetConsent() = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset()
+
+    // Closing the activity clears its view models, so no screen of this test runs on into the next one.
+    @After fun tearDown() {
+        scenario?.close()
+        TimeZone.setDefault(defaultZone)
+        stopKoin()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val prefs get() = koin.get<PreferenceStore>().preferences
+    private val adRepository get() = koin.get<AdConfigurator>().adComponent.adRepository
+    private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).joinToString("\n") { it.msg }
+
+    /** Starts the app in [zone] as a user does: the policy accepted, a config saved, the geolocation stored. */
+    private var scenario: ActivityScenario<MainActivity>? = null
+    private lateinit var activity: MainActivity
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
+
+    private fun start(zone: String) {
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        launch().onActivity { activity = it }
+        prefs.edit().putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
+        saveConfig()
+        val geolocation = GeolocationEntity("10.0.0.2", "DE", "Germany", "Berlin", false)
+        Thread { koin.get<GeolocationSource>().loadLocation(geolocation) }.apply { start() }.join()
+    }
+
+    private fun saveConfig() = runBlocking {
+        koin.get<ServerCacheRepository>().saveServer(ConnectionConfigState(
+            1, "127.0.0.1", "localhost", "https", "key", null, 1194, 1194, 8388, 1080, "Berlin", "user", "pass",
+            null, null, 3600, null, null, null, 1, 1, 1, 1, 0, 0,
+        ))
+    }
+
+    /**
+     * Waits up to 30 s for [condition] while the main looper runs (the ad SDKs' calls, the splash
+     * steps' delays, navigation).
+     */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Condition not met in 30 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shownToday() = prefs.getInt("AdvertisementRepositoryImpl.KEY_SHOWN_ADS_COUNT", 0)
+
+    @Test fun startGathersConsentThenShowsAndCountsOpenAppAd() {
+        val metrics = { AdvertMetrics.state.value.metrics["OPEN_APP:ca-app-pub-3940256099942544/9257395921"] }
+        val before = metrics()
+        start("Europe/Berlin")
+        waitFor { shownToday() == 1 }
+        // Consent form (stand-in) gathered through the resumed activity, then Google Mobile Ads started.
+        assertTrue(UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).canRequestAds())
+        assertTrue(logs("ADS").contains("MobileAds initialized (post-consent)"))
+        assertEquals("google", prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", null))
+        // The metrics table reaches the log: one more open-app ad loaded and shown.
+        assertEquals(((before?.loaded ?: 0) + 1) to ((before?.shown ?: 0) + 1), metrics()!!.loaded to metrics()!!.shown)
+        assertTrue(logs("AdvertMetrics").contains("Ad Shown"))
+        assertTrue(logs("SplashViewModel").contains("SETUP REMOTE CONFIG completed"))
+    }
+
+    @Test fun homeShowsBannerPlaceholder() {
+        start("Europe/Berlin")
+        waitFor { adRepository.getActiveRepository().getStatusFlow().value == BannerStatus.Loaded }
+        val banner = banners(activity.window.decorView).single()
+        assertEquals(0xFF9E9E9E.toInt(), (banner.background as ColorDrawable).color)
+    }
+
+    private fun banners(view: View): List<View> = when {
+        view is AdManagerAdView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { banners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test fun russianZoneStartsYandex() {
+        start("Europe/Moscow")
+        waitFor { shownToday() == 1 }
+        assertEquals("yandex", prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", null))
+        assertTrue(logs("ADS").contains("[INIT_AD][Yandex] 🟢 MobileAds initialized"))
+    }
+
+    @Test fun timeZoneChoosesNetworkAndRoute() {
+        launch()
+        val configurator = koin.get<AdConfigurator>()
+        fun route(zone: Timezone?): String {
+            configurator.configure(zone)
+            return prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", null) + "/" +
+                prefs.getString("AdvertisementRepositoryImpl.PREFERENCES_KEY_NETWORK_ROUT", null)
+        }
+        assertEquals("yandex/auto", route(Timezone.BY))
+        assertEquals("google/auto", route(Timezone.UA))
+        assertEquals("google/usual", route(null))
+    }
+
+    /** The repository's open-app load, off the main thread while the test pumps the main looper. */
+    private fun loadOpenAppAd(): Boolean {
+        val result = CoroutineScope(Dispatchers.IO).async { adRepository.loadOpenAppAd() }
+        waitFor { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    @Test fun openAppAdLoadsOnlyWithConfigWhileDisconnectedUnderDailyLimit() {
+        launch()
+        assertFalse(loadOpenAppAd()) // no saved config
+        saveConfig()
+        prefs.edit().putInt("AdvertisementRepositoryImpl.KEY_SHOWN_ADS_COUNT", 3).commit()
+        assertFalse(loadOpenAppAd()) // 3 of 3 shown today
+        prefs.edit().putInt("AdvertisementRepositoryImpl.KEY_SHOWN_ADS_COUNT", 2).commit()
+        val vpn = koin.get<VpnInteractor>().connectionStatus
+        vpn.value = ConnectedEvent(1, System.currentTimeMillis(), null)
+        assertFalse(loadOpenAppAd())
+        vpn.value = DisconnectedEvent(null)
+        assertTrue(loadOpenAppAd())
+    }
+
+    @Test fun consentNotGrantedStopsTheAdStart() {
+        val scenario = launch()
+        // No resumed activity: the consent form cannot show, so consent stays ungathered.
+        scenario.moveToState(Lifecycle.State.CREATED)
+        val viewModel = koin.get<SplashViewModel>()
+        assertFalse(runBlocking { viewModel.handleAdConsentFlow(null) })
+        assertTrue(logs("ADS").contains("MobileAds initialized (fallback)"))
+    }
+}
