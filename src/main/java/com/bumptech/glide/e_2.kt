@@ -62,5 +62,10 @@ abstract class e_2 {
                 .put("routing", JSONObject().put("domainStrategy", "AsIs").put("rules", JSONArray().put(rule)))
                 .toString()
         }
+
+        /** The app's screen content: the navigation graph with its own controller, as MainActivity sets it. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun a() = app.graph.NavGraph(androidx.navigation.compose.rememberNavController())
     }
 }
