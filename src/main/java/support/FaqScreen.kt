@@ -116,6 +116,8 @@ fun FaqContent(state: SupportFormState, onEvent: (Any?) -> Unit) {
                 modifier = Modifier.fillMaxWidth().withTestTag("id_faq_view_name"),
                 label = { Text(stringResource(R.string.write_to_support_name_title)) },
                 placeholder = { Text(stringResource(R.string.write_to_support_name_placeholder)) },
+                isError = state.nameError != null,
+                supportingText = state.nameError?.let { { Text(stringResource(it), Modifier.withTestTag("id_faq_view_name_error")) } },
                 singleLine = true
             )
             OutlinedTextField(

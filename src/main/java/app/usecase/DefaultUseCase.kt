@@ -10,9 +10,16 @@ import app.update.model.VersionComparison
  */
 class DefaultUseCase(val eventDispatcher: EventDispatcher) {
 
-    /** A newer version in the store, with its link; null when the app is up to date or unknown. */
+    /**
+     * A newer version in the store, with its link (forced for a major update); null when the app
+     * is up to date or unknown.
+     */
     suspend fun checkForUpdate(): AppUpdate? {
         val (comparison, storeUrl) = eventDispatcher.repository.store.checkForUpdate(false)
-        return if (comparison == VersionComparison.NEWER) AppUpdate(isForced = false, storeUrl = storeUrl) else null
+        return when (comparison) {
+            VersionComparison.MAJOR -> AppUpdate(isForced = true, storeUrl = storeUrl)
+            VersionComparison.NEWER -> AppUpdate(isForced = false, storeUrl = storeUrl)
+            else -> null
+        }
     }
 }

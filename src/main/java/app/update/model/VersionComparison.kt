@@ -13,4 +13,7 @@ enum class VersionComparison {
 
     /** A newer version is available. */
     NEWER,
+
+    /** A newer version with a higher first (major) number is available: it must be installed. */
+    MAJOR,
 }
