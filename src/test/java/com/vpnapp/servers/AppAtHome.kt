@@ -16,7 +16,6 @@ import app.geo.model.GeolocationEntity
 import app.graph.NavGraph
 import app.screen.coroutine.NavigationCommandHandler
 import app.server.model.ServerEntity
-import com.google.firebase.FirebaseApp
 import com.vpnapp.MainActivity
 import com.vpnapp.viewmodel.NavigationCommand
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +36,6 @@ class AppAtHome(private val compose: ComposeTestRule, servers: List<ServerEntity
     init {
         val koin = GlobalContext.get()
         val ctx = ApplicationProvider.getApplicationContext<Context>()
-        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
-        // Crashlytics hands uncaught exceptions on to the handler it finds, and ends the process
-        // when there is none (the JVM of the tests has none).
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
-        FirebaseApp.initializeApp(ctx)
         ctx.getSharedPreferences(ctx.packageName + "_preferences", 0).edit()
             .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
         runBlocking(Dispatchers.IO) {
