@@ -84,6 +84,11 @@ class ServerListTest {
         compose.onNodeWithTag("id_servers_view_tab_favorites").performClick()
         compose.waitUntil(5_000) { app.pass(100); !shown("Tokyo") }
         assert(shown("Berlin"))
+        // Back leaves the list without a change of server.
+        compose.onNodeWithTag("id_servers_view_toolbar_back").performClick()
+        app.waitFor("id_home_view_root")
+        assert(app.nav.currentBackStackEntry?.savedStateHandle?.get<Boolean>("change_server") != true)
+        assert(shown("Berlin"))
     }
 
     @Test fun signalFollowsLoad() {
