@@ -10,6 +10,8 @@ import androidx.test.core.app.ActivityScenario
 import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics
 import app.ads.metrics.BannerStatus
+import app.ads2.AdProvider
+import app.ads3.GoogleOpenAppHelper
 import app.cache.ServerCacheRepository
 import app.geo.GeolocationSource
 import app.geo.Timezone
@@ -19,6 +21,8 @@ import app.preferences.PreferenceStore
 import app.splash.SplashViewModel
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.ConfigUpdate
 import java.time.Duration
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import remoteconfig.RemoteConfigServiceProvider
 import vpn.connection.ConnectedEvent
 import vpn.connection.ConnectionConfigState
 import vpn.connection.DisconnectedEvent
@@ -52,9 +57,11 @@ class AdsTest {
     // The stand-in consent state lives as long as the process, as UMP's stored one does.
     @Before fun forgetConsent() = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset()
 
-    // Closing the activity clears its view models, so no screen of this test runs on into the next one.
+    // Closing the activity clears its view models, so no screen of this test runs on into the next
+    // one; the next start gets its own Firebase app, as a new process would.
     @After fun tearDown() {
         scenario?.close()
+        FirebaseApp.getInstance().delete()
         TimeZone.setDefault(defaultZone)
         stopKoin()
     }
@@ -64,12 +71,12 @@ class AdsTest {
     private val adRepository get() = koin.get<AdConfigurator>().adComponent.adRepository
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).joinToString("\n") { it.msg }
 
-    /** Starts the app in [zone] as a user does: the policy accepted, a config saved, the geolocation stored. */
     private var scenario: ActivityScenario<MainActivity>? = null
     private lateinit var activity: MainActivity
 
     private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
 
+    /** Starts the app in [zone] as a user does: the policy accepted, a config saved, the geolocation stored. */
     private fun start(zone: String) {
         TimeZone.setDefault(TimeZone.getTimeZone(zone))
         launch().onActivity { activity = it }
@@ -123,6 +130,21 @@ class AdsTest {
         assertEquals(0xFF9E9E9E.toInt(), (banner.background as ColorDrawable).color)
     }
 
+    /** The lines Crashlytics keeps for the next crash report (its user log). */
+    private fun crashLog() = FirebaseApp.getInstance().applicationContext.filesDir.resolve(".crashlytics.v3").walkTopDown()
+        .filter { it.name == "userlog" }.joinToString("\n") { it.readText() }
+
+    @Test fun remoteConfigStepAndUpdatesReachCrashLog() {
+        start("Europe/Berlin")
+        waitFor { "Load result: true" in crashLog() }
+        // Step 5 asked Firebase Remote Config (no server here, so the fetch fails and the start goes on).
+        assertTrue("Initializing remote config" in crashLog())
+        waitFor { "FirebaseConfig: Failed to fetch and activate" in crashLog() }
+        // A real-time update reaches the listener that step 5 registered.
+        koin.get<RemoteConfigServiceProvider>().configHolder.handler.onUpdate(ConfigUpdate.create(setOf("ru_payload")))
+        waitFor { "FirebaseConfig: Updated keys: [ru_payload]" in crashLog() }
+    }
+
     private fun banners(view: View): List<View> = when {
         view is AdManagerAdView -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { banners(view.getChildAt(it)) }
@@ -167,7 +189,16 @@ class AdsTest {
         vpn.value = ConnectedEvent(1, System.currentTimeMillis(), null)
         assertFalse(loadOpenAppAd())
         vpn.value = DisconnectedEvent(null)
+        val loads = { AdvertMetrics.state.value.metrics["OPEN_APP:ca-app-pub-3940256099942544/9257395921"]?.loaded ?: 0 }
+        val before = loads()
         assertTrue(loadOpenAppAd())
+        assertTrue(loadOpenAppAd()) // the loaded ad is fresh: no second load
+        assertEquals(before + 1, loads())
+        val google = adRepository.googleRepository
+        val helper = AdProvider::class.java.getDeclaredField("openAppHelper").apply { isAccessible = true }.get(google) as GoogleOpenAppHelper
+        helper.loadedAt -= 4 * 3600_000L // four hours old
+        assertTrue(loadOpenAppAd())
+        assertEquals(before + 2, loads())
     }
 
     @Test fun consentNotGrantedStopsTheAdStart() {
