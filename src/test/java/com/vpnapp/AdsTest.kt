@@ -22,6 +22,7 @@ import app.splash.SplashViewModel
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
+import com.yandex.mobile.ads.banner.BannerAdView
 import com.google.firebase.remoteconfig.ConfigUpdate
 import java.time.Duration
 import java.util.TimeZone
@@ -126,7 +127,7 @@ class AdsTest {
     @Test fun homeShowsBannerPlaceholder() {
         start("Europe/Berlin")
         waitFor { adRepository.getActiveRepository().getStatusFlow().value == BannerStatus.Loaded }
-        val banner = banners(activity.window.decorView).single()
+        val banner = banners(activity.window.decorView).single { it is AdManagerAdView }
         assertEquals(0xFF9E9E9E.toInt(), (banner.background as ColorDrawable).color)
     }
 
@@ -146,7 +147,7 @@ class AdsTest {
     }
 
     private fun banners(view: View): List<View> = when {
-        view is AdManagerAdView -> listOf(view)
+        view is AdManagerAdView || view is BannerAdView -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { banners(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -156,6 +157,8 @@ class AdsTest {
         waitFor { shownToday() == 1 }
         assertEquals("yandex", prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", null))
         assertTrue(logs("ADS").contains("[INIT_AD][Yandex] 🟢 MobileAds initialized"))
+        waitFor { adRepository.getActiveRepository().getStatusFlow().value == BannerStatus.Loaded }
+        assertEquals(1, banners(activity.window.decorView).count { it is BannerAdView })
     }
 
     @Test fun timeZoneChoosesNetworkAndRoute() {
