@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.bootstrap
 
@@ -12,6 +12,7 @@ import buffers.BufferPools
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import callbacks.AppLifecycleCallback
 import com.free.vpn.uikit.R
+import com.bumptech.glide.u
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.sessions.SessionLifecycleService
 import navigation.BaseViewModel
@@ -339,7 +340,7 @@ class CoroutineTasks private constructor(
                     try {
                         val contentType = ResponseHeaders.contentType(response)
                         val content = response.rawContent()
-                        com.bumptech.glide.d.u(buf, contentType, content)
+                        buf.u(contentType, content)
                     } catch (e: Throwable) {
                         // A failed read still logs the part of the body read so far
                     }

@@ -2,10 +2,9 @@
 
 package app.bootstrap
 
-import com.google.firebase.sessions.SessionLifecycleClient
 
 /** Firebase Sessions' lifecycle client, which the activity callbacks notify. */
-typealias LifecycleClient = SessionLifecycleClient
+typealias LifecycleClient = com.google.firebase.sessions.SessionLifecycleClient
 
 /** 1 tells the client the app came to the foreground, 2 that it went to the background. */
 fun LifecycleClient.notifyState(state: Int) {

@@ -8,4 +8,8 @@ import sessions.SessionSubscribers
 object SubscriberRegistry {
     fun getSubscribers(): Map<SessionSubscriber.Name, ServerItem> =
         SessionSubscribers.registered().mapValues { ServerItem(ServerItem.State(it.value)) }
+
+    /** The registered subscribers by name, each with its data collection state. */
+    fun getRegisteredSubscribers(): Map<SessionSubscriber.Name, ServerItem.State> =
+        getSubscribers().mapValues { it.value.state }
 }

@@ -5,12 +5,12 @@ import rl.ContinuationBase
 
 /** Continuation state for [SuspendOps.run]. */
 class SuspendOpsContinuation(completion: ContinuationCallback) : ContinuationBase(completion) {
-    @JvmField var ref: kotlin.jvm.internal.h0? = null
+    @JvmField var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     @JvmField var target: ResultHolder? = null
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks the call as a resumption, so run continues from the saved
         // label instead of starting fresh.

@@ -1,0 +1,4 @@
+package pl
+
+/** Kotlin's Continuation under the decompiled name. */
+typealias ContinuationCallback = kotlin.coroutines.Continuation<Any?>
