@@ -430,13 +430,13 @@ class CoroutineTasks private constructor(
                 delay(repository.refreshIntervalMs)
                 ConfigRepository.log()
                 val envelope = loader.get().firstOrNull()
-                val previousUpdate = envelope?.lastRefreshMillis
+                val previousUpdate = envelope?.updatedAt
                 repository.refreshPages(PageFilter.Current, thirdArg as geo.Region?)
                 val current = loader.get().firstOrNull()
                 // If updatedAt did not change, including when both reads are null, the next
                 // refresh waits an extra 10 s. For example, a 60000 ms interval becomes 70 s
                 // between refreshes.
-                if (current?.lastRefreshMillis == previousUpdate) {
+                if (current?.updatedAt == previousUpdate) {
                     val retrySeconds = 10000L / 1000
                     ConfigRepository.log()
                     delay(10000L)

@@ -3,6 +3,7 @@ package app.network2
 import android.content.Context
 import android.util.Base64
 import api.ApiClient
+import app.bootstrap.CoroutineTasks
 import app.crypto.AesDecryptor
 import app.network3.BasePayloadResponse
 import app.network3.EncryptedPayload
@@ -14,6 +15,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -142,8 +144,16 @@ class ConfigRepository(
         scope.launch { ConnectionMonitor(this@ConfigRepository, fetchFirst, timezone, callback).run(scope) }
     }
 
-    /** Picks new nodes of the node pool in use (see [refreshPages]). */
-    suspend fun refreshPages(region: Region?) = refreshPages(PageFilter.Current, region)
+    /**
+     * The node refresh that [ConnectionMonitor] starts for a fresh cached config: new nodes of the
+     * pool in use are picked after [nextRefreshDelayMs], then every refresh interval (the loop of
+     * CoroutineTasks kind 11, which runs until the job is cancelled).
+     */
+    suspend fun refreshPages(region: Region?) {
+        delay(nextRefreshDelayMs)
+        refreshPages(PageFilter.Current, region)
+        CoroutineTasks(null, this, region, 11).invoke(null)
+    }
 
     /** Whether a config with intervals is cached for [region]. */
     suspend fun hasCachedPages(region: Region?): Boolean = loadCachedConfig(region)

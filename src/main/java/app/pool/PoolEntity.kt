@@ -21,4 +21,8 @@ data class PoolEntity(
     /** When nodes were last picked from it ([lastSwitchActivePoolMillis]). */
     val pagesUpdatedAt: Long?
         get() = lastSwitchActivePoolMillis
+
+    /** When nodes were last picked ([lastSwitchActivePoolMillis]); the refresh loop compares it. */
+    val updatedAt: Long?
+        get() = lastSwitchActivePoolMillis
 }

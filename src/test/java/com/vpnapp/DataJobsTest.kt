@@ -78,6 +78,26 @@ class DataJobsTest {
         assertTrue(backend.hits("api/v1/pool") > hits)
     }
 
+    @Test fun freshCachedConfigStartsThePeriodicNodeRefresh() {
+        backend.refreshIntervalSec = 1
+        try {
+            assertTrue(load(fetchFirst = true))
+            pool.lastModifiedMs = System.currentTimeMillis()
+            assertTrue(load(fetchFirst = false))
+            // The nodes are picked again after the first delay and then every interval (1 s).
+            val picks = HashSet<Long>()
+            repeat(100) {
+                io { pool.cacheStore.get().first() }?.pagesUpdatedAt?.let { picks.add(it) }
+                if (picks.size >= 2) return
+                Thread.sleep(100)
+            }
+            throw AssertionError("nodes picked ${picks.size} time(s)")
+        } finally {
+            pool.retryJob?.cancel()
+            backend.refreshIntervalSec = 300
+        }
+    }
+
     @Test fun failedPoolFetchIsRetriedAfterTenSecondsUntilNoRetriesLeft() {
         backend.failNext("api/v1/pool", 1)
         assertTrue(load(fetchFirst = true))
