@@ -3,6 +3,7 @@ package app.state;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.connection.ThemeStore;
 import rl.ContinuationImpl;
 import ym.StateSource;
 
