@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.bootstrap
 
@@ -12,6 +12,7 @@ import buffers.BufferPools
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import callbacks.AppLifecycleCallback
 import com.free.vpn.uikit.R
+import com.bumptech.glide.u
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.sessions.SessionLifecycleService
 import navigation.BaseViewModel
@@ -339,7 +340,7 @@ class CoroutineTasks private constructor(
                     try {
                         val contentType = ResponseHeaders.contentType(response)
                         val content = response.rawContent()
-                        com.bumptech.glide.d.u(buf, contentType, content)
+                        buf.u(contentType, content)
                     } catch (e: Throwable) {
                         // A failed read still logs the part of the body read so far
                     }
@@ -429,13 +430,13 @@ class CoroutineTasks private constructor(
                 delay(repository.refreshIntervalMs)
                 ConfigRepository.log()
                 val envelope = loader.get().firstOrNull()
-                val previousUpdate = envelope?.lastRefreshMillis
+                val previousUpdate = envelope?.updatedAt
                 repository.refreshPages(PageFilter.Current, thirdArg as geo.Region?)
                 val current = loader.get().firstOrNull()
                 // If updatedAt did not change, including when both reads are null, the next
                 // refresh waits an extra 10 s. For example, a 60000 ms interval becomes 70 s
                 // between refreshes.
-                if (current?.lastRefreshMillis == previousUpdate) {
+                if (current?.updatedAt == previousUpdate) {
                     val retrySeconds = 10000L / 1000
                     ConfigRepository.log()
                     delay(10000L)
