@@ -6,6 +6,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
+import errors.ApiException
 import network.NetworkException
 
 /** GET requests to the node config servers; the body is returned as text. */
@@ -32,6 +33,10 @@ class ServerHttpClient(private val client: HttpClient) {
             }
         } catch (e: ResponseException) {
             throw NetworkException(e.response.status.value)
+        } catch (e: ApiException) {
+            // The client's exception hook (app.bootstrap.ErrorMapper) wraps every failure in an
+            // ApiException: a status failure goes on with its code, any other as it was thrown.
+            throw e.code?.let { NetworkException(it) } ?: e.cause ?: e
         }
         val code = response.status.value
         if (code !in 200..299) throw NetworkException(code)

@@ -17,7 +17,7 @@ class PolicyViewModel(
             PolicyEvent.AcceptPolicy -> {
                 // apply() updates the in-memory value at once and writes to disk in the
                 // background, so going back does not wait for the write.
-                policyPrefs.data.storage.preferences.sharedPreferences.edit()
+                policyPrefs.dataSource.storage.preferences.sharedPreferences.edit()
                     .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true)
                     .apply()
                 navigate(BackCommand)

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
@@ -24,6 +26,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavHostController
+import androidx.sqlite.db.framework.ComposeScreenLambda
+import app.screen.Logger
 import app.compose.widgets.BoldTwoWordsTitle
 import app.compose.withTestTag
 import com.free.vpn.uikit.R
@@ -37,9 +41,10 @@ import uikit.LoadingIndicator
 @Composable
 fun SplashScreen(navController: NavHostController, viewModel: SplashViewModel = koinViewModel()) {
     val activity = LocalActivity.current as Activity
-    ScreenHost(navController, viewModel) { state ->
-        BackHandler { activity.finish() }
-        SplashContent(state.status)
+    // ComposeScreenLambda's splash variant: Back finishes, the body, the pushed and error popups.
+    val body = remember(activity) { ComposeScreenLambda(activity, 3) }
+    Logger.Screen(navController, viewModel) { state, onEvent ->
+        body(state, onEvent, currentComposer, 0)
     }
 }
 

@@ -1,0 +1,97 @@
+package app.splash
+
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.vpnapp.MainActivity
+import com.vpnapp.TestBackend
+import holder.ConfigHolder
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start as a user sees it: splash, privacy policy (accept, decline), home,
+ * and Back on the splash and on home, with the app's own Koin modules and screens and the loopback
+ * backend; the error popup when the backend's host cannot be found.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SplashFlowTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After fun stopKoinAfterTest() {
+        scenario?.close()
+        org.koin.core.context.stopKoin()
+        System.clearProperty("vpn.api.url")
+    }
+
+    @Test fun firstStartShowsPolicyAndAcceptOpensHome() {
+        start()
+        waitFor("id_policy_view_root")
+        compose.onNodeWithTag("id_policy_view_accept").performClick()
+        waitFor("id_home_view_root")
+        assertTrue(policyPrefs().getBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", false))
+    }
+
+    @Test fun declinePolicyClosesApp() {
+        val activity = start()
+        waitFor("id_policy_view_root")
+        compose.onNodeWithTag("id_policy_view_decline").performClick()
+        compose.waitUntil(TIMEOUT) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
+    }
+
+    @Test fun acceptedPolicyGoesHomeWhereBackMovesTaskBack() {
+        policyPrefs().edit().putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
+        val activity = start()
+        waitFor("id_home_view_root")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test fun noInternetShowsErrorPopup() {
+        System.setProperty("vpn.api.url", "http://no-such-host.invalid")
+        start(backend = false)
+        waitFor("id_alert_button_error_poop")
+        compose.onNodeWithText("Network error. Check your internet connection and try again.").assertIsDisplayed()
+    }
+
+    @Test fun backOnSplashClosesApp() {
+        // With no backend and no stored geolocation the splash stays.
+        val activity = start(backend = false)
+        compose.onNodeWithTag("id_splash_view_root").assertIsDisplayed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Starts the app with the loopback backend ([backend] false: with none) and gives its activity. */
+    private fun start(backend: Boolean = true): MainActivity {
+        if (backend) TestBackend.start()
+        lateinit var activity: MainActivity
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        return activity
+    }
+
+    private fun policyPrefs() =
+        GlobalContext.get().get<ConfigHolder>().data.storage.preferences.sharedPreferences
+
+    private fun waitFor(tag: String) = compose.waitUntilAtLeastOneExists(hasTestTag(tag), TIMEOUT)
+
+    private companion object {
+        const val TIMEOUT = 30_000L
+    }
+}
