@@ -29,6 +29,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -131,7 +132,8 @@ class ComposeScreenLambda(
         override fun close() = delegate.close()
     }
 
-    // A composable lambda is compiled to a Function4 that also takes the composer and the change flags.
+    // A composable lambda is compiled to a ComposableLambda, whose Function4 form also takes the
+    // composer and the change flags (a cast to Function4 itself fails Kotlin's arity check).
     @Suppress("UNCHECKED_CAST")
     private fun <T> render(
         stateHolder: Any?,
@@ -139,7 +141,7 @@ class ComposeScreenLambda(
         composer: Any?,
         changed: Any?,
         content: @Composable (HomeStateHolder<T>, (Any?) -> Unit) -> Unit
-    ): Any? = (content as Function4<Any?, Any?, Composer, Int, Any?>)
+    ): Any? = (content as ComposableLambda)
         .invoke(stateHolder, eventHandler, composer as Composer, changed as Int)
 
     /**

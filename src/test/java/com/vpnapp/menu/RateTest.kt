@@ -1,0 +1,101 @@
+package com.vpnapp.menu
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.connection.model.ConnectionConfigEntity
+import app.events.EventDispatcher
+import com.vpnapp.TestBackend
+import com.vpnapp.menu.MenuTestApp.click
+import com.vpnapp.menu.MenuTestApp.nextIntent
+import com.vpnapp.menu.MenuTestApp.prefs
+import com.vpnapp.menu.MenuTestApp.startAtHome
+import com.vpnapp.menu.MenuTestApp.waitFor
+import com.vpnapp.menu.MenuTestApp.waitForTag
+import com.vpnapp.persistent.VpnDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import vpn.status.model.ConnectionStatusEntity
+
+/** The rate prompt on home (J10) and the feedback screen it leads to (J11). */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class RateTest {
+    // Effects on the main looper, as on a device (navigation must run there).
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val backend = TestBackend.start()
+
+    @After fun tearDown() = stopKoin()
+
+    /** Home with a prompt that its rules allow: asked >24 h ago, not connected for 3 h. */
+    private fun homeWithPrompt() {
+        val koin = GlobalContext.get()
+        prefs.edit().putLong(KEY + "START_TIME_SHOW_RATE_FLOW", System.currentTimeMillis() - 25 * HOUR).commit()
+        runBlocking(Dispatchers.IO) {
+            koin.get<EventDispatcher>().saveCurrentVersion()
+            koin.get<VpnDatabase>().connectionConfigDao().save(config())
+        }
+        startAtHome(compose)
+        runBlocking(Dispatchers.IO) {
+            koin.get<VpnDatabase>().connectionStatusDao()
+                .runInTransaction(ConnectionStatusEntity(1, 1, 0, System.currentTimeMillis() - 3 * HOUR, null))
+        }
+        // Back on home (menu and back): the screen starts again and the rules are asked.
+        click(compose, "id_home_view_toolbar_menu")
+        click(compose, "id_drawer_header_back")
+        waitForTag(compose, "id_rate_asking_button_yes")
+    }
+
+    /** J10: yes opens the store page and records the answer. */
+    @Test fun ratePromptYesOpensStore() {
+        homeWithPrompt()
+        click(compose, "id_rate_asking_button_yes")
+        var store: Intent? = null
+        waitFor("store page") { store = nextIntent(); store != null }
+        assertTrue(store?.data.toString().startsWith("https://play.google.com/store/apps/details?id="))
+        assertTrue(prefs.getLong(KEY + "LAST_POSITIVE_FEEDBACK", 0L) > 0L)
+    }
+
+    /** J11: no → feedback screen; a comment over 1000 characters is refused; submit → sheet → home. */
+    @Test fun feedbackIsSent() {
+        homeWithPrompt()
+        click(compose, "id_rate_asking_button_no")
+        assertTrue(prefs.getLong(KEY + "LAST_NEGATIVE_FEEDBACK", 0L) > 0L)
+        click(compose, "id_rate_question_component_option_1_0")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasTestTag("id_input_frame"))
+        compose.onNodeWithTag("id_input_frame", useUnmergedTree = true).performTextInput("x".repeat(1001))
+        click(compose, "id_rate_send_button")
+        assertTrue(compose.onAllNodesWithTag("id_rate_success_button_ok").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithTag("id_input_frame", useUnmergedTree = true).performTextReplacement("Too slow")
+        click(compose, "id_rate_send_button")
+        click(compose, "id_rate_success_button_ok")
+        waitForTag(compose, "id_home_view_toolbar_menu")
+        waitFor("feedback posted") { backend.feedback.isNotEmpty() }
+        assertTrue(backend.feedback.single().contains("\"4\""))
+    }
+
+    private fun config() = ConnectionConfigEntity(
+        1, 1L, "10.0.0.9", "node.example", "https", "key", null, null, null, 0, 0, "Berlin", "user", "pass",
+        null, null, 0L, null, null, null, null, null, null, null, null, null,
+    )
+
+    private companion object {
+        const val KEY = "FeedbackReasonRepositoryImpl."
+        const val HOUR = 60 * 60 * 1000L
+    }
+}
