@@ -82,10 +82,11 @@ class RateTest {
         click(compose, "id_rate_send_button")
         assertTrue(compose.onAllNodesWithTag("id_rate_success_button_ok").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithTag("id_input_frame", useUnmergedTree = true).performTextReplacement("Too slow")
+        Thread.sleep(600) // the send button ignores a second click within 500 ms
         click(compose, "id_rate_send_button")
         click(compose, "id_rate_success_button_ok")
-        waitForTag(compose, "id_home_view_toolbar_menu")
         waitFor("feedback posted") { backend.feedback.isNotEmpty() }
+        waitForTag(compose, "id_home_view_toolbar_menu")
         assertTrue(backend.feedback.single().contains("\"4\""))
     }
 
