@@ -14,7 +14,6 @@ import com.vpnapp.menu.MenuTestApp.startAtHome
 import com.vpnapp.menu.MenuTestApp.waitFor
 import com.vpnapp.menu.MenuTestApp.waitForTag
 import com.vpnapp.menu.MenuTestApp.waitForText
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     // Effects on the main looper, as on a device (navigation must run there).
-    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    @get:Rule val compose = createEmptyComposeRule()
     private val backend = TestBackend.start()
 
     @After fun tearDown() {

@@ -37,7 +37,7 @@ import vpn.status.model.ConnectionStatusEntity
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
     // Effects on the main looper, as on a device (navigation must run there).
-    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    @get:Rule val compose = createEmptyComposeRule()
     private val backend = TestBackend.start()
 
     @After fun tearDown() = stopKoin()
