@@ -1,6 +1,11 @@
 package app.splash
 
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasTestTag
@@ -13,6 +18,7 @@ import com.vpnapp.MainActivity
 import com.vpnapp.TestBackend
 import holder.ConfigHolder
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,9 +26,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start as a user sees it: splash, privacy policy (accept, decline), home,
+ * The start as a user sees it: splash, privacy policy (accept, decline, links, web view), home,
  * and Back on the splash and on home, with the app's own Koin modules and screens and the loopback
  * backend; the error popup when the backend's host cannot be found.
  */
@@ -52,6 +59,22 @@ class SplashFlowTest {
         waitFor("id_policy_view_root")
         compose.onNodeWithTag("id_policy_view_decline").performClick()
         compose.waitUntil(TIMEOUT) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
+    }
+
+    // Real text metrics, so a tap lands on the link it aims at.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun policyLinksOpenWebViewAndSendEmail() {
+        val activity = start()
+        waitFor("id_policy_view_root")
+        tapText("id_policy_view_text", "Privacy Policy")
+        waitFor("id_web_view_root")
+        compose.onNodeWithText("https://app-provider.example/privacy-policy/").assertIsDisplayed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("id_policy_view_root")
+        tapText("id_policy_view_text", "support@app-provider.example")
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail?.action)
+        assertEquals("mailto:support@app-provider.example", mail.dataString)
     }
 
     @Test fun acceptedPolicyGoesHomeWhereBackMovesTaskBack() {
@@ -90,6 +113,17 @@ class SplashFlowTest {
         GlobalContext.get().get<ConfigHolder>().data.storage.preferences.sharedPreferences
 
     private fun waitFor(tag: String) = compose.waitUntilAtLeastOneExists(hasTestTag(tag), TIMEOUT)
+
+    /** Taps the first character of [part] in the text tagged [tag]. */
+    private fun tapText(tag: String, part: String) {
+        compose.waitForIdle()
+        val node = compose.onNodeWithTag(tag)
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val box = layouts[0].getBoundingBox(layouts[0].layoutInput.text.text.indexOf(part))
+        node.performTouchInput { click(box.center) }
+        compose.waitForIdle()
+    }
 
     private companion object {
         const val TIMEOUT = 30_000L
