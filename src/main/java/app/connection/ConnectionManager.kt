@@ -156,7 +156,13 @@ class ConnectionManager(
         }
         // VPN errors are logged and the two known failures are told to the user.
         launch(Dispatchers.IO) {
-            vpnController.connectionEvents.collect { HomeEventHandler.VpnError(this@ConnectionManager, it).run() }
+            vpnController.connectionEvents.collect {
+                // No network at connect: the connectivity dialog leads to the network settings.
+                if (it is vpn.connection.ServerErrorEvent && it.message == "No Internet Connection") {
+                    updateState { copy(showConnectivityDialog = true) }
+                }
+                HomeEventHandler.VpnError(this@ConnectionManager, it).run()
+            }
         }
     }
 

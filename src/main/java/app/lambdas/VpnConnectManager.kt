@@ -141,6 +141,8 @@ class VpnConnectManager(
             logVpn("Protocol not supported. Disconnecting and marking for reconnect.")
             reconnectPending = true
             disconnectVpn2()
+            // With nothing running, the fallback hears that this protocol ended, so it moves on.
+            if (connectionStatus.value.protocol == null) connectionStatus.value = DisconnectedEvent(protocol)
             return
         }
 
