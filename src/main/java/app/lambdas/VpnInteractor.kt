@@ -511,8 +511,9 @@ class VpnInteractor(
         // running are handled against it. proceed2 decides whether to retry or reconnect from this
         // value.
         lastAction = action
-        // Cancel any pending jobs before executing a new action
-        changeServerJob?.cancel()
+        // Cancel any pending jobs before executing a new action (not the reconnect that runs this
+        // action itself)
+        changeServerJob?.takeIf { it != kotlinx.coroutines.currentCoroutineContext()[Job] }?.cancel()
         log("Canceled changeServerOrIpStartConnectionJob → ${changeServerJob != null}")
 
         connectionTimeoutJob?.cancel()

@@ -28,6 +28,16 @@ public final class EngineStatus {
         connectionId = connectionIds.incrementAndGet();
     }
 
+    /**
+     * The tunnel comes up a moment after the start, as a real engine's handshake takes time, so
+     * Connected follows Connecting; it is reported only while [stillUp] holds then.
+     */
+    public static void reportConnectedLater(Protocol protocol, java.util.function.BooleanSupplier stillUp) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (stillUp.getAsBoolean()) report(CONNECTED, protocol);
+        }, 500);
+    }
+
     public static void report(int status, Protocol protocol) {
         Connector connector = KoinJavaComponent.get(Connector.class);
         connector.connect(status, connectionId, protocol);

@@ -39,7 +39,8 @@ public class OpenVPNService extends VpnService {
                 stopSelf();
                 return Service.START_NOT_STICKY;
             }
-            EngineStatus.report(EngineStatus.CONNECTED, protocol);
+            Protocol started = protocol;
+            EngineStatus.reportConnectedLater(started, () -> protocol == started);
         } else if ("com.free.vpn.vpnlib.ACTION_DISCONNECT".equals(action)) {
             stopProfile();
             stopSelf();

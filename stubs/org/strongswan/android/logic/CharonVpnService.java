@@ -28,7 +28,7 @@ public class CharonVpnService extends VpnService {
                 return Service.START_NOT_STICKY;
             }
             running = true;
-            EngineStatus.report(EngineStatus.CONNECTED, Protocol.IKEV2);
+            EngineStatus.reportConnectedLater(Protocol.IKEV2, () -> running);
         } else if ("com.free.vpn.vpnlib.ACTION_DISCONNECT".equals(action)) {
             if (running) {
                 running = false;

@@ -54,7 +54,7 @@ public final class V2rayServiceRunner {
                 return Service.START_NOT_STICKY;
             }
             running = true;
-            EngineStatus.report(EngineStatus.CONNECTED, Protocol.X_RAY);
+            EngineStatus.reportConnectedLater(Protocol.X_RAY, () -> running);
         } else if (command == ServiceCommand.STOP_SERVICE) {
             if (running) {
                 running = false;
