@@ -1,0 +1,202 @@
+package com.vpnapp.home
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.geo.ProfileStore
+import com.google.firebase.FirebaseApp
+import app.geo.model.GeolocationEntity
+import com.vpnapp.MainActivity
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import events.ValueEmitter
+import app.globalconfig.GlobalConfigPersistent
+import com.vpnapp.TestBackend
+import vpn.connection.AppPreset
+import app.server.model.ServerEntity
+import com.vpnapp.persistent.VpnDatabase
+import localization.LocalizationManager
+import vpn.connection.Protocol
+
+/**
+ * The device side of the home tests (Robolectric only records service starts): it runs each VPN
+ * engine service the app starts, lists it among the running services while it runs, and has a
+ * VPN interface up while an engine runs (ShadowVpnInterface).
+ */
+object HomeHost {
+    private val running = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    @Volatile
+    var vpnUp = false
+        private set
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /**
+     * What a user has before home: the policy accepted and a stored geolocation; the network has
+     * Wi-Fi when [network], else no transport at all.
+     */
+    fun prepare(network: Boolean = true, protocol: Protocol = Protocol.IKEV2) {
+        running.clear()
+        vpnUp = false
+        enginesRun = true
+        freshInstall()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
+        thread {
+            GlobalContext.get().get<ProfileStore>()
+                .loadLocation(GeolocationEntity("203.0.113.7", "US", "United States", "Denver", false))
+            runBlocking {
+                // The VPN's global config (node config server and key). Nothing in the app stores
+                // it yet (see the home report): stored here as the VPN library's setup would.
+                val backend = TestBackend.start()
+                GlobalContext.get().get<VpnDatabase>().globalConfigDao().insert(
+                    GlobalConfigPersistent(1, "Free VPN", backend.nodeConfigUrl(), backend.nodeKey(), "1.1.5", "", "", "",
+                        null, null, null, false, AppPreset.Astro)
+                )
+                // The protocol chosen in the settings, and a server chosen in the server list.
+                GlobalContext.get().get<ValueEmitter>().emit(protocol)
+                val pool = "bd4aa5d3-3a5e-3f56-9a4e-fra000000001"
+                GlobalContext.get().get<VpnDatabase>().serverDao()
+                    .syncItems(arrayListOf(ServerEntity(pool, "de", "Frankfurt", "public", 20.0, true, true, false)))
+                GlobalContext.get().get<LocalizationManager>().selectServer(pool)
+            }
+        }.join()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (network) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /**
+     * What a fresh install has that the test JVM keeps between tests: no consent answer yet (the
+     * UMP stand-in keeps one per process).
+     */
+    private fun freshInstall() {
+        val ump = Class.forName("com.google.android.ump.UserMessagingPlatform").getDeclaredField("INFORMATION")
+            .apply { isAccessible = true }.get(null)
+        ump.javaClass.getDeclaredField("status").apply { isAccessible = true }.setInt(ump, 0)
+        // The JVM has no default crash handler; Crashlytics' handler ends the process without one.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("HOMEHOST uncaught in $thread"); e.printStackTrace() }
+        // Firebase's init provider (the manifest's) starts the default app at process start.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    /** Opens the app and waits for home. */
+    fun launchHome(network: Boolean = true, protocol: Protocol = Protocol.IKEV2) {
+        prepare(network, protocol)
+        ActivityScenario.launch(MainActivity::class.java)
+        waitForTag("id_button_connect", 90_000)
+        // The VPN manager checks the start-up status 1 s after its first status row; a user taps later.
+        val shown = System.currentTimeMillis()
+        waitFor("the start-up status check") { System.currentTimeMillis() - shown > 2_500 }
+    }
+
+    /**
+     * The semantics nodes of every window (screens and dialogs). The screens are read as they are
+     * (no compose test rule: its effect dispatcher would resume the app's collectors off the main
+     * thread).
+     */
+    fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val roots = ArrayList<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.toList().forEach(::walk)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun SemanticsNode.tag() = config.getOrNull(SemanticsProperties.TestTag)
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    fun hasTag(tag: String) = nodes().any { it.tag() == tag }
+    fun hasText(text: String) = nodes().any { text in it.texts() }
+
+    /** Clicks the node tagged [tag] (or showing [text]), or the nearest clickable one around it. */
+    fun click(tag: String? = null, text: String? = null) {
+        waitFor(tag ?: text!!) { nodes().any { it.tag() == tag || (text != null && text in it.texts()) } }
+        var node: SemanticsNode? = nodes().first { it.tag() == tag || (text != null && text in it.texts()) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until [text] shows. */
+    fun waitForText(text: String, timeoutMs: Long = 30_000) = waitFor(text, timeoutMs) { hasText(text) }
+
+    /** Waits until a node tagged [tag] shows ([shown]) or is gone. */
+    fun waitForTag(tag: String, timeoutMs: Long = 30_000, shown: Boolean = true) =
+        waitFor(tag, timeoutMs) { hasTag(tag) == shown }
+
+    /** Engines run as the app starts them; set false to hold them back (the start stays pending). */
+    @Volatile
+    var enginesRun = true
+
+    /**
+     * Waits until [condition] holds: the app's clock moves on in half-second steps, and the started
+     * engines run meanwhile.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            if (enginesRun) runServices()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Delivers every service start the app asked for, as the system does. */
+    fun runServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val controller = running.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            controller.withIntent(intent).startCommand(0, ++startId)
+            if (shadowOf(controller.get()).isStoppedBySelf) running.remove(name)?.destroy()
+        }
+        val am = app.getSystemService(ActivityManager::class.java)!!
+        shadowOf(am).setServices(running.keys.map { name ->
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app.packageName, name) }
+        })
+        vpnUp = running.isNotEmpty()
+    }
+}
+
+/** The device's network interfaces as the app reads them: a tun interface is up while an engine runs. */
+@Implements(className = "com.bumptech.glide.c\$Companion", isInAndroidSdk = false)
+class ShadowVpnInterface {
+    @Implementation
+    fun hasVpnInterface(): Boolean = HomeHost.vpnUp
+}

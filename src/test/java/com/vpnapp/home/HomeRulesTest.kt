@@ -1,0 +1,65 @@
+package com.vpnapp.home
+
+import app.lambdas.VpnInteractor
+import com.vpnapp.TestBackend
+import events.ValueEmitter
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vpn.connection.ConnectAction
+import vpn.connection.ConnectionBatch
+import vpn.connection.DisconnectedEvent
+import vpn.connection.Protocol
+import vpn.connection.Server
+
+/** The rules the connect path rests on (the no-network rule is in HomeTest). */
+@RunWith(RobolectricTestRunner::class)
+// The launch first: the pool rule drives the VPN without a screen, which the next start would meet.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(shadows = [ShadowVpnInterface::class], instrumentedPackages = ["com.bumptech.glide"])
+class HomeRulesTest {
+    @After fun stopKoinAfterTest() = stopKoin()
+
+    private fun <T> onWorker(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        kotlin.concurrent.thread { result = runCatching { runBlocking { block() } } }.join()
+        return result!!.getOrThrow()
+    }
+
+    // A node that does not support the chosen protocol: the connect moves on to the next one.
+    @Test fun anUnsupportedProtocolMovesOnToTheNext() {
+        TestBackend.start()
+        HomeHost.launchHome(protocol = Protocol.PLANET_X_TCP)
+        HomeHost.click("id_button_connect")
+        val protocols = GlobalContext.get().get<ValueEmitter>()
+        HomeHost.waitFor("the next protocol") { onWorker { protocols.protocol() } == Protocol.PLANET_X_UDP }
+    }
+
+    // A connect from a pool of node configs with no node fails as an error.
+    @Test fun emptyPoolIsAnError() {
+        HomeHost.prepare()
+        val vpn = GlobalContext.get().get<VpnInteractor>()
+        val error = onWorker {
+            kotlinx.coroutines.withTimeout(20_000) {
+                val error = async(start = CoroutineStart.UNDISPATCHED) { vpn.connectionEvents.first() }
+                vpn.performAction2(ConnectAction(false, Server("1", "Frankfurt", "DE"), Protocol.IKEV2, ConnectionBatch(arrayListOf()), 60_000L))
+                error.await()
+            }
+        }
+        assertTrue(error is NoSuchElementException)
+        assertEquals(DisconnectedEvent::class.java, vpn.connectionStatus.value::class.java)
+        assertEquals(Protocol.IKEV2, vpn.connectionStatus.value.protocol)
+    }
+}

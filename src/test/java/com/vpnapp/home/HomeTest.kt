@@ -1,0 +1,110 @@
+package com.vpnapp.home
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.config.AdConfig2
+import app.connection.ConnectionManager
+import com.vpnapp.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import vpn.status.model.ConnectionStatusEntity
+import kotlin.concurrent.thread
+
+/** The home jobs as a user runs them, against the loopback backend and the engine stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnInterface::class], instrumentedPackages = ["com.bumptech.glide"])
+class HomeTest {
+    @After fun stopKoinAfterTest() = stopKoin()
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun openHome(network: Boolean = true) {
+        TestBackend.start()
+        HomeHost.launchHome(network)
+    }
+
+    /** Connect goes through Connecting to Connected, with the session timer running. */
+    private fun connect() {
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_timer", 60_000)
+        assertTrue(HomeHost.hasText("Disconnect"))
+    }
+
+    // J3
+    @Test fun connectShowsConnectingThenConnectedWithTimer() {
+        openHome()
+        HomeHost.enginesRun = false
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_connecting_to_protocol")
+        assertTrue(HomeHost.hasText("Cancel"))
+        HomeHost.enginesRun = true
+        HomeHost.waitForTag("id_home_timer", 60_000)
+        assertTrue(HomeHost.hasText("Disconnect"))
+    }
+
+    // J4
+    @Test fun disconnectReturnsToDisconnected() {
+        openHome()
+        connect()
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_not_protected_text")
+        HomeHost.waitForText("Connect")
+        HomeHost.waitForTag("id_home_timer", shown = false)
+    }
+
+    // J3: the button cancels while the engine has not come up yet.
+    @Test fun cancelWhileConnecting() {
+        openHome()
+        HomeHost.enginesRun = false
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_connecting_to_protocol")
+        Thread.sleep(600) // the button takes one tap per half second
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_not_protected_text")
+        HomeHost.waitForText("Connect")
+    }
+
+    // J7 and the rule: no Wi-Fi, cellular or Ethernet -> "No Internet Connection": the message and
+    // the connectivity dialog, whose button opens the network settings.
+    @Test fun noNetworkShowsConnectivityDialog() {
+        openHome(network = false)
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_connectivity_dialog_button")
+        assertEquals("Network error. Check your internet connection and try again.", ShadowToast.getTextOfLatestToast())
+        HomeHost.click("id_connectivity_dialog_button")
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertFalse(HomeHost.vpnUp)
+    }
+
+    // J19: billing answers unpaid, so going premium fails and the offer stays.
+    @Test fun premiumIsRefusedWhileUnpaid() {
+        openHome()
+        HomeHost.click("id_home_button_get_premium")
+        HomeHost.waitFor("a toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+        assertTrue(HomeHost.hasTag("id_home_button_get_premium"))
+    }
+
+    // J20
+    @Test fun shareOffersTheStorePage() {
+        openHome()
+        HomeHost.click("id_home_view_toolbar_share")
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
