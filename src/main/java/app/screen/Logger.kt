@@ -7,8 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
 import app.screen.coroutine.NavigationCommandHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import navigation.BaseViewModel
 import result.HomeStateHolder
 
@@ -30,11 +28,7 @@ object Logger {
     ) {
         val activity = LocalActivity.current
         LaunchedEffect(viewModel) {
-            // The commands act on the navigation host, which is used on the main thread only; the
-            // view models send them from background threads.
-            withContext(Dispatchers.Main.immediate) {
-                viewModel.eventFlow.collect(NavigationCommandHandler(navController, activity))
-            }
+            viewModel.eventFlow.collect(NavigationCommandHandler(navController, activity))
         }
         val state by viewModel.readOnlyState.collectAsState()
         content(state, viewModel.eventHandler)

@@ -6,7 +6,9 @@ import androidx.navigation.NavHostController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.vpnapp.viewmodel.NavigationCommand
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import kotlin.system.exitProcess
 import navigation.BackCommand
 import navigation.BackWithArgumentCommand
@@ -22,7 +24,9 @@ class NavigationCommandHandler(
     private val activity: Activity?
 ) : FlowCollector<NavigationCommand> {
 
-    override suspend fun emit(value: NavigationCommand) {
+    // The commands act on the navigation host, which is used on the main thread only; the view
+    // models send them from background threads.
+    override suspend fun emit(value: NavigationCommand): Unit = withContext(Dispatchers.Main.immediate) {
         when (value) {
             is BackCommand -> {
                 // With a single entry in the back queue there is nothing to pop back to, so the
