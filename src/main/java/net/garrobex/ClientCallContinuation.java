@@ -3,8 +3,8 @@ package net.garrobex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import net.call.CallDispatcher;
-import net.engine.HttpClientConfig;
+import io.ktor.client.request.HttpRequestData;
+import io.ktor.client.engine.HttpClientEngine;
 import net.support.ResourceBase;
 
 /**
@@ -13,8 +13,8 @@ import net.support.ResourceBase;
  */
 public final class ClientCallContinuation extends ContinuationImpl {
     public int label;
-    public HttpClientConfig config;
-    public CallDispatcher dispatcher;
+    public HttpClientEngine config;
+    public HttpRequestData dispatcher;
     public Object result;
 
     public ClientCallContinuation(Continuation completion) {
