@@ -18,22 +18,22 @@ class ServerRepository(val database: VpnDatabase) {
         getGlobalConfig().map { config -> config?.let { ServerStatus(it.url, it.creepy) } }
 
     /**
-     * The selected server (the `selected_server` row's location looked up in the `server` table);
-     * null when none is selected or it is no longer listed.
+     * The selected server (the `selected_server` row's location looked up in the `server` table),
+     * else the nearest public server; null when neither is listed.
      */
-    fun selectedServer(): Flow<ApiResponse?> =
-        combine(database.selectedServerDao().observeState(), database.serverDao().observeItems()) { selected, servers ->
-            val id = selected?.connected?.id ?: return@combine null
-            servers.firstOrNull { it.id == id }?.let { server ->
-                ApiResponse(
-                    id = server.id,
-                    name = server.name,
-                    ip = "",
-                    load = server.load.toInt(),
-                    flagCode = server.countryCode,
-                    favorite = server.favourite,
-                    tier = if (server.type == "public") ApiTier.PUBLIC else ApiTier.PREMIUM,
-                )
-            }
+    fun selectedServer(): Flow<ApiResponse?> = combine(
+        database.selectedServerDao().observeState(), database.serverDao().observeItems(), database.serverDao().observeStatus()
+    ) { selected, servers, nearest ->
+        (servers.firstOrNull { it.id == selected?.connected?.id } ?: nearest)?.let { server ->
+            ApiResponse(
+                id = server.id,
+                name = server.name,
+                ip = "",
+                load = server.load.toInt(),
+                flagCode = server.countryCode,
+                favorite = server.favourite,
+                tier = if (server.type == "public") ApiTier.PUBLIC else ApiTier.PREMIUM,
+            )
         }
+    }
 }

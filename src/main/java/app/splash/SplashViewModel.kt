@@ -12,6 +12,7 @@ import app.ads.locator.AdServiceLocator
 import app.connection.ApiKeyRepository
 import app.connection.usecase.ConnectionUseCase
 import app.geo.Timezone
+import app.globalconfig.BackendSetup
 import app.popup.PopupResolver
 import app.popups.PopupPriority
 import app.region.GeoInfo
@@ -91,11 +92,14 @@ class SplashViewModel(
 
     /**
      * Fetches the device's geolocation (bypassing the stored one when the time zone changed since
-     * the last start); without internet the error popup shows and the steps stop.
+     * the last start), then stores the VPN's global config and the server list (BackendSetup);
+     * without internet the error popup shows and the steps stop.
      */
     suspend fun setupGeolocation(timezone: Timezone?, timezoneChanged: Boolean) = coroutineScope {
         log("🌍 [Geolocation] timezone = $timezone, changed = $timezoneChanged")
-        loadGeolocation(this, timezoneChanged)
+        loadGeolocation(this, timezoneChanged).also {
+            BackendSetup(application, serverRepository.database, adServiceLocator.repository.api.dao.configRepository.httpClient).store(it)
+        }
     }
 
     /**

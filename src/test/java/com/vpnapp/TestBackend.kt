@@ -4,7 +4,7 @@ import backend.LoopbackBackend
 
 /**
  * The tests' loopback backend (stubs/backend/LoopbackBackend.java): one per test JVM, started on
- * first use. [start] points the app's settings (vpn.api.url, vpn.config.key) at it; call it before
+ * first use. [start] points the app's settings (vpn.api.url, vpn.config.key, vpn.node.key) at it; call it before
  * the app starts.
  */
 object TestBackend {
@@ -13,5 +13,6 @@ object TestBackend {
     fun start(): LoopbackBackend = backend.also {
         System.setProperty("vpn.api.url", it.url())
         System.setProperty("vpn.config.key", it.configKey())
+        System.setProperty("vpn.node.key", it.nodeKey())
     }
 }

@@ -1,6 +1,9 @@
 package app.server.model
 
-/** A row of the `server` table: one server of the list. */
+import kotlinx.serialization.Serializable
+
+/** A row of the `server` table: one server of the list (as the main API's server list gives it too). */
+@Serializable
 data class ServerEntity(
     val id: String,
     val countryCode: String,

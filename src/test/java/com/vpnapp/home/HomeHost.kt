@@ -32,12 +32,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import events.ValueEmitter
-import app.globalconfig.GlobalConfigPersistent
 import com.vpnapp.TestBackend
-import vpn.connection.AppPreset
-import app.server.model.ServerEntity
-import com.vpnapp.persistent.VpnDatabase
-import localization.LocalizationManager
 import vpn.connection.Protocol
 
 /**
@@ -69,21 +64,9 @@ object HomeHost {
         thread {
             GlobalContext.get().get<ProfileStore>()
                 .loadLocation(GeolocationEntity("203.0.113.7", "US", "United States", "Denver", false))
-            runBlocking {
-                // The VPN's global config (node config server and key). Nothing in the app stores
-                // it yet (see the home report): stored here as the VPN library's setup would.
-                val backend = TestBackend.start()
-                GlobalContext.get().get<VpnDatabase>().globalConfigDao().insert(
-                    GlobalConfigPersistent(1, "Free VPN", backend.nodeConfigUrl(), backend.nodeKey(), "1.1.5", "", "", "",
-                        null, null, null, false, AppPreset.Astro)
-                )
-                // The protocol chosen in the settings, and a server chosen in the server list.
-                GlobalContext.get().get<ValueEmitter>().emit(protocol)
-                val pool = "bd4aa5d3-3a5e-3f56-9a4e-fra000000001"
-                GlobalContext.get().get<VpnDatabase>().serverDao()
-                    .syncItems(arrayListOf(ServerEntity(pool, "de", "Frankfurt", "public", 20.0, true, true, false)))
-                GlobalContext.get().get<LocalizationManager>().selectServer(pool)
-            }
+            // The protocol chosen in the settings.
+            runBlocking { GlobalContext.get().get<ValueEmitter>().emit(protocol) }
+            TestBackend.start()
         }.join()
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -141,8 +124,9 @@ object HomeHost {
 
     /** Clicks the node tagged [tag] (or showing [text]), or the nearest clickable one around it. */
     fun click(tag: String? = null, text: String? = null) {
-        waitFor(tag ?: text!!) { nodes().any { it.tag() == tag || (text != null && text in it.texts()) } }
-        var node: SemanticsNode? = nodes().first { it.tag() == tag || (text != null && text in it.texts()) }
+        val match = { it: SemanticsNode -> if (tag != null) it.tag() == tag else text!! in it.texts() }
+        waitFor(tag ?: text!!) { nodes().any(match) }
+        var node: SemanticsNode? = nodes().first(match)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

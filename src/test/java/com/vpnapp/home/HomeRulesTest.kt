@@ -49,7 +49,7 @@ class HomeRulesTest {
 
     // A connect from a pool of node configs with no node fails as an error.
     @Test fun emptyPoolIsAnError() {
-        HomeHost.prepare()
+        HomeHost.launchHome()
         val vpn = GlobalContext.get().get<VpnInteractor>()
         val error = onWorker {
             kotlinx.coroutines.withTimeout(20_000) {

@@ -20,12 +20,14 @@ import com.vpnapp.MainActivity
 import com.vpnapp.viewmodel.NavigationCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.vpnapp.TestBackend
 import localization.LocalizationManager
 import org.koin.core.context.GlobalContext
 
 /**
- * Starts the app as a user would have it after the first run (policy accepted, a geolocation and
- * the [servers] stored through the app's own DAOs, the first one selected), then shows the app's
+ * Starts the app as a user would have it after the first run (policy accepted, a geolocation
+ * stored, and once the splash has stored the backend's server list, the [servers] in its place
+ * through the app's own DAOs, the first one selected), then shows the app's
  * navigation host with a controller the test can hand the app's own navigation commands to.
  */
 class AppAtHome(private val compose: ComposeTestRule, servers: List<ServerEntity>) {
@@ -40,13 +42,18 @@ class AppAtHome(private val compose: ComposeTestRule, servers: List<ServerEntity
             .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
         runBlocking(Dispatchers.IO) {
             koin.get<GeolocationSource>().loadLocation(GeolocationEntity("10.0.0.2", "DE", "Germany", "Berlin", false))
-            val manager = koin.get<LocalizationManager>()
-            manager.servers.local.dao.syncItems(ArrayList(servers))
-            manager.selectServer(servers.first().id)
         }
+        TestBackend.start()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { it.setContent { NavGraph(rememberNavController().also { c -> host = c }) } }
         compose.waitUntil(15_000) { host != null }
+        // Once the splash is done (it stores the backend's server list), the test's servers replace it.
+        compose.waitUntil(60_000) { pass(100); nav.currentDestination?.route?.startsWith("home_screen_route") == true }
+        val manager = koin.get<LocalizationManager>()
+        runBlocking(Dispatchers.IO) {
+            manager.servers.local.dao.syncItems(ArrayList(servers))
+            manager.selectServer(servers.first().id)
+        }
     }
 
     /** Carries out [command] as the screens' view models have it carried out. */
