@@ -3,6 +3,7 @@ package drawer
 import app.menu.About
 import app.menu.Faq
 import app.menu.MenuItem
+import app.menu.PoolParams
 import app.menu.Settings
 
 /**
@@ -11,7 +12,8 @@ import app.menu.Settings
 enum class DrawerItem(val item: MenuItem, val route: String) {
     SETTINGS(Settings(), Settings().route),
     SUPPORT(Faq(), Faq().route),
-    ABOUT(About(), About().route);
+    ABOUT(About(), About().route),
+    POOL_PARAMS(PoolParams(), PoolParams().route);
 
     val titleRes: Int get() = item.titleResource
     val iconRes: Int get() = item.iconResource

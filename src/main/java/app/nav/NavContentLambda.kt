@@ -7,6 +7,7 @@ import feature.about.AboutRoute
 import app.graph.NavGraph
 import app.menu.MenuScreen
 import app.policy.PolicyScreen
+import app.pool.PoolParamsScreen
 import app.screen.WebViewScreen
 import app.config4.SettingsScreen
 import app.splash.SplashScreen
@@ -42,6 +43,7 @@ class NavContentLambda(val navController: NavHostController, val index: Int) {
             7 -> PolicyScreen(navController)
             8 -> com.bumptech.glide.c.showRateScreen(navController)
             9 -> MenuScreen(navController)
+            10 -> PoolParamsScreen(navController)
             else -> SettingsScreen(navController)
         }
     }

@@ -126,6 +126,7 @@ class SwitchLambda(
 
                     content = { NavContentLambda(navController, 9)(it) }
                 )
+                v.composable(route = "pool_params_screen_route", content = { NavContentLambda(navController, 10)(it) })
                 // The name inside the braces must equal the navArgument name, or the value is not
                 // extracted from the route.
                 v.composable(

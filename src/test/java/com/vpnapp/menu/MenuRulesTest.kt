@@ -2,12 +2,7 @@ package com.vpnapp.menu
 
 import app.connection.model.ConnectionConfigEntity
 import app.logging.compareVersions
-import app.pool.LoadPoolConfig
-import app.pool.OnPoolConfigUrlInputChanged
-import app.pool.PoolParamsField1
-import app.pool.PoolParamsViewModel
 import app.update.model.VersionComparison
-import com.vpnapp.TestBackend
 import com.vpnapp.menu.MenuTestApp.prefs
 import com.vpnapp.persistent.VpnDatabase
 import feedback.FeedbackPopupInteractor
@@ -58,22 +53,6 @@ class MenuRulesTest {
         putLong("START_TIME_SHOW_RATE_FLOW", now - hour)
         putLong("LAST_NEGATIVE_FEEDBACK", 0L)
         assertFalse("asked within 24 h", rules.shouldShowFeedback(true))
-    }
-
-    /** J21: a blank pool URL is an error; a typed one is imported and its config described. */
-    @Test fun poolConfigFromTypedUrl() {
-        val backend = TestBackend.start()
-        val viewModel = GlobalContext.get().get<PoolParamsViewModel>()
-        val state = { viewModel.stateNow.value.data }
-        viewModel.handleEvent2(PoolParamsField1("   "))
-        viewModel.handleEvent2(LoadPoolConfig)
-        assertEquals("Укажи ссылку на pool config", state().poolConfigError)
-        viewModel.handleEvent2(PoolParamsField1(backend.url() + "api/v1/pool"))
-        viewModel.handleEvent2(OnPoolConfigUrlInputChanged)
-        MenuTestApp.waitFor("import") { state().poolConfigInfo == "Импорт выполнен" }
-        viewModel.handleEvent2(LoadPoolConfig)
-        MenuTestApp.waitFor("config info") { state().poolConfigInfo.startsWith("Pool config:") }
-        assertEquals("", state().poolConfigError)
     }
 
     private fun putLong(key: String, value: Long) =

@@ -50,6 +50,19 @@ class MenuTest {
         waitForTag(compose, "id_settings_view_root")
     }
 
+    /** J21: menu → pool parameters; a blank link is an error; the backend's pool config is imported and checked. */
+    @Test fun poolParamsImport() {
+        startAtHome(compose)
+        openMenuRow(compose, 3)
+        click(compose, "id_pool_params_check")
+        waitForText(compose, "Укажи ссылку на pool config")
+        compose.onNodeWithTag("id_pool_params_url").performTextInput(backend.url() + "api/v1/pool")
+        click(compose, "id_pool_params_import")
+        waitForText(compose, "Импорт выполнен")
+        click(compose, "id_pool_params_check")
+        waitForText(compose, "Pool config:")
+    }
+
     /** J12: the form's checks, then the ticket is posted and the "sent" dialog shows; e-mail option. */
     @Test fun supportFormSendsTicket() {
         startAtHome(compose)

@@ -63,7 +63,7 @@ object MenuTestApp {
         compose.waitForIdle()
     }
 
-    /** Home → menu → the menu row [index] (0 settings, 1 support, 2 about). */
+    /** Home → menu → the menu row [index] (0 settings, 1 support, 2 about, 3 pool parameters). */
     fun openMenuRow(compose: ComposeTestRule, index: Int) {
         click(compose, "id_home_view_toolbar_menu")
         click(compose, "id_drawer_menu_item_$index")

@@ -802,6 +802,7 @@ public final class R {
         public static final int menu_account_subtext_years = 2131952509;
         public static final int menu_hotspots_search = 2131952511;
         public static final int menu_item_about = 2131952514;
+        public static final int menu_item_pool_params = 2131953218;
         public static final int menu_item_account = 2131952515;
         public static final int menu_item_auth = 2131952516;
         public static final int menu_item_help = 2131952517;
