@@ -98,5 +98,5 @@ val appModule: Module = module {
     single { VpnInteractor(get(), get(), get(), get(), get()) }
 
     // app.menu.MenuScreen's koinViewModel.
-    viewModel { MenuViewModel(androidContext()) }
+    viewModel { MenuViewModel(androidContext(), get(), get()) }
 }

@@ -42,8 +42,8 @@ class RateTest {
 
     @After fun tearDown() = stopKoin()
 
-    /** Home with a prompt that its rules allow: asked >24 h ago, not connected for 3 h. */
-    private fun homeWithPrompt() {
+    /** The menu with a prompt that its rules allow: asked >24 h ago, not connected for 3 h. */
+    private fun menuWithPrompt() {
         val koin = GlobalContext.get()
         prefs.edit().putLong(KEY + "START_TIME_SHOW_RATE_FLOW", System.currentTimeMillis() - 25 * HOUR).commit()
         runBlocking(Dispatchers.IO) {
@@ -55,10 +55,24 @@ class RateTest {
             koin.get<VpnDatabase>().connectionStatusDao()
                 .runInTransaction(ConnectionStatusEntity(1, 1, 0, System.currentTimeMillis() - 3 * HOUR, null))
         }
-        // Back on home (menu and back): the screen starts again and the rules are asked.
         click(compose, "id_home_view_toolbar_menu")
-        click(compose, "id_drawer_header_back")
         waitForTag(compose, "id_rate_asking_button_yes")
+    }
+
+    /** Home with that prompt: back from the menu, home starts again and asks the rules. */
+    private fun homeWithPrompt() {
+        menuWithPrompt()
+        click(compose, "id_drawer_header_back")
+        waitFor("menu closed") { compose.onAllNodesWithTag("id_drawer_header_back", true).fetchSemanticsNodes().isEmpty() }
+        waitForTag(compose, "id_rate_asking_button_yes")
+    }
+
+    /** J10 on the menu: its own prompt follows the same rules; yes opens the store page, recorded. */
+    @Test fun menuRatePromptYes() {
+        menuWithPrompt()
+        click(compose, "id_rate_asking_button_yes")
+        waitFor("store page") { nextIntent()?.data.toString().startsWith("https://play.google.com/store/apps/details?id=") }
+        assertTrue(prefs.getLong(KEY + "LAST_POSITIVE_FEEDBACK", 0L) > 0L)
     }
 
     /** J10: yes opens the store page and records the answer. */
