@@ -9,6 +9,10 @@ import protocol.model.ProtocolRecord
 import app.preferences.PreferenceStore
 import app.settings.UserPreferences
 import app.settings.store
+import app.selection.LastSelectedKey
+import app.selection.PreferredKey
+import com.free.vpn.uikit.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import lifecycle.AnalyticsTracker
 import localization.LocalizationManager
@@ -20,7 +24,7 @@ import server.ServerRepository
 
 /**
  * The settings screen: the protocol and location sheets, the "last used" and auto-connect
- * switches (stored in the user preferences) and the reconnect dialog.
+ * switches (stored in the database's `settings` row) and the reconnect dialog.
  */
 class MainViewModel(
     val serverRepository: ServerRepository,
@@ -30,7 +34,7 @@ class MainViewModel(
     val adUnitIds: AdUnitIds,
     val preferencesRepository: PreferenceStore,
 ) : BaseViewModel<SettingsState, SettingsAction>(
-    DefaultResult(initialState(preferencesRepository.store.load()))
+    DefaultResult(initialState(UserPreferences()))
 ), SettingsController {
 
     /** The protocols the settings offer and the one in use, as the connection code picks them. */
@@ -48,14 +52,31 @@ class MainViewModel(
             val available = protocolLookup.loadFilteredServers()
             updateState(SwitchLambda(25, selected, available) as SettingsState.() -> SettingsState)
         }
+        // The stored settings (the `settings` row): the auto-connect switch and the location.
+        launchIO(Dispatchers.IO) {
+            val preferences = preferencesRepository.store.load()
+            updateState { withLocation(preferences.lastUsed).copy(isAutoConnectSwitchedOn = preferences.autoConnect) }
+        }
+    }
+
+    /**
+     * Stores the location choice: the last used server, or the recommended one. The recommended
+     * (nearest public) server becomes the selected server, so the next connect goes to it.
+     */
+    private fun chooseLocation(lastUsed: Boolean) {
+        updateState { withLocation(lastUsed).copy(isLocationSelectionSheetVisible = false) }
+        launchIO(Dispatchers.IO) {
+            preferencesRepository.store.save(preferencesRepository.store.load().copy(lastUsed = lastUsed))
+            if (!lastUsed) {
+                serverRepository.database.serverDao().observeStatus().first()?.let { localizationManager.selectServer(it.id) }
+            }
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun handleEvent2(event: SettingsAction) {
         when (event) {
-            is LocationSelected -> updateState {
-                copy(selectedLocationId = event.id, isLocationSelectionSheetVisible = false)
-            }
+            is LocationSelected -> chooseLocation(event.id == LastSelectedKey.lastSelected.id)
             is ProtocolSelected -> {
                 // The next connect reads it back (ValueEmitter.protocol()).
                 launchIO(Dispatchers.IO) {
@@ -77,10 +98,7 @@ class MainViewModel(
             LastUsedToggled -> {
                 // ConfigBlock 0 flips recommendedOn; "last used" is its opposite.
                 updateState(ConfigBlock(0) as SettingsState.() -> SettingsState)
-                val lastUsed = !stateNow.value.data.recommendedOn
-                launchIO(Dispatchers.IO) {
-                    preferencesRepository.store.save(preferencesRepository.store.load().copy(lastUsed = lastUsed))
-                }
+                chooseLocation(!stateNow.value.data.recommendedOn)
             }
             AutoConnectToggled -> {
                 val autoConnectOn = stateNow.value.data.isAutoConnectSwitchedOn
@@ -103,8 +121,21 @@ class MainViewModel(
 
     companion object {
         /**
+         * The location options (the ids of the `settings` row's selected_location), with
+         * [lastUsed] telling which one is chosen.
+         */
+        fun SettingsState.withLocation(lastUsed: Boolean) = copy(
+            recommendedOn = !lastUsed,
+            selectedLocationId = (if (lastUsed) LastSelectedKey.lastSelected else PreferredKey.preferred).id as String,
+            locations = listOf(
+                LocationsUiEntity(LastSelectedKey.lastSelected.id as String, R.string.settings_msg_box_last_used, lastUsed),
+                LocationsUiEntity(PreferredKey.preferred.id as String, R.string.settings_msg_box_recommended, !lastUsed),
+            ),
+        )
+
+        /**
          * Both sheets and the dialog closed, no protocols or locations listed yet, the switches as
-         * stored.
+         * [preferences] have them (the defaults until the stored settings are read).
          */
         fun initialState(preferences: UserPreferences) = SettingsState(
             isLocationSelectionSheetVisible = false,

@@ -29,6 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import app.settings.UserPreferencesStore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -138,6 +140,14 @@ class ConnectionManager(
                 .collect { updateConnection(this@ConnectionManager, it) }
         }
         launch(Dispatchers.IO) { timezone = adServiceLocator.currentTimezone() }
+        // Auto-connect on start (the settings' switch): once the selected server is known, the
+        // home connects as when it is opened with auto-connect asked for.
+        launch(Dispatchers.IO) {
+            if (UserPreferencesStore(serverRepository.database.selectionDao()).load().autoConnect) {
+                uiState.first { it.value.selection.response != null }
+                handleEvent(HomeEvent.StartCommand)
+            }
+        }
         // The selected server: connect sends it, and the drop-down shows it.
         launch(Dispatchers.IO) {
             serverRepository.selectedServer().collect { response ->

@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.preferences.PreferenceStore
 import app.server.model.ServerEntity
+import app.settings.UserPreferences
 import app.settings.store
+import kotlinx.coroutines.flow.first
+import server.ServerRepository
 import com.vpnapp.persistent.VpnDatabase
 import events.ValueEmitter
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +22,18 @@ import navigation.PushCommand
 import navigation.ReplaceAllCommand
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.test.core.app.ActivityScenario
+import com.vpnapp.MainActivity
+import com.vpnapp.TestBackend
+import com.vpnapp.home.HomeHost
+import com.vpnapp.home.ShadowVpnInterface
 import persistentconfig.EnumerationRulePersistent
 import persistentconfig.VpnConfigPersistent
 import vpn.connection.Protocol
@@ -43,8 +51,9 @@ class SettingsTest {
         stopKoin()
     }
 
-    @Test fun protocolAndSwitchesAreStoredForTheNextConnect() {
-        val app = AppAtHome(compose, listOf(ServerEntity("de1", "de", "Berlin", "public", 40.0, true, true, false))).also { app = it }
+    @Test fun protocolLocationAndAutoConnectAreStoredForTheNextConnect() {
+        val app = AppAtHome(compose, listOf(ServerEntity("de1", "de", "Berlin", "public", 40.0, true, false, false),
+            ServerEntity("nl1", "nl", "Amsterdam", "public", 30.0, true, true, false))).also { app = it }
         val koin = GlobalContext.get()
         runBlocking(Dispatchers.IO) {
             koin.get<VpnDatabase>().vpnConfigDao().insert(VpnConfigPersistent(1, true, listOf("IKEV2", "X_RAY"),
@@ -59,12 +68,30 @@ class SettingsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("IKEv2").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("IKEv2").performClick()
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ValueEmitter>().protocol() } == Protocol.IKEV2 }
-        // The "last used" switch, then the auto-connect one.
+        // The location: "last used" off is the recommended (nearest public) server, which the
+        // next connect sends; then auto-connect on. Both are stored in the settings row.
         compose.onAllNodesWithTag("id_settings_view_switcher_autoconnect")[0].performClick()
+        compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ServerRepository>().selectedServer().first()?.id } == "nl1" }
         compose.onAllNodesWithTag("id_settings_view_switcher_autoconnect")[1].performClick()
         val store = koin.get<PreferenceStore>().store
-        compose.waitUntil(5_000) { store.load().autoConnect }
-        assertTrue(store.load().lastUsed)
+        compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { store.load() } == UserPreferences(autoConnect = true, lastUsed = false) }
         assertEquals(1, compose.onAllNodesWithTag("id_settings_view_root").fetchSemanticsNodes().size)
+    }
+}
+
+/** J14 at start (no compose test rule: the home is read as HomeHost reads it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnInterface::class], instrumentedPackages = ["com.bumptech.glide"])
+class SettingsAutoConnectTest {
+    @After fun stopKoinAfterTest() = stopKoin()
+
+    /** Auto-connect stored in the settings: opening the app connects without a tap. */
+    @Test fun autoConnectConnectsWhenTheAppOpens() {
+        TestBackend.start()
+        HomeHost.prepare()
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<PreferenceStore>().store.save(UserPreferences(autoConnect = true)) }
+        ActivityScenario.launch(MainActivity::class.java)
+        HomeHost.waitForTag("id_button_connect", 90_000)
+        HomeHost.waitForTag("id_home_timer", 90_000)
     }
 }
