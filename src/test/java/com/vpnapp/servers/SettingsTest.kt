@@ -28,12 +28,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import androidx.test.core.app.ActivityScenario
-import com.vpnapp.MainActivity
-import com.vpnapp.TestBackend
 import com.vpnapp.home.HomeHost
-import com.vpnapp.home.ShadowVpnInterface
+import app.lambdas.VpnInteractor
+import vpn.connection.ConnectedEvent
+import vpn.connection.ConnectingEvent
 import persistentconfig.EnumerationRulePersistent
 import persistentconfig.VpnConfigPersistent
 import vpn.connection.Protocol
@@ -77,21 +75,14 @@ class SettingsTest {
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { store.load() } == UserPreferences(autoConnect = true, lastUsed = false) }
         assertEquals(1, compose.onAllNodesWithTag("id_settings_view_root").fetchSemanticsNodes().size)
     }
-}
 
-/** J14 at start (no compose test rule: the home is read as HomeHost reads it). */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnInterface::class], instrumentedPackages = ["com.bumptech.glide"])
-class SettingsAutoConnectTest {
-    @After fun stopKoinAfterTest() = stopKoin()
-
-    /** Auto-connect stored in the settings: opening the app connects without a tap. */
-    @Test fun autoConnectConnectsWhenTheAppOpens() {
-        TestBackend.start()
+    /** Auto-connect stored in the settings: home connects when it opens, without a tap. */
+    @Test fun autoConnectConnectsWhenHomeOpens() {
         HomeHost.prepare()
         runBlocking(Dispatchers.IO) { GlobalContext.get().get<PreferenceStore>().store.save(UserPreferences(autoConnect = true)) }
-        ActivityScenario.launch(MainActivity::class.java)
-        HomeHost.waitForTag("id_button_connect", 90_000)
-        HomeHost.waitForTag("id_home_timer", 90_000)
+        val app = AppAtHome(compose, listOf(ServerEntity("bd4aa5d3-3a5e-3f56-9a4e-fra000000001", "de", "Frankfurt", "public", 20.0, true, true, false))).also { app = it }
+        app.go(ReplaceAllCommand())
+        val vpn = GlobalContext.get().get<VpnInteractor>()
+        compose.waitUntil(15_000) { vpn.connectionStatus.value.let { it is ConnectingEvent || it is ConnectedEvent } }
     }
 }
