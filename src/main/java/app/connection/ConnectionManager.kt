@@ -140,11 +140,17 @@ class ConnectionManager(
                 .collect { updateConnection(this@ConnectionManager, it) }
         }
         launch(Dispatchers.IO) { timezone = adServiceLocator.currentTimezone() }
-        // Auto-connect on start (the settings' switch): once the selected server is known, the
-        // home connects as when it is opened with auto-connect asked for.
+        // The stored settings at start: the recommended location ("last used" off) selects the
+        // nearest public server; auto-connect, once the selected server is known, connects as
+        // when the home is opened with auto-connect asked for.
         launch(Dispatchers.IO) {
-            if (UserPreferencesStore(serverRepository.database.selectionDao()).load().autoConnect) {
-                uiState.first { it.value.selection.response != null }
+            val settings = UserPreferencesStore(serverRepository.database.selectionDao()).load()
+            if (!settings.lastUsed) {
+                serverRepository.database.serverDao().observeStatus().first()?.let { localizationManager.selectServer(it.id) }
+            }
+            if (settings.autoConnect) {
+                val selected = serverRepository.selectedServer().first { it != null }
+                uiState.first { it.value.selection.response?.id == selected?.id }
                 handleEvent(HomeEvent.StartCommand)
             }
         }
