@@ -29,6 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import app.settings.UserPreferencesStore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -138,6 +140,20 @@ class ConnectionManager(
                 .collect { updateConnection(this@ConnectionManager, it) }
         }
         launch(Dispatchers.IO) { timezone = adServiceLocator.currentTimezone() }
+        // The stored settings at start: the recommended location ("last used" off) selects the
+        // nearest public server; auto-connect, once the selected server is known, connects as
+        // when the home is opened with auto-connect asked for.
+        launch(Dispatchers.IO) {
+            val settings = UserPreferencesStore(serverRepository.database.selectionDao()).load()
+            if (!settings.lastUsed) {
+                serverRepository.database.serverDao().observeStatus().first()?.let { localizationManager.selectServer(it.id) }
+            }
+            if (settings.autoConnect) {
+                val selected = serverRepository.selectedServer().first { it != null }
+                uiState.first { it.value.selection.response?.id == selected?.id }
+                handleEvent(HomeEvent.StartCommand)
+            }
+        }
         // The selected server: connect sends it, and the drop-down shows it.
         launch(Dispatchers.IO) {
             serverRepository.selectedServer().collect { response ->

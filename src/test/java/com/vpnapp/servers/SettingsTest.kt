@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.preferences.PreferenceStore
 import app.server.model.ServerEntity
+import app.settings.UserPreferences
 import app.settings.store
+import kotlinx.coroutines.flow.first
+import server.ServerRepository
 import com.vpnapp.persistent.VpnDatabase
 import events.ValueEmitter
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +22,16 @@ import navigation.PushCommand
 import navigation.ReplaceAllCommand
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import com.vpnapp.home.HomeHost
+import app.lambdas.VpnInteractor
+import vpn.connection.ConnectedEvent
+import vpn.connection.ConnectingEvent
 import persistentconfig.EnumerationRulePersistent
 import persistentconfig.VpnConfigPersistent
 import vpn.connection.Protocol
@@ -43,8 +49,9 @@ class SettingsTest {
         stopKoin()
     }
 
-    @Test fun protocolAndSwitchesAreStoredForTheNextConnect() {
-        val app = AppAtHome(compose, listOf(ServerEntity("de1", "de", "Berlin", "public", 40.0, true, true, false))).also { app = it }
+    @Test fun protocolLocationAndAutoConnectAreStoredForTheNextConnect() {
+        val app = AppAtHome(compose, listOf(ServerEntity("de1", "de", "Berlin", "public", 40.0, true, false, false),
+            ServerEntity("nl1", "nl", "Amsterdam", "public", 30.0, true, true, false))).also { app = it }
         val koin = GlobalContext.get()
         runBlocking(Dispatchers.IO) {
             koin.get<VpnDatabase>().vpnConfigDao().insert(VpnConfigPersistent(1, true, listOf("IKEV2", "X_RAY"),
@@ -59,12 +66,23 @@ class SettingsTest {
         compose.waitUntil(5_000) { compose.onAllNodesWithText("IKEv2").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("IKEv2").performClick()
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ValueEmitter>().protocol() } == Protocol.IKEV2 }
-        // The "last used" switch, then the auto-connect one.
+        // The location: "last used" off is the recommended (nearest public) server, which the
+        // next connect sends; then auto-connect on. Both are stored in the settings row.
         compose.onAllNodesWithTag("id_settings_view_switcher_autoconnect")[0].performClick()
+        compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ServerRepository>().selectedServer().first()?.id } == "nl1" }
         compose.onAllNodesWithTag("id_settings_view_switcher_autoconnect")[1].performClick()
         val store = koin.get<PreferenceStore>().store
-        compose.waitUntil(5_000) { store.load().autoConnect }
-        assertTrue(store.load().lastUsed)
+        compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { store.load() } == UserPreferences(autoConnect = true, lastUsed = false) }
         assertEquals(1, compose.onAllNodesWithTag("id_settings_view_root").fetchSemanticsNodes().size)
+    }
+
+    /** Auto-connect stored in the settings: home connects when it opens, without a tap. */
+    @Test fun autoConnectConnectsWhenHomeOpens() {
+        HomeHost.prepare()
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<PreferenceStore>().store.save(UserPreferences(autoConnect = true)) }
+        val app = AppAtHome(compose, listOf(ServerEntity("bd4aa5d3-3a5e-3f56-9a4e-fra000000001", "de", "Frankfurt", "public", 20.0, true, true, false))).also { app = it }
+        app.go(ReplaceAllCommand())
+        val vpn = GlobalContext.get().get<VpnInteractor>()
+        compose.waitUntil(15_000) { vpn.connectionStatus.value.let { it is ConnectingEvent || it is ConnectedEvent } }
     }
 }
