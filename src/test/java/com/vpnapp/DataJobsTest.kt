@@ -174,18 +174,23 @@ class DataJobsTest {
         assertTrue(rows[0].favourite)
     }
 
-    @Test fun splashFetchesAndStoresGeolocation() {
+    // J25, and what start-up stores for the connect path: the VPN's global config (node config
+    // server and key, the geolocation) and the server list, nearest in the geolocation's country.
+    @Test fun splashStoresGeolocationGlobalConfigAndServers() {
         backend.country = "NL"
-        ActivityScenario.launch(MainActivity::class.java)
-        val geolocation = koin.get<VpnDatabase>().geolocationDao()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            val row = io { geolocation.locationFlow().first() }
-            if (row != null) {
-                assertEquals("Netherlands", row.country)
-                return
+        ActivityScenario.launch(MainActivity::class.java).use {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                val nearest = io { db.serverDao().observeStatus().first() }
+                if (nearest != null) {
+                    assertEquals("Amsterdam", nearest.name)
+                    assertEquals("Netherlands", io { db.geolocationDao().locationFlow().first() }?.country)
+                    val config = io { db.globalConfigDao().observe().first() }!!
+                    assertEquals(backend.nodeKey() to "NL", config.creepy to config.geo?.isoCode)
+                    return
+                }
             }
         }
-        throw AssertionError("no geolocation stored")
+        throw AssertionError("no server list stored")
     }
 }

@@ -26,19 +26,21 @@ class MainActivityTest {
     @After fun stopKoinAfterTest() = stopKoin()
 
     @Test fun startShowsSplashScreen() {
-        ActivityScenario.launch(MainActivity::class.java)
-        compose.onNodeWithTag("id_splash_view_root").assertIsDisplayed()
-        // The app's name, a word at a time in capitals.
-        compose.onNodeWithText("FREE").assertIsDisplayed()
-        compose.onNodeWithText("VPN").assertIsDisplayed()
-        compose.onNodeWithText("Loading…").assertDoesNotExist()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithTag("id_splash_view_root").assertIsDisplayed()
+            // The app's name, a word at a time in capitals.
+            compose.onNodeWithText("FREE").assertIsDisplayed()
+            compose.onNodeWithText("VPN").assertIsDisplayed()
+            compose.onNodeWithText("Loading…").assertDoesNotExist()
+        }
     }
 
     @Test fun russianVariationShowsLoading() {
         loadKoinModules(module {
             single { BuildConfig(FlavorBuildType.BASE, AppEnvironment.PRODUCTION, AppVariation.ASTRO_RU) }
         })
-        ActivityScenario.launch(MainActivity::class.java)
-        compose.onNodeWithText("Loading…").assertIsDisplayed()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Loading…").assertIsDisplayed()
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.google.firebase.FirebaseApp
 import app.geo.model.GeolocationEntity
 import com.vpnapp.MainActivity
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -88,10 +89,19 @@ object HomeHost {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** Closes the app that [launchHome] opened, and stops Koin (after each test). */
+    fun close() {
+        scenario?.close()
+        scenario = null
+        stopKoin()
+    }
+
     /** Opens the app and waits for home. */
     fun launchHome(network: Boolean = true, protocol: Protocol = Protocol.IKEV2) {
         prepare(network, protocol)
-        ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         waitForTag("id_button_connect", 90_000)
         // The VPN manager checks the start-up status 1 s after its first status row; a user taps later.
         val shown = System.currentTimeMillis()
@@ -152,7 +162,7 @@ object HomeHost {
         while (true) {
             if (enginesRun) runServices()
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what; shown: " + nodes().flatMap { it.texts() + listOfNotNull(it.tag()) } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
         }

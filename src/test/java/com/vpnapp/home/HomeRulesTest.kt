@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vpn.connection.ConnectAction
@@ -30,7 +29,7 @@ import vpn.connection.Server
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(shadows = [ShadowVpnInterface::class], instrumentedPackages = ["com.bumptech.glide"])
 class HomeRulesTest {
-    @After fun stopKoinAfterTest() = stopKoin()
+    @After fun closeApp() = HomeHost.close()
 
     private fun <T> onWorker(block: suspend () -> T): T {
         var result: Result<T>? = null

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,7 +24,7 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnInterface::class], instrumentedPackages = ["com.bumptech.glide"])
 class HomeTest {
-    @After fun stopKoinAfterTest() = stopKoin()
+    @After fun closeApp() = HomeHost.close()
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -79,6 +78,29 @@ class HomeTest {
         HomeHost.click("id_button_connect")
         HomeHost.waitForTag("id_home_not_protected_text")
         HomeHost.waitForText("Connect")
+    }
+
+    // J5: another node of the same server: the node config is asked for again.
+    @Test fun changeIpReconnects() {
+        openHome()
+        connect()
+        val backend = TestBackend.start()
+        val fetches = backend.hits("api/v1/nodes/config")
+        HomeHost.click("id_button_change_ip")
+        HomeHost.waitFor("a new node config") { backend.hits("api/v1/nodes/config") > fetches && HomeHost.vpnUp }
+        HomeHost.waitForTag("id_home_timer")
+        assertTrue(HomeHost.hasText("Disconnect"))
+    }
+
+    // J17: a connection as old as the session ends it with the session dialog.
+    @Test fun sessionEndShowsDialog() {
+        openHome()
+        connect()
+        val status = GlobalContext.get().get<AdConfig2>().vpnApi.repository.dataSource
+        thread {
+            status.runInTransaction(ConnectionStatusEntity(1, 4, 99, System.currentTimeMillis() - ConnectionManager.SESSION_LENGTH_MS, vpn.connection.Protocol.IKEV2))
+        }.join()
+        HomeHost.waitForText("Session ended")
     }
 
     // J7 and the rule: no Wi-Fi, cellular or Ethernet -> "No Internet Connection": the message and

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.vpnapp.TestBackend
 import com.vpnapp.menu.MenuTestApp.click
+import com.vpnapp.menu.MenuTestApp.closeApp
 import com.vpnapp.menu.MenuTestApp.nextIntent
 import com.vpnapp.menu.MenuTestApp.openMenuRow
 import com.vpnapp.menu.MenuTestApp.startAtHome
@@ -34,6 +35,7 @@ class MenuTest {
     @After fun tearDown() {
         backend.popups.clear()
         backend.latestVersion = "1.0.0"
+        closeApp()
         stopKoin()
     }
 

@@ -32,9 +32,17 @@ object MenuTestApp {
         val db = GlobalContext.get().get<VpnDatabase>()
         Thread { db.geolocationDao().loadLocation(GeolocationEntity("10.0.0.2", "DE", "Germany", "Berlin", false)) }
             .apply { start(); join() }
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java).also { opened = it }
         waitForTag(compose, "id_home_view_toolbar_menu")
         return scenario
+    }
+
+    private var opened: ActivityScenario<MainActivity>? = null
+
+    /** Closes the app that [startAtHome] opened (after each test). */
+    fun closeApp() {
+        opened?.close()
+        opened = null
     }
 
     /** Waits (app clock moved on in half-second steps) until [condition] holds. */
@@ -69,6 +77,13 @@ object MenuTestApp {
         click(compose, "id_drawer_menu_item_$index")
     }
 
-    /** The next activity the app started (a link, the store page, the mail app). */
-    fun nextIntent(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+    /** The next activity the app started (a link, the store page, the mail app), within 5 s. */
+    fun nextIntent(): Intent? {
+        repeat(50) {
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        return null
+    }
 }

@@ -14,6 +14,7 @@ import app.connection.model.ConnectionConfigEntity
 import app.events.EventDispatcher
 import com.vpnapp.TestBackend
 import com.vpnapp.menu.MenuTestApp.click
+import com.vpnapp.menu.MenuTestApp.closeApp
 import com.vpnapp.menu.MenuTestApp.nextIntent
 import com.vpnapp.menu.MenuTestApp.prefs
 import com.vpnapp.menu.MenuTestApp.startAtHome
@@ -40,7 +41,10 @@ class RateTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val backend = TestBackend.start()
 
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        closeApp()
+        stopKoin()
+    }
 
     /** The menu with a prompt that its rules allow: asked >24 h ago, not connected for 3 h. */
     private fun menuWithPrompt() {
