@@ -187,6 +187,7 @@ class DataJobsTest {
                     assertEquals("Netherlands", io { db.geolocationDao().locationFlow().first() }?.country)
                     val config = io { db.globalConfigDao().observe().first() }!!
                     assertEquals(backend.nodeKey() to "NL", config.creepy to config.geo?.isoCode)
+                    backend.country = "DE"
                     return
                 }
             }

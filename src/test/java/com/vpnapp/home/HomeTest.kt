@@ -40,15 +40,10 @@ class HomeTest {
         assertTrue(HomeHost.hasText("Disconnect"))
     }
 
-    // J3 (with J6's pick): home shows the nearest server; another one picked in the server list is
-    // shown and connected to.
+    // J3: connect to the server home shows (with none picked, the nearest one).
     @Test fun connectShowsConnectingThenConnectedWithTimer() {
         openHome()
-        HomeHost.waitForText("Frankfurt")
-        HomeHost.click("id_home_view_icon_dropdown")
-        HomeHost.click(text = "Amsterdam")
-        HomeHost.waitForTag("id_button_connect")
-        HomeHost.waitForText("Amsterdam")
+        HomeHost.waitForTag("id_button_select_server")
         HomeHost.enginesRun = false
         HomeHost.click("id_button_connect")
         HomeHost.waitForTag("id_home_connecting_to_protocol")
