@@ -22,6 +22,7 @@ import com.google.firebase.FirebaseApp
 import app.geo.model.GeolocationEntity
 import com.vpnapp.MainActivity
 import org.koin.core.context.GlobalContext
+import app.lambdas.VpnConnectManager
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -91,11 +92,16 @@ object HomeHost {
 
     private var scenario: ActivityScenario<MainActivity>? = null
 
-    /** Closes the app that [launchHome] opened, and stops Koin (after each test). */
+    /**
+     * Closes the app that [launchHome] opened and stops Koin, then the engines that still run, whose
+     * reports no app takes any more (after each test).
+     */
     fun close() {
         scenario?.close()
         scenario = null
         stopKoin()
+        running.values.forEach { runCatching { it.destroy() } }
+        running.clear()
     }
 
     /** Opens the app and waits for home. */
@@ -103,9 +109,10 @@ object HomeHost {
         prepare(network, protocol)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitForTag("id_button_connect", 90_000)
-        // The VPN manager checks the start-up status 1 s after its first status row; a user taps later.
-        val shown = System.currentTimeMillis()
-        waitFor("the start-up status check") { System.currentTimeMillis() - shown > 2_500 }
+        // The VPN manager checks the start-up Disconnected status row 1 s after it comes (and then
+        // restores it); a user taps later.
+        val vpn = GlobalContext.get().get<VpnConnectManager>()
+        waitFor("the start-up status check") { vpn.pendingConnection?.isCompleted == true }
     }
 
     /**

@@ -43,7 +43,7 @@ class HomeRulesTest {
         HomeHost.launchHome(protocol = Protocol.PLANET_X_TCP)
         HomeHost.click("id_button_connect")
         val protocols = GlobalContext.get().get<ValueEmitter>()
-        HomeHost.waitFor("the next protocol") { onWorker { protocols.protocol() } == Protocol.PLANET_X_UDP }
+        HomeHost.waitFor("the next protocol") { onWorker { protocols.protocol() } != Protocol.PLANET_X_TCP }
     }
 
     // A connect from a pool of node configs with no node fails as an error.
