@@ -46,6 +46,18 @@ class HomeRulesTest {
         HomeHost.waitFor("the next protocol") { onWorker { protocols.protocol() } != Protocol.PLANET_X_TCP }
     }
 
+    // An engine that does not come up within the 10 s connect timeout: the connect ends, and home
+    // is back to not connected.
+    @Test fun connectTimeoutEndsTheConnect() {
+        TestBackend.start()
+        HomeHost.launchHome()
+        HomeHost.enginesRun = false
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_connecting_to_protocol")
+        HomeHost.waitForTag("id_home_not_protected_text", 40_000)
+        assertTrue(HomeHost.hasText("Connect"))
+    }
+
     // A connect from a pool of node configs with no node fails as an error.
     @Test fun emptyPoolIsAnError() {
         HomeHost.launchHome()
