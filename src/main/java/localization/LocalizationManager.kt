@@ -4,6 +4,7 @@ import app.server.data.SelectedServerDao
 import app.server.data.ServerDao
 import app.server.model.SelectedServerEntity
 import app.serverlist.Server
+import kotlinx.coroutines.flow.first
 import selectedserver.SelectedLocation
 
 /**
@@ -29,6 +30,11 @@ class LocalizationManager(
         selectedServerDao.load(
             SelectedServerEntity(1, SelectedLocation(id, server?.countryCode, server?.name), false)
         )
+    }
+
+    /** Selects the nearest public server (the recommended location), when one is listed. */
+    suspend fun selectNearest() {
+        servers.local.dao.observeStatus().first()?.let { selectServer(it.id) }
     }
 
     /**

@@ -12,7 +12,6 @@ import app.settings.store
 import app.selection.LastSelectedKey
 import app.selection.PreferredKey
 import com.free.vpn.uikit.R
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import lifecycle.AnalyticsTracker
 import localization.LocalizationManager
@@ -68,7 +67,7 @@ class MainViewModel(
         launchIO(Dispatchers.IO) {
             preferencesRepository.store.save(preferencesRepository.store.load().copy(lastUsed = lastUsed))
             if (!lastUsed) {
-                serverRepository.database.serverDao().observeStatus().first()?.let { localizationManager.selectServer(it.id) }
+                localizationManager.selectNearest()
             }
         }
     }

@@ -146,7 +146,7 @@ class ConnectionManager(
         launch(Dispatchers.IO) {
             val settings = UserPreferencesStore(serverRepository.database.selectionDao()).load()
             if (!settings.lastUsed) {
-                serverRepository.database.serverDao().observeStatus().first()?.let { localizationManager.selectServer(it.id) }
+                localizationManager.selectNearest()
             }
             if (settings.autoConnect) {
                 val selected = serverRepository.selectedServer().first { it != null }
