@@ -30,12 +30,18 @@ public final class EngineStatus {
 
     /**
      * The tunnel comes up a moment after the start, as a real engine's handshake takes time, so
-     * Connected follows Connecting; it is reported only while [stillUp] holds then.
+     * Connected follows Connecting; it is reported only while [stillUp] holds then. The wait is
+     * real time on its own thread, as the handshake's is, so the app has taken Connecting by then.
      */
     public static void reportConnectedLater(Protocol protocol, java.util.function.BooleanSupplier stillUp) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+        new Thread(() -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
             if (stillUp.getAsBoolean()) report(CONNECTED, protocol);
-        }, 500);
+        }).start();
     }
 
     public static void report(int status, Protocol protocol) {
