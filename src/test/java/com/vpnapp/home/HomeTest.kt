@@ -51,6 +51,8 @@ class HomeTest {
         HomeHost.enginesRun = true
         HomeHost.waitForTag("id_home_timer", 60_000)
         assertTrue(HomeHost.hasText("Disconnect"))
+        // J7: the first connection explains the notification permission that the VPN status needs.
+        HomeHost.waitForTag("id_notification_permission_proceed")
     }
 
     // J4
