@@ -271,7 +271,7 @@ class ConfigRepository(
         // empty.
         remoteStore.clear()
         remoteStore.insertAll(entities)
-        lastModifiedMs = cacheTtlMs
+        cooldownMs = cacheTtlMs
         // Keeps the id, payload and fetchedAt, and sets only pagesUpdatedAt to now.
         cacheStore.save(ConfigEntity(cached.id, cached.payload, cached.fetchedAt, System.currentTimeMillis()))
         entities.map { it.id }.toString()
@@ -329,9 +329,9 @@ class ConfigRepository(
             logTag()
             cacheTtlMs = it * 1000
         }
-        // A missing fetchedAt reads as 0.
+        // A missing fetchedAt reads as 0: the cache's age and the refresh's are counted from the fetch.
         previousRefreshMs = cached.fetchedAt ?: 0L
-        cooldownMs = cached.pagesUpdatedAt ?: 0L
+        lastModifiedMs = cached.fetchedAt ?: 0L
         return true
     }
 

@@ -85,7 +85,12 @@ class SplashViewModel(
             }
             // A pushed popup blocks the app: closing it closes the app.
             SplashEvent.AlertDismissed -> navigate(FinishCommand)
-            SplashEvent.ErrorConfirmed, SplashEvent.ErrorDismissed -> navigate(FinishCommand)
+            // "Try again" runs the start-up steps again; dismissing closes the app.
+            SplashEvent.ErrorConfirmed -> {
+                updateState { copy(message = null) }
+                launch(Dispatchers.IO) { SplashInitCoroutine(this@SplashViewModel).invoke(this) }
+            }
+            SplashEvent.ErrorDismissed -> navigate(FinishCommand)
             SplashEvent.Start -> {}
         }
     }

@@ -86,11 +86,15 @@ class SplashFlowTest {
         assertTrue(!activity.isFinishing)
     }
 
-    @Test fun noInternetShowsErrorPopup() {
+    @Test fun noInternetShowsErrorPopupAndTryAgainGoesOn() {
         System.setProperty("vpn.api.url", "http://no-such-host.invalid")
         start(backend = false)
         waitFor("id_alert_button_error_poop")
         compose.onNodeWithText("Network error. Check your internet connection and try again.").assertIsDisplayed()
+        // The network is back: "Try again" runs the start-up steps again and goes on to the policy.
+        TestBackend.start()
+        compose.onNodeWithTag("id_alert_button_error_poop").performClick()
+        waitFor("id_policy_view_root")
     }
 
     @Test fun backOnSplashClosesApp() {

@@ -3,6 +3,7 @@ package com.vpnapp
 import adconfig.AdConfigurator
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -57,6 +58,9 @@ class AdsTest {
 
     // The stand-in consent state lives as long as the process, as UMP's stored one does.
     @Before fun forgetConsent() = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset()
+
+    // The clock reads the real date, as a device's does (Robolectric's starts in 1970), so the stored show dates count as today.
+    @Before fun realDate() = assertTrue(SystemClock.setCurrentTimeMillis(System.currentTimeMillis()))
 
     // Closing the activity clears its view models, so no screen of this test runs on into the next
     // one; the next start gets its own Firebase app, as a new process would.

@@ -68,11 +68,11 @@ class DataJobsTest {
     @Test fun cacheAgeDecidesBetweenCachedConfigAndFetch() {
         assertTrue(load(fetchFirst = true))
         // Fresh: the cached config answers at once, the next node refresh is due within the interval.
-        pool.lastModifiedMs = System.currentTimeMillis()
         assertTrue(load(fetchFirst = false))
         assertTrue(pool.nextRefreshDelayMs in 1..backend.refreshIntervalSec * 1000)
-        // Expired: the config is fetched again before the callback.
-        pool.lastModifiedMs = 0L
+        // Expired (fetched longer ago than its lifetime): the config is fetched again before the callback.
+        val cached = io { pool.cacheStore.get().first() }!!
+        io { pool.cacheStore.save(cached.copy(lastRefreshMillis = System.currentTimeMillis() - backend.cacheTtlSec * 1000 - 1)) }
         val hits = backend.hits("api/v1/pool")
         assertTrue(load(fetchFirst = false))
         assertTrue(backend.hits("api/v1/pool") > hits)
@@ -81,14 +81,17 @@ class DataJobsTest {
     @Test fun freshCachedConfigStartsThePeriodicNodeRefresh() {
         backend.refreshIntervalSec = 1
         try {
+            // A second load within the cache's lifetime reuses the fetched config.
             assertTrue(load(fetchFirst = true))
-            pool.lastModifiedMs = System.currentTimeMillis()
             assertTrue(load(fetchFirst = false))
-            // The nodes are picked again after the first delay and then every interval (1 s).
+            // The nodes are picked into active_pool_persistent after the first delay and then every interval (1 s).
             val picks = HashSet<Long>()
             repeat(100) {
                 io { pool.cacheStore.get().first() }?.pagesUpdatedAt?.let { picks.add(it) }
-                if (picks.size >= 2) return
+                if (picks.size >= 2) {
+                    assertTrue(io { koin.get<RemoteStore>().get().first() }!!.all { it.id in backend.nodeIds() })
+                    return
+                }
                 Thread.sleep(100)
             }
             throw AssertionError("nodes picked ${picks.size} time(s)")

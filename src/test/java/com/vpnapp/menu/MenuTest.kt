@@ -6,7 +6,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.network2.ConfigRepository
 import com.vpnapp.TestBackend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.vpnapp.menu.MenuTestApp.click
 import com.vpnapp.menu.MenuTestApp.closeApp
 import com.vpnapp.menu.MenuTestApp.nextIntent
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -52,17 +56,23 @@ class MenuTest {
         waitForTag(compose, "id_settings_view_root")
     }
 
-    /** J21: menu → pool parameters; a blank link is an error; the backend's pool config is imported and checked. */
+    /**
+     * J21: menu → pool parameters; a blank link is an error; a pool config link is imported and
+     * checked, and the next pool config fetch reads it.
+     */
     @Test fun poolParamsImport() {
         startAtHome(compose)
         openMenuRow(compose, 3)
         click(compose, "id_pool_params_check")
         waitForText(compose, "Укажи ссылку на pool config")
-        compose.onNodeWithTag("id_pool_params_url").performTextInput(backend.url() + "api/v1/pool")
+        compose.onNodeWithTag("id_pool_params_url").performTextInput(backend.url() + "debug/pool")
         click(compose, "id_pool_params_import")
         waitForText(compose, "Импорт выполнен")
         click(compose, "id_pool_params_check")
         waitForText(compose, "Pool config:")
+        val hits = backend.hits("debug/pool")
+        assertTrue(runBlocking(Dispatchers.IO) { GlobalContext.get().get<ConfigRepository>().fetchPages(null) })
+        assertEquals(hits + 1, backend.hits("debug/pool"))
     }
 
     /** J12: the form's checks, then the ticket is posted and the "sent" dialog shows; e-mail option. */
