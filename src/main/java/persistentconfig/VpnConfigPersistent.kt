@@ -1,5 +1,8 @@
 package persistentconfig
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class VpnConfigPersistent(
     val id: Int,
     val isEnumerationAvailable: Boolean,

@@ -1,6 +1,7 @@
 package servers
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -37,6 +38,7 @@ import app.compose.widgets.ResValue
 import app.compose.withTestTag
 import app.nav.SwitchLambda
 import app.serverlist.DialogDismissed
+import app.serverlist.FavouriteToggled
 import app.serverlist.QueryChanged
 import app.serverlist.Server
 import app.serverlist.ServerListState
@@ -131,10 +133,10 @@ fun ServersContent(state: ServerListState, onEvent: (Any?) -> Unit) {
                     }
                 }
                 items(category.servers) { server ->
-                    ServerRow(server) { onServerClick(server) }
+                    ServerRow(server, { onEvent(FavouriteToggled(server)) }) { onServerClick(server) }
                 }
             }
-            item(key = "all_servers") {
+            item {
                 Text(
                     text = stringResource(if (state.servers.isEmpty()) R.string.hotspot_label_empty else R.string.hotspot_label_all_servers),
                     modifier = Modifier.fillMaxWidth().padding(Dimens.spacingMedium),
@@ -143,7 +145,7 @@ fun ServersContent(state: ServerListState, onEvent: (Any?) -> Unit) {
                 )
             }
             items(state.servers) { server ->
-                ServerRow(server) { onServerClick(server) }
+                ServerRow(server, { onEvent(FavouriteToggled(server)) }) { onServerClick(server) }
             }
         }
     }
@@ -161,17 +163,27 @@ fun ServersContent(state: ServerListState, onEvent: (Any?) -> Unit) {
 }
 
 /**
- * One server: flag, name, a lock for servers that are not public and the load signal.
+ * One server: flag, name, a lock for servers that are not public, the favourite mark (blue while
+ * marked; a tap flips it) and the load signal in its own colour.
  */
 @Composable
-private fun ServerRow(server: Server, onClick: () -> Unit) {
-    ServerItem(
-        modifier = Modifier.fillMaxWidth(),
-        label = ServerItemColors("id_server_item_flag", "id_server_item_title"),
-        text = server.name,
-        endIcon = ServerEndIconState("id_server_item_signal", server.signalIcon, R.color.gray_300, null),
-        titleIcon = if (server.visibility == VisibilityType.Public) null else R.drawable.ic_lock,
-        flagResName = server.flag,
-        onClick = onClick
-    )
+private fun ServerRow(server: Server, onFavourite: () -> Unit, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().background(colorResource(R.color.white)), verticalAlignment = Alignment.CenterVertically) {
+        ServerItem(
+            modifier = Modifier.weight(1f),
+            label = ServerItemColors("id_server_item_flag", "id_server_item_title"),
+            text = server.name,
+            endIcon = ServerEndIconState(
+                "id_server_item_favourite", R.drawable.ic_star,
+                if (server.bookmarked) R.color.primary_200 else R.color.gray_200, onFavourite
+            ),
+            titleIcon = if (server.visibility == VisibilityType.Public) null else R.drawable.ic_lock,
+            flagResName = server.flag,
+            onClick = onClick
+        )
+        Image(
+            painterResource(server.signalIcon), contentDescription = null,
+            modifier = Modifier.padding(end = Dimens.spacingMedium).size(Dimens.iconSize).withTestTag("id_server_item_signal")
+        )
+    }
 }

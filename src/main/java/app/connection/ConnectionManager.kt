@@ -140,6 +140,12 @@ class ConnectionManager(
                 .collect { updateConnection(this@ConnectionManager, it) }
         }
         launch(Dispatchers.IO) { timezone = adServiceLocator.currentTimezone() }
+        // While not connected, home shows where the device is seen: the stored geolocation.
+        launch(Dispatchers.IO) {
+            adServiceLocator.repository.storage.store.locationFlow().collect { geo ->
+                if (geo != null) updateState { copy(protectionInfo = ProtectionInfo("flag_${geo.isoCode.lowercase()}", geo.country)) }
+            }
+        }
         // The stored settings at start: the recommended location ("last used" off) selects the
         // nearest public server; auto-connect, once the selected server is known, connects as
         // when the home is opened with auto-connect asked for.
@@ -450,6 +456,8 @@ class ConnectionManager(
                     vpnState = status,
                     isConnecting = status == ConnectionStatus.Connecting,
                     allowChangeIp = status == ConnectionStatus.Connected,
+                    // The protocol of the connect, as the VPN's status carries it.
+                    protocol = manager.vpnController.connectionStatus.value.protocol?.name ?: protocol,
                 )
             }
             if (status == ConnectionStatus.Connected) {

@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import app.compose.BannerView
 import app.compose.controls.CustomButton
-import app.compose.controls.LinkVariant
+import app.compose.controls.TextVariant
 import app.home.compose.HomeContent
 import app.screen.Logger
 import app.ui.components.NavigationBar
@@ -190,7 +190,7 @@ fun Content(
             testId = "id_home_button_get_premium",
             text = stringResource(R.string.home_button_get_premium),
             modifier = Modifier.fillMaxWidth(),
-            buttonStyle = LinkVariant.INSTANCE,
+            buttonStyle = TextVariant.INSTANCE,
             onClick = onUpgrade,
         )
 

@@ -11,13 +11,14 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.coroutines.flow.first
 import persistentconfig.GeolocationPersistent
+import persistentconfig.VpnConfigPersistent
 import vpn.connection.AppPreset
 
 /**
  * What the connect path reads from the database and no screen fetches, stored at the splash's
  * geolocation step: the global config row (the node config server and key that the backend
- * settings give, the build's preset, the device's geolocation) and the server list of the main
- * API ("api/v1/servers").
+ * settings give, the build's preset, the device's geolocation), the server list of the main
+ * API ("api/v1/servers") and its protocol registry ("api/v1/vpn_config").
  */
 class BackendSetup(private val context: Context, private val database: VpnDatabase, private val client: HttpClient) {
 
@@ -33,9 +34,11 @@ class BackendSetup(private val context: Context, private val database: VpnDataba
                 "", "", "", geo, null, null, false, AppPreset.Astro,
             )
         )
-        // Without an answer the stored list stays.
+        // Without an answer the stored list and protocol registry stay.
         runCatching { client.get("api/v1/servers").body<ArrayList<ServerEntity>>() }
             .onSuccess { database.serverDao().syncItems(it) }
+        runCatching { client.get("api/v1/vpn_config").body<VpnConfigPersistent>() }
+            .onSuccess { database.vpnConfigDao().insert(it.copy(id = 1)) }
     }
 
     private companion object {

@@ -44,3 +44,8 @@ data class QueryChanged(val query: String) : AdRepository()
  * A tab was chosen.
  */
 data class TabSelected(val tab: ServerTab) : AdRepository()
+
+/**
+ * The favourite mark of a server row was tapped: the server's favourite flag flips.
+ */
+data class FavouriteToggled(val server: Server) : AdRepository()

@@ -2,6 +2,7 @@ package app.serverlist
 
 import ads.AdServiceLocator
 import androidx.lifecycle.viewModelScope
+import app.bootstrap.CoroutineStateMachine
 import app.flow.ConnectionStatusFlow
 import navigation.BackWithArgumentCommand
 import navigation.BaseViewModel
@@ -143,6 +144,8 @@ class ServerListViewModel(
             }
             // The debounced refresh rebuilds the lists once the query has settled.
             is QueryChanged -> updateState { copy(query = event.query) }
+            // CoroutineStateMachine 20 stores the flipped flag; the list follows the stored rows.
+            is FavouriteToggled -> launchIO(Dispatchers.IO) { CoroutineStateMachine(this@ServerListViewModel, event.server, 20).invoke(null) }
             is TabSelected -> {
                 updateState { copy(tab = event.tab) }
                 refreshFilteredServers()

@@ -1,9 +1,11 @@
 // Stand-in for the status reporting of the VPN library (vpnlib) that the real V2Ray, OpenVPN and
 // strongSwan services share: each state change goes to the app's connector.Connector (Koin), as
 // connect(status code, connection id, protocol); the app publishes it as the status row that
-// VpnConnectManager observes.
+// VpnConnectManager observes. Also the engines' shared end of a session (endSessionAfter).
 package com.free.vpn.vpnlib;
 
+import android.os.Handler;
+import android.os.Looper;
 import connector.Connector;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.koin.java.KoinJavaComponent;
@@ -42,6 +44,19 @@ public final class EngineStatus {
             }
             if (stillUp.getAsBoolean()) report(CONNECTED, protocol);
         }).start();
+    }
+
+    /**
+     * The session's end: each engine is handed the session length (ms) with its start. When it has
+     * run out while the connection still stands (and no newer one has started), the engine reports
+     * Disconnecting, on which the app disconnects, as with the real engines; 0 or less means no end.
+     */
+    public static void endSessionAfter(long ms, Protocol protocol, java.util.function.BooleanSupplier stillUp) {
+        if (ms <= 0) return;
+        int id = connectionId;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (connectionId == id && stillUp.getAsBoolean()) report(DISCONNECTING, protocol);
+        }, ms);
     }
 
     public static void report(int status, Protocol protocol) {

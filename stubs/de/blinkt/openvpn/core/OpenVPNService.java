@@ -1,7 +1,8 @@
 // Stand-in for ics-openvpn's VPN service (de.blinkt.openvpn.core.OpenVPNService) as the VPN library
 // drives it: "de.blinkt.openvpn.START_SERVICE" starts it idle; the start with a profile
 // ("de.blinkt.openvpn.START_PROFILE", see app.util.Logger.startProfile) reports Connecting then
-// Connected (Disconnected when the profile is unknown or fails checkProfile);
+// Connected (Disconnected when the profile is unknown or fails checkProfile; Disconnecting when the
+// profile's session length, timeToDisconnect, has run out);
 // "com.free.vpn.vpnlib.ACTION_DISCONNECT" reports Disconnected and stops it. The states go through
 // the status row the app observes (com.free.vpn.vpnlib.EngineStatus). No traffic is carried.
 package de.blinkt.openvpn.core;
@@ -41,6 +42,7 @@ public class OpenVPNService extends VpnService {
             }
             Protocol started = protocol;
             EngineStatus.reportConnectedLater(started, () -> protocol == started);
+            EngineStatus.endSessionAfter(profile.timeToDisconnect, started, () -> protocol == started);
         } else if ("com.free.vpn.vpnlib.ACTION_DISCONNECT".equals(action)) {
             stopProfile();
             stopSelf();

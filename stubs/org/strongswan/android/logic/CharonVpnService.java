@@ -1,6 +1,7 @@
 // Stand-in for strongSwan's IKEv2 VPN service (org.strongswan.android.logic.CharonVpnService) as the
 // VPN library drives it: "com.free.vpn.vpnlib.ACTION_CONNECT" with a profile reports Connecting then
-// Connected (Disconnected when the profile has no gateway or credentials);
+// Connected (Disconnected when the profile has no gateway or credentials; Disconnecting when the
+// session length of "com.freevpnplanet.EXTRA_TIME_TO_DISCONNECT" has run out);
 // "com.free.vpn.vpnlib.ACTION_DISCONNECT" reports Disconnected and stops the service. The states go
 // through the status row the app observes (com.free.vpn.vpnlib.EngineStatus). No traffic is carried.
 package org.strongswan.android.logic;
@@ -29,6 +30,7 @@ public class CharonVpnService extends VpnService {
             }
             running = true;
             EngineStatus.reportConnectedLater(Protocol.IKEV2, () -> running);
+            EngineStatus.endSessionAfter(intent.getLongExtra("com.freevpnplanet.EXTRA_TIME_TO_DISCONNECT", 0L), Protocol.IKEV2, () -> running);
         } else if ("com.free.vpn.vpnlib.ACTION_DISCONNECT".equals(action)) {
             if (running) {
                 running = false;

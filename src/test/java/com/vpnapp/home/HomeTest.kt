@@ -1,10 +1,12 @@
 package com.vpnapp.home
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.config.AdConfig2
 import app.connection.ConnectionManager
+import app.lambdas.VpnInteractor
 import com.vpnapp.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import vpn.connection.Protocol
 import vpn.status.model.ConnectionStatusEntity
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** The home jobs as a user runs them, against the loopback backend and the engine stand-ins. */
@@ -55,6 +59,14 @@ class HomeTest {
         HomeHost.waitForTag("id_notification_permission_proceed")
     }
 
+    // J3 with Xray chosen: the node's Xray config starts the V2Ray engine, and the status has Xray.
+    @Test fun xrayConnects() {
+        TestBackend.start()
+        HomeHost.launchHome(protocol = Protocol.X_RAY)
+        connect()
+        assertEquals(Protocol.X_RAY, GlobalContext.get().get<VpnInteractor>().connectionStatus.value.protocol)
+    }
+
     // J4
     @Test fun disconnectReturnsToDisconnected() {
         openHome()
@@ -89,15 +101,19 @@ class HomeTest {
         assertTrue(HomeHost.hasText("Disconnect"))
     }
 
-    // J17: a connection as old as the session ends it with the session dialog.
-    @Test fun sessionEndShowsDialog() {
+    // J17: a connection as old as the session shows the session dialog, and the engine, handed the
+    // session length with the start, ends the connection when it has run out.
+    @Test fun sessionEndShowsDialogAndDisconnects() {
         openHome()
         connect()
         val status = GlobalContext.get().get<AdConfig2>().vpnApi.repository.dataSource
         thread {
-            status.runInTransaction(ConnectionStatusEntity(1, 4, 99, System.currentTimeMillis() - ConnectionManager.SESSION_LENGTH_MS, vpn.connection.Protocol.IKEV2))
+            status.runInTransaction(ConnectionStatusEntity(1, 4, 99, System.currentTimeMillis() - ConnectionManager.SESSION_LENGTH_MS, Protocol.IKEV2))
         }.join()
         HomeHost.waitForText("Session ended")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConnectionManager.SESSION_LENGTH_MS))
+        HomeHost.waitForTag("id_home_not_protected_text")
+        assertFalse(HomeHost.vpnUp)
     }
 
     // J7 and the rule: no Wi-Fi, cellular or Ethernet -> "No Internet Connection": the message and

@@ -1,6 +1,7 @@
 package com.vpnapp.servers
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -18,7 +19,10 @@ import app.serverlist.Server
 import app.serverlist.ServerType
 import app.serverlist.VisibilityType
 import com.free.vpn.uikit.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import localization.LocalizationManager
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import navigation.PushCommand
@@ -89,6 +93,23 @@ class ServerListTest {
         app.waitFor("id_home_view_root")
         assert(app.nav.currentBackStackEntry?.savedStateHandle?.get<Boolean>("change_server") != true)
         assert(shown("Berlin"))
+    }
+
+    /** A server marked as a favourite from its row is stored so and listed under Favourites. */
+    @Test fun favouriteMarkedFromTheListShowsUnderFavourites() {
+        val app = AppAtHome(compose, listOf(server("de1", "Berlin"), server("fr1", "Paris"))).also { app = it }
+        app.go(ReplaceAllCommand())
+        app.waitFor("id_home_view_root")
+        app.go(PushCommand("servers_screen_route"))
+        app.waitFor("id_servers_view_root")
+        compose.waitUntil(5_000) { app.pass(100); shown("Paris") }
+        compose.onAllNodesWithTag("id_server_item_favourite")[0].performClick()
+        val dao = GlobalContext.get().get<LocalizationManager>().servers.local.dao
+        val marked = { runBlocking(Dispatchers.IO) { dao.observeItems().first() }.filter { it.favourite }.map { it.name } }
+        compose.waitUntil(5_000) { marked().size == 1 }
+        val other = if (marked()[0] == "Berlin") "Paris" else "Berlin"
+        compose.onNodeWithTag("id_servers_view_tab_favorites").performClick()
+        compose.waitUntil(5_000) { app.pass(100); shown(marked()[0]) && !shown(other) }
     }
 
     @Test fun signalFollowsLoad() {

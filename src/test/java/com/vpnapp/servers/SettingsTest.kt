@@ -13,7 +13,6 @@ import app.settings.UserPreferences
 import app.settings.store
 import kotlinx.coroutines.flow.first
 import server.ServerRepository
-import com.vpnapp.persistent.VpnDatabase
 import events.ValueEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -32,8 +31,6 @@ import com.vpnapp.home.HomeHost
 import app.lambdas.VpnInteractor
 import vpn.connection.ConnectedEvent
 import vpn.connection.ConnectingEvent
-import persistentconfig.EnumerationRulePersistent
-import persistentconfig.VpnConfigPersistent
 import vpn.connection.Protocol
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,17 +50,14 @@ class SettingsTest {
         val app = AppAtHome(compose, listOf(ServerEntity("de1", "de", "Berlin", "public", 40.0, true, false, false),
             ServerEntity("nl1", "nl", "Amsterdam", "public", 30.0, true, true, false))).also { app = it }
         val koin = GlobalContext.get()
-        runBlocking(Dispatchers.IO) {
-            koin.get<VpnDatabase>().vpnConfigDao().insert(VpnConfigPersistent(1, true, listOf("IKEV2", "X_RAY"),
-                EnumerationRulePersistent(listOf("IKEV2", "X_RAY"), "X_RAY"), emptyList()))
-        }
         app.go(ReplaceAllCommand())
         app.waitFor("id_home_view_root")
         app.go(PushCommand("settings_screen_route"))
         app.waitFor("id_settings_view_root")
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Xray").fetchSemanticsNodes().isNotEmpty() }
+        // The sheet lists the protocols of the registry that the start stored from the backend.
         compose.onNodeWithTag("id_settings_view_protocol_view").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("IKEv2").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { listOf("IKEv2", "OpenVPN TCP", "OpenVPN UDP").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         compose.onNodeWithText("IKEv2").performClick()
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ValueEmitter>().protocol() } == Protocol.IKEV2 }
         // The location: "last used" off is the recommended (nearest public) server, which the

@@ -1,6 +1,6 @@
 // Stand-in for the start/stop handling that the V2Ray library's services share (dev.dev7.lib.v2ray
 // V2rayCoreExecutor): a START_SERVICE command starts the tunnel and reports Connecting then
-// Connected; a STOP_SERVICE command (service intent or the "V2RAY_SERVICE_COMMAND_INTENT" broadcast)
+// Connected (Disconnecting once the config's session length, timeToDisconnect, has run out); a STOP_SERVICE command (service intent or the "V2RAY_SERVICE_COMMAND_INTENT" broadcast)
 // reports Disconnected and stops the service. No traffic is carried.
 package dev.dev7.lib.v2ray.services;
 
@@ -55,6 +55,7 @@ public final class V2rayServiceRunner {
             }
             running = true;
             EngineStatus.reportConnectedLater(Protocol.X_RAY, () -> running);
+            EngineStatus.endSessionAfter(config.timeToDisconnect, Protocol.X_RAY, () -> running);
         } else if (command == ServiceCommand.STOP_SERVICE) {
             if (running) {
                 running = false;
