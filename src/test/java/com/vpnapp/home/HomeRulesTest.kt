@@ -2,7 +2,6 @@ package com.vpnapp.home
 
 import app.lambdas.VpnInteractor
 import com.vpnapp.TestBackend
-import events.ValueEmitter
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -20,6 +19,7 @@ import org.robolectric.annotation.Config
 import vpn.connection.ConnectAction
 import vpn.connection.ConnectionBatch
 import vpn.connection.DisconnectedEvent
+import vpn.connection.ConnectedEvent
 import vpn.connection.Protocol
 import vpn.connection.Server
 
@@ -37,13 +37,16 @@ class HomeRulesTest {
         return result!!.getOrThrow()
     }
 
-    // A node that does not support the chosen protocol: the connect moves on to the next one.
+    // A node that does not support the chosen protocol: the connect moves on to the next ones, past
+    // the other one it does not support (Planet X UDP), and connects with Xray.
     @Test fun anUnsupportedProtocolMovesOnToTheNext() {
         TestBackend.start()
         HomeHost.launchHome(protocol = Protocol.PLANET_X_TCP)
         HomeHost.click("id_button_connect")
-        val protocols = GlobalContext.get().get<ValueEmitter>()
-        HomeHost.waitFor("the next protocol") { onWorker { protocols.protocol() } != Protocol.PLANET_X_TCP }
+        val vpn = GlobalContext.get().get<VpnInteractor>()
+        HomeHost.waitFor("the connect with the next supported protocol") {
+            vpn.connectionStatus.value.let { it is ConnectedEvent && it.protocol == Protocol.X_RAY }
+        }
     }
 
     // An engine that does not come up within the 10 s connect timeout: the connect ends, and home

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -78,8 +80,10 @@ class ServerListTest {
         app.go(PushCommand("servers_screen_route"))
         app.waitFor("id_servers_view_root")
         compose.waitUntil(5_000) { app.pass(100); shown("Tokyo") }
-        // The streaming server is listed under its category and among all servers.
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Los Angeles").fetchSemanticsNodes().size == 2 }
+        // The streaming server is listed under its category, at the top, and (further down) among all servers.
+        compose.waitUntil(5_000) { shown("Streaming") }
+        compose.onNodeWithTag("id_servers_view_list").performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100f) }
+        compose.waitUntil(5_000) { app.pass(100); compose.onAllNodesWithText("Los Angeles").fetchSemanticsNodes().size == 2 }
         compose.onNodeWithText("Tokyo").performClick()
         compose.waitUntil(5_000) { shown("Get Premium to unlock all servers") }
         compose.onNodeWithTag("id_servers_view_dialog_ok").performClick()
