@@ -32,7 +32,7 @@ class ServerRepository(val database: VpnDatabase) {
                 load = server.load.toInt(),
                 flagCode = server.countryCode,
                 favorite = server.favourite,
-                tier = if (server.type == "public") ApiTier.PUBLIC else ApiTier.PREMIUM,
+                tier = if (server.isPremium) ApiTier.PREMIUM else ApiTier.PUBLIC,
             )
         }
     }

@@ -67,7 +67,7 @@ class ConnectionStatusFlow<T>(
         },
         flag = "flag_$countryCode",
         bookmarked = favourite,
-        visibility = if (type.equals("premium", ignoreCase = true)) VisibilityType.Premium else VisibilityType.Public,
+        visibility = if (isPremium) VisibilityType.Premium else VisibilityType.Public,
         type = ServerType.entries.firstOrNull { it.name.equals(type, ignoreCase = true) },
     )
 

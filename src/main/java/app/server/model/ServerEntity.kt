@@ -13,4 +13,7 @@ data class ServerEntity(
     val ike2NodeSwitchAvailable: Boolean,
     val nearest: Boolean,
     val favourite: Boolean,
-)
+) {
+    /** Only premium servers are for premium users; public and category servers are open to all. */
+    val isPremium: Boolean get() = type.equals("premium", ignoreCase = true)
+}
