@@ -87,11 +87,14 @@ class DataJobsTest {
             // The nodes are picked into active_pool_persistent after the first delay and then every interval (1 s).
             val picks = HashSet<Long>()
             repeat(100) {
-                io { pool.cacheStore.get().first() }?.pagesUpdatedAt?.let { picks.add(it) }
-                if (picks.size >= 2) {
-                    assertTrue(io { koin.get<RemoteStore>().get().first() }!!.all { it.id in backend.nodeIds() })
-                    return
+                io { pool.cacheStore.get().first() }?.pagesUpdatedAt?.let { pickedAt ->
+                    if (picks.isEmpty()) {
+                        val picked = io { koin.get<RemoteStore>().get().first() }!!
+                        assertTrue(picked.isNotEmpty() && picked.all { it.id in backend.nodeIds() })
+                    }
+                    picks.add(pickedAt)
                 }
+                if (picks.size >= 2) return
                 Thread.sleep(100)
             }
             throw AssertionError("nodes picked ${picks.size} time(s)")
