@@ -122,7 +122,8 @@ class ConnectionConfigRepository(
     /**
      * The server config of [serverId] for [protocol] as the connect code uses it: the request type
      * follows the app [preset]; [previousNodeId] is the node to move away from and [id] a node to
-     * ask for (-1 for any).
+     * ask for (-1 for any). Astro's settings offer OpenVPN over TCP or UDP, so its request names the
+     * protocol (InHost); the OutHost request names none.
      */
     suspend fun getServerConfig(
         preset: AppPreset,
@@ -132,8 +133,8 @@ class ConnectionConfigRepository(
         id: Long,
     ): ConnectionConfigState {
         val type = when (preset) {
-            AppPreset.Vpnly, AppPreset.Lite -> ConnectionType.InHost
-            AppPreset.Mars, AppPreset.Astro -> ConnectionType.OutHost
+            AppPreset.Vpnly, AppPreset.Lite, AppPreset.Astro -> ConnectionType.InHost
+            AppPreset.Mars -> ConnectionType.OutHost
             AppPreset.NetProxy -> ConnectionType.V2Ray
             AppPreset.Planet -> ConnectionType.PublicApi
         }
