@@ -175,8 +175,12 @@ object HomeHost {
         }
     }
 
-    /** Delivers every service start the app asked for, as the system does. */
+    /**
+     * Delivers every service start the app asked for, as the system does; a service that has stopped
+     * itself (on a start command or a broadcast) is destroyed and no longer runs.
+     */
     fun runServices() {
+        running.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: break
             val name = intent.component?.className ?: continue

@@ -65,6 +65,10 @@ class HomeTest {
         HomeHost.launchHome(protocol = Protocol.X_RAY)
         connect()
         assertEquals(Protocol.X_RAY, GlobalContext.get().get<VpnInteractor>().connectionStatus.value.protocol)
+        // The disconnect stops the V2Ray service: no engine runs any more.
+        HomeHost.click("id_button_connect")
+        HomeHost.waitForTag("id_home_not_protected_text")
+        assertFalse(HomeHost.vpnUp)
     }
 
     // J4
