@@ -180,8 +180,8 @@ object HomeHost {
      * itself (on a start command or a broadcast) is destroyed and no longer runs.
      */
     fun runServices() {
-        running.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
         while (true) {
+            running.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
             val intent = shadowOf(app).nextStartedService ?: break
             val name = intent.component?.className ?: continue
             @Suppress("UNCHECKED_CAST")
@@ -189,7 +189,6 @@ object HomeHost {
                 Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
             }
             controller.withIntent(intent).startCommand(0, ++startId)
-            if (shadowOf(controller.get()).isStoppedBySelf) running.remove(name)?.destroy()
         }
         val am = app.getSystemService(ActivityManager::class.java)!!
         shadowOf(am).setServices(running.keys.map { name ->
