@@ -187,6 +187,7 @@ class DataJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             repeat(100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(100) // the backend answers in real time
                 val nearest = io { db.serverDao().observeStatus().first() }
                 if (nearest != null) {
                     assertEquals("Amsterdam", nearest.name)
