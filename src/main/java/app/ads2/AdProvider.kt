@@ -247,6 +247,7 @@ class AdProvider private constructor(
         } catch (exception: Throwable) {
             val tag = AdNetwork.Google
             val message = "❌ AppMetrica activation failed: ${exception.localizedMessage}"
+            ConsentLogger.logConsentWarning(tag, message)
         }
     }
 
@@ -404,9 +405,8 @@ class AdProvider private constructor(
                 val network = AdNetwork.Yandex
 
                 state.activityTracker.getCurrentActivity()
-                if (state.shown[adKey] != null) {
-                    throw ClassCastException()
-                }
+                // Nothing loads a Yandex interstitial (isInterstitialLoaded), so a key found in
+                // shown is one already shown: it is reported below as well.
 
                 ConsentLogger.reportConsentError(
                     eventType = AdEventType.INTERSTITIAL,

@@ -197,11 +197,11 @@ class BootstrapTask(
             try {
                 MobileInstreamAds.setAdGroupPreloading(true)
                 AdLogger.log("INIT_AD", AdNetwork.Yandex, "\ud83d\udd27 Ad group preloading enabled = true")
-                MobileAds.initialize(manager.context, AdsInitListener(manager, continuation))
-            } catch (e: Throwable) {
                 MobileAds.setUserConsent(true)
                 MobileAds.setLocationConsent(true)
                 MobileAds.setAgeRestrictedUser(true)
+                MobileAds.initialize(manager.context, AdsInitListener(manager, continuation))
+            } catch (e: Throwable) {
                 if (continuation.isActive) {
                     continuation.resume(false)
                 }

@@ -20,10 +20,12 @@ import app.geo.model.GeolocationEntity
 import app.lambdas.VpnInteractor
 import app.preferences.PreferenceStore
 import app.splash.SplashViewModel
+import app.yandex.AdRepositoryState
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
 import com.yandex.mobile.ads.banner.BannerAdView
+import com.yandex.mobile.ads.common.MobileAds
 import com.google.firebase.remoteconfig.ConfigUpdate
 import java.time.Duration
 import java.util.TimeZone
@@ -161,6 +163,8 @@ class AdsTest {
         waitFor { shownToday() == 1 }
         assertEquals("yandex", prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", null))
         assertTrue(logs("ADS").contains("[INIT_AD][Yandex] 🟢 MobileAds initialized"))
+        // The consent flags reach the SDK on its normal start.
+        assertEquals(listOf(true, true, true), listOf(MobileAds.userConsent, MobileAds.locationConsent, MobileAds.ageRestrictedUser))
         waitFor { adRepository.getActiveRepository().getStatusFlow().value == BannerStatus.Loaded }
         assertEquals(1, banners(activity.window.decorView).count { it is BannerAdView })
     }
@@ -178,12 +182,15 @@ class AdsTest {
         assertEquals("google/usual", route(null))
     }
 
-    /** The repository's open-app load, off the main thread while the test pumps the main looper. */
-    private fun loadOpenAppAd(): Boolean {
-        val result = CoroutineScope(Dispatchers.IO).async { adRepository.loadOpenAppAd() }
+    /** Runs [block] off the main thread while the test pumps the main looper. */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
         waitFor { result.isCompleted }
         return result.getCompleted()
     }
+
+    /** The repository's open-app load. */
+    private fun loadOpenAppAd(): Boolean = offMain { adRepository.loadOpenAppAd() }
 
     @Test fun openAppAdLoadsOnlyWithConfigWhileDisconnectedUnderDailyLimit() {
         launch()
@@ -206,6 +213,17 @@ class AdsTest {
         helper.loadedAt -= 4 * 3600_000L // four hours old
         assertTrue(loadOpenAppAd())
         assertEquals(before + 2, loads())
+        // The first show of a new day (yesterday's date stored) counts as the day's first.
+        prefs.edit().putLong("AdvertisementRepositoryImpl.KEY_SHOWN_ADS_DATE", System.currentTimeMillis() - 86_400_000L).commit()
+        assertTrue(offMain { adRepository.showOpenAppAd() })
+        assertEquals(1, shownToday())
+    }
+
+    @Test fun yandexInterstitialOfAShownKeyIsNotShownAgain() {
+        launch()
+        val yandex = adRepository.yandexRepository
+        (yandex.interstitialHelper as AdRepositoryState).shown["interstitial"] = true
+        assertFalse(offMain { yandex.showInterstitial("interstitial", null, "home") })
     }
 
     @Test fun consentNotGrantedStopsTheAdStart() {

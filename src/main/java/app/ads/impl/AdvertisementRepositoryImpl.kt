@@ -273,17 +273,18 @@ class AdvertisementRepositoryImpl(
 
         if (result) {
             prefs.apply {
-                if (DateUtils.isToday(
+                // The first show of a day starts the day's count at 1.
+                val count = if (DateUtils.isToday(
                         preferences.getLong(KEY_SHOWN_ADS_DATE, 0L)
                     )
                 ) {
-                    val count = preferences
+                    preferences
                         .getInt(KEY_SHOWN_ADS_COUNT, 0) + 1
-                    preferences.edit()
-                        .putInt(KEY_SHOWN_ADS_COUNT, count)
-                        .apply()
-                    putLong(System.currentTimeMillis(), KEY_SHOWN_ADS_DATE)
-                }
+                } else 1
+                preferences.edit()
+                    .putInt(KEY_SHOWN_ADS_COUNT, count)
+                    .apply()
+                putLong(System.currentTimeMillis(), KEY_SHOWN_ADS_DATE)
             }
         }
         return result

@@ -9,6 +9,7 @@ import crash.CrashlyticsProvider
 import java.util.HashMap
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 
@@ -43,8 +44,10 @@ class LoadResultCallback(val continuation: CancellableContinuation<Any?>, val ki
 
             else -> {
                 val cause = o as Throwable
-                // Failure resumes with Unit, not the throwable, and skips the isActive check.
-                continuation.resume(Unit)
+                // The failure reaches the caller as its exception, only while it still waits.
+                if (continuation.isActive) {
+                    continuation.resumeWithException(cause)
+                }
             }
         }
     }

@@ -13,12 +13,18 @@ public final class MobileAds {
         }
     }
 
+    // The flags the app set, kept as the SDK keeps them for its ad requests.
+    public static Boolean userConsent, locationConsent, ageRestrictedUser;
+
     public static void setUserConsent(boolean consent) {
+        userConsent = consent;
     }
 
     public static void setLocationConsent(boolean consent) {
+        locationConsent = consent;
     }
 
     public static void setAgeRestrictedUser(boolean ageRestricted) {
+        ageRestrictedUser = ageRestricted;
     }
 }
