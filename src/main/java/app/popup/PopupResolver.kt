@@ -71,6 +71,7 @@ class PopupResolver(
         } catch (e: CancellationException) {
             e.message
             logTrace()
+            throw e
         } catch (e: Exception) {
             e.message
             logTrace()

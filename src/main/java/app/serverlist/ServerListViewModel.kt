@@ -125,8 +125,8 @@ class ServerListViewModel(
                 }
             }
             is ConnectServer -> {
-                // Does nothing when no server in allServers has a null id.
-                val server = currentState.allServers.servers.firstOrNull { it.id == null } ?: return
+                // Does nothing when the selected server is not in allServers.
+                val server = currentState.allServers.servers.firstOrNull { it.id == currentState.selectedServer?.id } ?: return
                 launchIO(Dispatchers.IO) { repository.connect(server) }
             }
             VersionComposable -> {
@@ -150,12 +150,12 @@ class ServerListViewModel(
                 updateState { copy(tab = event.tab) }
                 refreshFilteredServers()
             }
-            // The dismiss event flips the flag the same way the show events do.
+            // The dismiss event hides the dialog, also when it is hidden already.
             DialogDismissed -> {
                 update { state ->
                     ErrorState(
                         (state.a() as ServerListState).let {
-                            it.copy(isDialogVisible = !it.isDialogVisible)
+                            it.copy(isDialogVisible = false)
                         }
                     )
                 }

@@ -36,13 +36,13 @@ fun QuestionComponent(
     update: (Question, Answer) -> Unit,
 ) {
     Column(
-        modifier = Modifier.padding(vertical = Dimens.questionPadding),
+        modifier = modifier.padding(vertical = Dimens.questionPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = question.value,
-            modifier = com.bumptech.glide.c.o(modifier, "id_rate_question_component_title"),
+            modifier = com.bumptech.glide.c.o(Modifier, "id_rate_question_component_title"),
             color = colorResource(id = R.color.gray_600),
             style = AppTextStyles.titleStyle,
         )
@@ -61,8 +61,8 @@ fun QuestionComponent(
                 horizontalArrangement = Arrangement.spacedBy(Dimens.optionSpacing),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // A tap on the row and a change on the checkbox both call update(question, ans)
-                // with the same arguments. The caller decides whether that selects, clears or
+                // The checkbox is shown disabled, so a tap on it reaches the row, which calls
+                // update(question, ans). The caller decides whether that selects, clears or
                 // toggles the answer.
                 CustomCheckbox(
                     modifier = com.bumptech.glide.c.o(Modifier, "id_rate_question_checkbox_${questionIndex}_$ansIndex")

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -52,6 +53,7 @@ fun CustomButton(
     // Starts at 0 so the first click always passes: the epoch-millis clock is far past any
     // debounce window.
     var lastClickTime = remember { 0L }
+    val currentOnClick by rememberUpdatedState(onClick)
     // Ignores clicks that arrive within debounceMillis of the last accepted one
     val debouncedOnClick = remember(debounceMillis) {
         {
@@ -60,7 +62,7 @@ fun CustomButton(
             // and one at 1500 ms is accepted.
             if (now - lastClickTime >= debounceMillis) {
                 lastClickTime = now
-                onClick()
+                currentOnClick()
             }
         }
     }
@@ -75,7 +77,7 @@ fun CustomButton(
     }
     // Order matters: disabled wins over every style, and the style checks win over the variant
     // check.
-    val colorContent = remember(enabled) {
+    val colorContent = remember(enabled, buttonStyle, variant) {
         when {
             !enabled -> R.color.gray_400
             buttonStyle is SocialVariant -> R.color.gray_700
@@ -91,7 +93,7 @@ fun CustomButton(
         if (buttonStyle == SocialVariant.INSTANCE) null else colorContent
     }
 
-    val colorBorder = remember(buttonStyle) {
+    val colorBorder = remember(buttonStyle, variant) {
         when {
             // The secondary check must come before the general AdRepository branch, or gray_300 is
             // never reached.

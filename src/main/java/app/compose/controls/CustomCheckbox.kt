@@ -16,7 +16,7 @@ fun CustomCheckbox(
     onCheckedChange: () -> Unit
 ) {
     // The checkbox's new checked value is dropped, so callers flip their own state.
-    val onToggle: (Boolean) -> Unit = remember { { _: Boolean -> onCheckedChange() } }
+    val onToggle: (Boolean) -> Unit = remember(onCheckedChange) { { _: Boolean -> onCheckedChange() } }
     // 10.dp lowers the minimum touch size, so the checkbox can be laid out smaller than the
     // default.
     CompositionLocalProvider(
@@ -25,7 +25,8 @@ fun CustomCheckbox(
         Checkbox(
             checked = checked,
             onCheckedChange = onToggle,
-            modifier = modifier
+            modifier = modifier,
+            enabled = enabled
         )
     }
 }

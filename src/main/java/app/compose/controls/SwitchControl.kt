@@ -24,7 +24,7 @@ fun CustomSwitch(
     val checkedState = remember {
         mutableStateOf(value = checked)
     }
-    val onSwitchChange = remember {
+    val onSwitchChange = remember(onCheckedChange) {
         { isChecked: Boolean ->
             checkedState.value = isChecked
             // The new boolean is not forwarded. Callers must flip their own state when this fires.
@@ -35,7 +35,8 @@ fun CustomSwitch(
     // passes the new value back in.
     Switch(
         checked = checked,
-        onCheckedChange = onSwitchChange,
+        // A switch that is not clickable takes no taps.
+        onCheckedChange = if (clickable) onSwitchChange else null,
         modifier = modifier,
         enabled = enabled,
         colors = SwitchDefaults.colors(

@@ -1,6 +1,7 @@
 package com.vpnapp.menu
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import android.content.Intent
@@ -95,6 +96,8 @@ class RateTest {
         click(compose, "id_rate_asking_button_no")
         assertTrue(prefs.getLong(KEY + "LAST_NEGATIVE_FEEDBACK", 0L) > 0L)
         click(compose, "id_rate_question_component_option_1_0")
+        // The row takes the tap: its checkbox is shown disabled, as the question asks.
+        compose.onNodeWithTag("id_rate_question_checkbox_1_0", useUnmergedTree = true).assertIsNotEnabled()
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasTestTag("id_input_frame"))
         compose.onNodeWithTag("id_input_frame", useUnmergedTree = true).performTextInput("x".repeat(1001))
         click(compose, "id_rate_send_button")

@@ -62,9 +62,9 @@ class SettingsTest {
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ValueEmitter>().protocol() } == Protocol.IKEV2 }
         // The location: "last used" off is the recommended (nearest public) server, which the
         // next connect sends; then auto-connect on. Both are stored in the settings row.
-        compose.onAllNodesWithTag("id_settings_view_switcher_autoconnect")[0].performClick()
+        compose.onNodeWithTag("id_settings_view_switcher_last_used").performClick()
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { koin.get<ServerRepository>().selectedServer().first()?.id } == "nl1" }
-        compose.onAllNodesWithTag("id_settings_view_switcher_autoconnect")[1].performClick()
+        compose.onNodeWithTag("id_settings_view_switcher_autoconnect").performClick()
         val store = koin.get<PreferenceStore>().store
         compose.waitUntil(5_000) { runBlocking(Dispatchers.IO) { store.load() } == UserPreferences(autoConnect = true, lastUsed = false) }
         assertEquals(1, compose.onAllNodesWithTag("id_settings_view_root").fetchSemanticsNodes().size)

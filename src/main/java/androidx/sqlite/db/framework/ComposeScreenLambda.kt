@@ -309,7 +309,7 @@ class ComposeScreenLambda(
                     ) {
                         Spacer(Modifier.height(Dimens.spacingSmall))
                         Row(
-                            modifier = com.bumptech.glide.c.o(Modifier.fillMaxWidth(), "id_settings_view_layout_autoconnect"),
+                            modifier = com.bumptech.glide.c.o(Modifier.fillMaxWidth(), "id_settings_view_layout_last_used"),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             SectionLabel(
@@ -320,7 +320,7 @@ class ComposeScreenLambda(
                             // The switch is on when isLastUsedDisabled is false, because the flag
                             // is inverted for display.
                             ToggleSwitch(
-                                com.bumptech.glide.c.o(Modifier, "id_settings_view_switcher_autoconnect")
+                                com.bumptech.glide.c.o(Modifier, "id_settings_view_switcher_last_used")
                                     .height(Dimens.switchHeight)
                                     .padding(end = Dimens.spacingMedium),
                                 !state.current.isLastUsedDisabled,
