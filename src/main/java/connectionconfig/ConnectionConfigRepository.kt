@@ -43,10 +43,11 @@ class ConnectionConfigRepository(
             )
         }.getOrElse { exception ->
             logger.log(message = "ConnectionConfigRepositoryImpl: fetch-> getConnectionConfig failure [first trying]: $exception")
-            // Only a NetworkException with a code outside both ranges falls through to the retry.
+            // An unknown host or an HTTP client or server error code ends here; any other failure
+            // falls through to the retry.
             if (exception is UnknownHostException
-                || (exception as NetworkException).code in HttpStatusRanges.clientErrorRange
-                || exception.code in HttpStatusRanges.serverErrorRange
+                || exception is NetworkException && (exception.code in HttpStatusRanges.clientErrorRange
+                || exception.code in HttpStatusRanges.serverErrorRange)
             ) {
                 logger.log(message = "ConnectionConfigRepositoryImpl: error from server [first trying]: $exception")
                 throw ConfigFetchException()

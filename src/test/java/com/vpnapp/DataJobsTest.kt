@@ -122,9 +122,9 @@ class DataJobsTest {
         assertNull(io { pool.cacheStore.get().first() })
     }
 
-    private fun storeGlobalConfig() = io {
+    private fun storeGlobalConfig(nodeConfigUrl: String = backend.nodeConfigUrl()) = io {
         db.globalConfigDao().insert(
-            GlobalConfigPersistent(1, "Free VPN", backend.nodeConfigUrl(), backend.nodeKey(), "1.0.0", "", "", "",
+            GlobalConfigPersistent(1, "Free VPN", nodeConfigUrl, backend.nodeKey(), "1.0.0", "", "", "",
                 null, null, null, false, AppPreset.Astro)
         )
     }
@@ -147,6 +147,12 @@ class DataJobsTest {
         backend.failNext(path, 1)
         val error = runCatching { io { repository.getServerConfig(AppPreset.Astro, Protocol.IKEV2, "de", null, -1L) } }
         assertTrue(error.exceptionOrNull() is ConfigFetchException)
+    }
+
+    @Test fun unreachableServerConfigIsRetriedAndEndsAsNoConfig() {
+        storeGlobalConfig("http://localhost:${java.net.ServerSocket(0).use { it.localPort }}/api/v1/nodes/config")
+        val error = runCatching { io { koin.get<ConnectionConfigRepository>().getServerConfig(AppPreset.Astro, Protocol.IKEV2, "de", null, -1L) } }
+        assertTrue(error.exceptionOrNull().toString(), error.exceptionOrNull() is NoSuchElementException)
     }
 
     @Test fun storageRowsAreStoredAndObserved() = io {
