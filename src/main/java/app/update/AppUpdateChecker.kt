@@ -34,8 +34,8 @@ class AppUpdateChecker(
         val currentVersion = getCurrentVersionName()
         val now = System.currentTimeMillis()
 
-        // Checked recently: answer from the cached version
-        if (force && now - previousRequestTime < config.checkIntervalMillis) {
+        // Checked recently and not forced: answer from the cached version
+        if (!force && now - previousRequestTime < config.checkIntervalMillis) {
             val versionLocal = cache.load()
             val versionAvailableLocal = versionLocal?.availableVersion
             val url = versionLocal?.url

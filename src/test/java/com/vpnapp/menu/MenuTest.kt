@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.network2.ConfigRepository
+import app.update.AppUpdateChecker
+import app.update.model.VersionComparison
 import com.vpnapp.TestBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -93,12 +95,19 @@ class MenuTest {
         assertEquals(Intent.ACTION_SENDTO, nextIntent()?.action)
     }
 
-    /** J8: a newer minor version shows the snack bar; its button opens the store link. */
+    /**
+     * J8: a newer minor version shows the snack bar; its button opens the store link. A check within
+     * the interval answers from the stored version without asking the backend.
+     */
     @Test fun updateSnackBar() {
         backend.latestVersion = "1.2.0"
         startAtHome(compose)
         click(compose, "id_button_download_the_app")
         assertTrue(nextIntent()?.data.toString().endsWith("download/"))
+        backend.latestVersion = "2.0.0"
+        val hits = backend.hits("api/v1/version")
+        val check = runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppUpdateChecker>().checkForUpdate(false) }
+        assertEquals(VersionComparison.NEWER to hits, check.first to backend.hits("api/v1/version"))
     }
 
     /** J8: a newer major version shows the forced-update dialog. */
