@@ -29,8 +29,11 @@ class RouteSelector(
         val url = address.url
         val proxy = url.toUri()
         val nextProxy: List<Proxy>
-        // A URI with no host skips the proxy selector and connects directly.
-        if (proxy.host == null) {
+        // A proxy set on the address is the only one tried. A URI with no host skips the proxy
+        // selector and connects directly.
+        if (address.proxy != null) {
+            nextProxy = listOf(address.proxy!!)
+        } else if (proxy.host == null) {
             nextProxy = listOf(Proxy.NO_PROXY)
         } else {
             val po = address.proxySelector.select(proxy)
