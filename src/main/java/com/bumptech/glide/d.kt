@@ -342,7 +342,7 @@ fun e(urlString: URLBuilder, builder: StringBuilder) {
                         append("://")
                         append(host)
 
-                        if (!path.endsWith('/')) append('/')
+                        if (!path.startsWith('/')) append('/')
 
                         append(path)
                     }
