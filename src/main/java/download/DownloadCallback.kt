@@ -91,6 +91,9 @@ class DownloadCallback : zJ {
                                 // exceeds 8192.
                                 val read = stream.read(buffer, buffered, 8192 - buffered)
                                 if (read == -1) {
+                                    // A body that ends short of the expected length fails below,
+                                    // which drops both files, instead of being reported a success.
+                                    if (length != task.downloadFile.length()) throw IOException("Download incomplete")
                                     // Completion is recorded only when the model check passes and
                                     // the file on disk matches the expected length.
                                     if (task.model.BOt() && length == task.downloadFile.length()) {
@@ -128,11 +131,9 @@ class DownloadCallback : zJ {
                                 val writePosition = position.toInt()
                                 task.model.fzd()
 
-                                try {
-                                    file.seek(writePosition.toLong())
-                                    file.write(buffer, 0, buffered)
-                                } catch (ignored: Throwable) {
-                                }
+                                // A failed write (a full disk) ends the download as a failure below.
+                                file.seek(writePosition.toLong())
+                                file.write(buffer, 0, buffered)
 
                                 position += buffered.toLong()
                                 buffered = 0
