@@ -15,7 +15,9 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -348,8 +350,9 @@ class ConfigRepository(
         val payload = debugPayload ?: if (region == Region.RU && appSettings.device.region.isRu()) {
             flow { emit(cacheStore.get().first()) }.first()?.payload ?: return false
         } else {
-            // Network errors become null, so the sync returns false instead of throwing.
-            runCatching { apiClient.fetchConfig() }.getOrNull()
+            // Network errors become null, so the sync returns false instead of throwing; a run
+            // cancelled by restart stops here and reports nothing.
+            runCatching { apiClient.fetchConfig() }.onFailure { currentCoroutineContext().ensureActive() }.getOrNull()
         }
         if (payload == null) return false
         // The payload must decrypt to pages before anything is written, so an unreadable payload

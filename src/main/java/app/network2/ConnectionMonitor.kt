@@ -1,7 +1,9 @@
 package app.network2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import r9.Timezone
 
@@ -80,7 +82,8 @@ class ConnectionMonitor(
             }
 
         } catch (repoException: Throwable) {
-            // Any failure in the steps above reports false.
+            // A cancelled run stops here; any other failure in the steps above reports false.
+            currentCoroutineContext().ensureActive()
             callback?.invoke(false)
         }
     }
