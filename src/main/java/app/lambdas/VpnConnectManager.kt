@@ -540,7 +540,7 @@ class VpnConnectManager(
             }
 
             Protocol.X_RAY -> {
-                if (isServiceRunning(V2rayVPNService::class.java)) {
+                if (isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java)) {
                     logVpn("✅ Disconnecting V2rayVPNService...")
                     "VpnConnectManager".logInfo("disconnect V2ray [V2rayController.StopV2ray]")
                     "V2RayController".logInfo("disconnect V2ray [stopV2ray]")
@@ -571,7 +571,7 @@ class VpnConnectManager(
         val disconnectProtocol = when {
             isServiceRunning(CharonVpnService::class.java) -> Protocol.IKEV2
             isServiceRunning(OpenVPNService::class.java) -> Protocol.OPEN_VPN_TCP
-            isServiceRunning(V2rayVPNService::class.java) -> Protocol.X_RAY
+            isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java) -> Protocol.X_RAY
             else -> null
         }
 
@@ -593,9 +593,9 @@ class VpnConnectManager(
     }
 
     fun isAnyServiceAlive(): Boolean {
-        // One protocol per service class. OPEN_VPN_TCP stands for all four OpenVPN variants,
-        // because they share OpenVPNService. The other OpenVPN branches below exist only to keep
-        // the when exhaustive.
+        // One protocol per engine. OPEN_VPN_TCP stands for all four OpenVPN variants, because
+        // they share OpenVPNService, and X_RAY for both V2Ray services (VPN and proxy mode). The
+        // other OpenVPN branches below exist only to keep the when exhaustive.
         val protocolsToCheck = listOf(
             Protocol.IKEV2,
             Protocol.OPEN_VPN_TCP,
@@ -610,7 +610,7 @@ class VpnConnectManager(
                 Protocol.OPEN_VPN_UDP,
                 Protocol.PLANET_X_TCP,
                 Protocol.PLANET_X_UDP -> isServiceRunning(OpenVPNService::class.java)
-                Protocol.X_RAY -> isServiceRunning(V2rayVPNService::class.java)
+                Protocol.X_RAY -> isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java)
             }
 
             logBanner(

@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.config.AdConfig2
 import app.connection.ConnectionManager
 import app.lambdas.VpnInteractor
+import app.v2ray.ServiceMode
+import app.v2ray.V2raySettings
 import com.vpnapp.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +71,21 @@ class HomeTest {
         HomeHost.click("id_button_connect")
         HomeHost.waitForTag("id_home_not_protected_text")
         assertFalse(HomeHost.vpnUp)
+    }
+
+    // J3 and J4 with the V2Ray engine in proxy mode: the disconnect stops the proxy service.
+    @Test fun xrayProxyModeDisconnects() {
+        V2raySettings.serviceMode = ServiceMode.PROXY_MODE
+        try {
+            TestBackend.start()
+            HomeHost.launchHome(protocol = Protocol.X_RAY)
+            connect()
+            HomeHost.click("id_button_connect")
+            HomeHost.waitForTag("id_home_not_protected_text")
+            assertFalse(HomeHost.vpnUp)
+        } finally {
+            V2raySettings.serviceMode = ServiceMode.VPN_MODE
+        }
     }
 
     // J4
