@@ -115,10 +115,11 @@ public final class UiTaskRunnable implements Runnable {
                 ((f_2) this.target).b();
                 return;
             case 18:
-                // Replaces the thread reference in E with a new TunnelThread built from G, and
-                // records G in H.
+                // Interrupts the thread in E so it stops, replaces it with a new TunnelThread built
+                // from G, and records G in H.
                 OpenVPNService openVPNService = (OpenVPNService) this.target;
                 if (openVPNService.E != null) {
+                    openVPNService.E.interrupt();
                     openVPNService.E = null;
                 }
                 openVPNService.H = openVPNService.G;
