@@ -215,7 +215,11 @@ public final class MultiTask implements Runnable {
                         // attempt.
                         return;
                     } catch (Exception e) {
-                        // try again after a longer delay
+                        // try again after a longer delay, with this attempt's socket closed
+                        try {
+                            if (localSocket != null) localSocket.close();
+                        } catch (Exception ignore) {
+                        }
                     }
                 }
                 // If all five attempts fail, this branch ends without reporting anything to the
