@@ -230,7 +230,7 @@ class VpnConnectManager(
                 var password: String? = null
 
                 state.openVpnConfig?.let { config ->
-                    val p = Pattern.compile("$customUserPassMarker\\n(\\w+)\\n(\\w+)")
+                    val p = Pattern.compile("$customUserPassMarker\\n(.+)\\n(.+)")
                     val m = p.matcher(config)
                     if (m.find()) {
                         username = m.group(1)
@@ -449,7 +449,7 @@ class VpnConnectManager(
                 // inside it matches, not only the two full file names.
                 if ("geosite.dat,geoip.dat".contains(asset)) {
                     val ins = context.assets.open(asset)
-                    Files.newOutputStream(
+                    ins.use { Files.newOutputStream(
                         File(extDir, asset).toPath()
                     ).use { output ->
                         val buffer = ByteArray(1024)
@@ -458,7 +458,7 @@ class VpnConnectManager(
                         while (ins.read(buffer).also { read = it } > 0) {
                             output.write(buffer, 0, read)
                         }
-                    }
+                    } }
                 }
             }
         } catch (e: java.lang.Exception) {
