@@ -107,8 +107,8 @@ class VpnInteractor(
         }
     }
 
-    internal var connectionTimeoutJob: Job? = null
-    private var changeServerJob: Job? = null  // Job tracker for the change server / change IP flow
+    @Volatile internal var connectionTimeoutJob: Job? = null
+    @Volatile private var changeServerJob: Job? = null  // Job tracker for the change server / change IP flow
     /**
      * SupervisorJob keeps one failing child from cancelling the others. The handler logs any
      * uncaught failure.
@@ -124,7 +124,7 @@ class VpnInteractor(
      * are dropped.
      */
     val connectionEvents = MutableSharedFlow<Throwable>(extraBufferCapacity = 64)
-    private var lastAction: SingletonWrapper? = null
+    @Volatile private var lastAction: SingletonWrapper? = null
     /**
      * Each scope runs on its own single thread, so the jobs launched on it run one after another.
      */
