@@ -230,7 +230,7 @@ class VpnConnectManager(
                 var password: String? = null
 
                 state.openVpnConfig?.let { config ->
-                    val p = Pattern.compile("$customUserPassMarker\\n(.+)\\n(.+)")
+                    val p = Pattern.compile("$customUserPassMarker\\n(\\w+)\\n(\\w+)")
                     val m = p.matcher(config)
                     if (m.find()) {
                         username = m.group(1)
