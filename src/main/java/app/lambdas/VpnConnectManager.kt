@@ -540,7 +540,7 @@ class VpnConnectManager(
             }
 
             Protocol.X_RAY -> {
-                if (isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java)) {
+                if (isV2rayRunning()) {
                     logVpn("✅ Disconnecting V2rayVPNService...")
                     "VpnConnectManager".logInfo("disconnect V2ray [V2rayController.StopV2ray]")
                     "V2RayController".logInfo("disconnect V2ray [stopV2ray]")
@@ -571,7 +571,7 @@ class VpnConnectManager(
         val disconnectProtocol = when {
             isServiceRunning(CharonVpnService::class.java) -> Protocol.IKEV2
             isServiceRunning(OpenVPNService::class.java) -> Protocol.OPEN_VPN_TCP
-            isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java) -> Protocol.X_RAY
+            isV2rayRunning() -> Protocol.X_RAY
             else -> null
         }
 
@@ -610,7 +610,7 @@ class VpnConnectManager(
                 Protocol.OPEN_VPN_UDP,
                 Protocol.PLANET_X_TCP,
                 Protocol.PLANET_X_UDP -> isServiceRunning(OpenVPNService::class.java)
-                Protocol.X_RAY -> isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java)
+                Protocol.X_RAY -> isV2rayRunning()
             }
 
             logBanner(
@@ -635,6 +635,10 @@ class VpnConnectManager(
 
         return result
     }
+
+    /** The V2Ray engine runs as V2rayVPNService, or as V2rayProxyService in proxy mode. */
+    private fun isV2rayRunning(): Boolean =
+        isServiceRunning(V2rayVPNService::class.java) || isServiceRunning(V2rayProxyService::class.java)
 
     fun isServiceRunning(serviceClass: Class<*>): Boolean {
         // A missing ActivityManager is reported as not running.
