@@ -28,14 +28,17 @@ public final class EventDispatcher {
             return unit;
         }
         // Stores the current version, keeping the cached label and details
+        // (under the lock that the update check holds for its own read and write of the row).
         AppVersionCache appVersionCache = repository.store.getCache();
-        AppVersionEntity cachedEntity = appVersionCache.load();
-        String label = cachedEntity != null ? cachedEntity.getAvailableNewVersion() : null;
-        AppVersionEntity cachedEntity2 = appVersionCache.load();
-        String details = cachedEntity2 != null ? cachedEntity2.getAvailableNewUrl() : null;
-        // With an empty cache, label and details are both written as null, so only the version
-        // carries over.
-        appVersionCache.save(new AppVersionEntity(1, version, label, details));
+        synchronized (AppVersionCache.class) {
+            AppVersionEntity cachedEntity = appVersionCache.load();
+            String label = cachedEntity != null ? cachedEntity.getAvailableNewVersion() : null;
+            AppVersionEntity cachedEntity2 = appVersionCache.load();
+            String details = cachedEntity2 != null ? cachedEntity2.getAvailableNewUrl() : null;
+            // With an empty cache, label and details are both written as null, so only the version
+            // carries over.
+            appVersionCache.save(new AppVersionEntity(1, version, label, details));
+        }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }

@@ -80,11 +80,15 @@ class AppUpdateChecker(
         Logger.warn("App Version AVAILABLE (remote) = ${versionRemote?.version}")
         Logger.warn("App Version CURRENT (remote) = $currentVersion")
 
-        val versionLocal = cache.load()
-        val currentVer = versionLocal?.currentVersion
-        val availableVer = versionRemote?.version
+        // The row is read and written back whole, as EventDispatcher.saveCurrentVersion does; both
+        // hold the same lock, so neither drops the columns that the other has just written.
+        synchronized(AppVersionCache::class.java) {
+            val versionLocal = cache.load()
+            val currentVer = versionLocal?.currentVersion
+            val availableVer = versionRemote?.version
 
-        cache.save(AppVersionEntity(id = 1, currentVer, availableVer, store))
+            cache.save(AppVersionEntity(id = 1, currentVer, availableVer, store))
+        }
         // Saved only after a fetch, so the interval counts from the last fetch, not from cached
         // answers.
         preferences.putLong(now, PREFERENCES_KEY_PREVIOUS_REQUEST_TIME)
