@@ -57,8 +57,10 @@ class HomeRulesTest {
         HomeHost.enginesRun = false
         HomeHost.click("id_button_connect")
         HomeHost.waitForTag("id_home_connecting_to_protocol")
-        HomeHost.waitForTag("id_home_not_protected_text", 40_000)
-        assertTrue(HomeHost.hasText("Connect"))
+        // The status row also reads "not protected" while the button still reads "Disconnecting".
+        HomeHost.waitFor("home back to not connected", 40_000) {
+            HomeHost.hasTag("id_home_not_protected_text") && HomeHost.hasText("Connect")
+        }
     }
 
     // A connect from a pool of node configs with no node fails as an error.
