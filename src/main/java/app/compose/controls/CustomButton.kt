@@ -88,7 +88,7 @@ fun CustomButton(
         }
     }
 
-    val iconColor = remember(buttonStyle) {
+    val iconColor = remember(buttonStyle, colorContent) {
         // SocialVariant gets no icon tint; other styles reuse the content colour.
         if (buttonStyle == SocialVariant.INSTANCE) null else colorContent
     }
