@@ -87,7 +87,6 @@ class SplashFlowTest {
     }
 
     @Test fun noInternetShowsErrorPopupAndTryAgainGoesOn() {
-        System.setProperty("vpn.api.url", "http://no-such-host.invalid")
         start(backend = false)
         waitFor("id_alert_button_error_poop")
         compose.onNodeWithText("Network error. Check your internet connection and try again.").assertIsDisplayed()
@@ -107,7 +106,7 @@ class SplashFlowTest {
 
     /** Starts the app with the loopback backend ([backend] false: with none) and gives its activity. */
     private fun start(backend: Boolean = true): MainActivity {
-        if (backend) TestBackend.start()
+        if (backend) TestBackend.start() else TestBackend.none()
         lateinit var activity: MainActivity
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         return activity

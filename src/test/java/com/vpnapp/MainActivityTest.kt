@@ -19,6 +19,7 @@ import com.vpnapp.globalconfig.build.AppEnvironment
 import com.vpnapp.globalconfig.build.AppVariation
 import com.vpnapp.globalconfig.build.FlavorBuildType
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,9 @@ class MainActivityTest {
 
     // Robolectric makes a new Application, which starts Koin, for each test.
     @After fun stopKoinAfterTest() = stopKoin()
+
+    // The splash stays only while the start-up steps cannot reach a backend.
+    @Before fun noBackend() { TestBackend.none() }
 
     @Test fun startShowsSplashScreen() {
         ActivityScenario.launch(MainActivity::class.java).use {

@@ -15,4 +15,7 @@ object TestBackend {
         System.setProperty("vpn.config.key", it.configKey())
         System.setProperty("vpn.node.key", it.nodeKey())
     }
+
+    /** Points the app at a host that cannot be found, whatever an earlier test started: no backend. */
+    fun none() = System.setProperty("vpn.api.url", "http://no-such-host.invalid")
 }
