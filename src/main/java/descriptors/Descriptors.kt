@@ -4,24 +4,7 @@ package descriptors
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.SealedSerializationApi
-import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.StructureKind
-
-/** kotlinx.serialization's SerialDescriptor under the decompiled name. */
-typealias Descriptor = SerialDescriptor
-
-/** kotlinx.serialization's PolymorphicKind values under the decompiled name. */
-object PolymorphicKinds {
-    @JvmField
-    val OPEN: PolymorphicKind = PolymorphicKind.OPEN
-}
-
-/** kotlinx.serialization's StructureKind values under the decompiled name. */
-object StructureKinds {
-    @JvmField
-    val OBJECT: StructureKind = StructureKind.OBJECT
-}
 
 /** A generated class descriptor with its type parameters' descriptors. */
 interface ClassDescriptor : SerialDescriptor {

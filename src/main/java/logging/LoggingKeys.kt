@@ -3,12 +3,13 @@
 package logging
 
 import io.ktor.util.AttributeKey
+import io.ktor.client.plugins.logging.HttpClientCallLogger
 
 /** The call attributes Ktor's Logging plugin sets (same names and types as its own keys). */
 object LoggingKeys {
     /** Set on a request that must not be logged. */
     val DISABLE_LOGGING = AttributeKey<Unit>("DisableLogging")
 
-    /** The call's [ResponseLogger]. */
-    val RESPONSE_LOGGER = AttributeKey<ResponseLogger>("CallLogger")
+    /** The call's [HttpClientCallLogger]. */
+    val RESPONSE_LOGGER = AttributeKey<HttpClientCallLogger>("CallLogger")
 }

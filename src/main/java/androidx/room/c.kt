@@ -1,6 +1,6 @@
 package androidx.room
 
-import json.JsonValue
+import kotlinx.serialization.json.JsonElement
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ class c(
         return when (kind) {
             0 -> AmbiguousColumnResolver.c(target, p1 as List<String?>)
             else -> {
-                target.element = p1 as JsonValue
+                target.element = p1 as JsonElement
                 Unit
             }
         }

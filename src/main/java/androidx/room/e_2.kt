@@ -23,9 +23,8 @@ import ads.AdManager
 import app.compose.controls.ServerEndIconState
 
 import coroutines.CoroutineDispatchers
-import coroutines.JobHandle
+import kotlinx.coroutines.Job
 import coroutines.RootScope
-import coroutines.begin
 
 import decode.BitmapDecoder
 import decode.CatchingSource
@@ -41,14 +40,14 @@ import builders.DescriptorBuilders
 
 import descriptors.ClassDescriptor
 import descriptors.ContextBoundDescriptor
-import descriptors.Descriptor
-import descriptors.PolymorphicKinds
-import descriptors.StructureKinds
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.StructureKind
 
-import serialization.OpenTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer
 
 import serializers.DescriptorHashing
-import serializers.SingletonSerializer
+import kotlinx.serialization.KSerializer
 
 import app.compose.DispatchFunction
 
@@ -121,11 +120,11 @@ class e_2(
                 Unit
             }
             7 -> {
-                val serializer = value as OpenTypeSerializer
+                val serializer = value as PolymorphicSerializer<*>
                 val descriptor = DescriptorBuilders.build(
                     "kotlinx.serialization.Polymorphic",
-                    PolymorphicKinds.OPEN,
-                    arrayOf<Descriptor>(),
+                    PolymorphicKind.OPEN,
+                    arrayOf<SerialDescriptor>(),
                     DispatchFunction(serializer, 10)
                 )
                 val context = serializer.baseClass
@@ -368,7 +367,7 @@ class e_2(
                 )
             }
             12 -> {
-                (value as JobHandle).begin()
+                (value as Job).start()
                 Unit
             }
             13 -> (value as AdManager).start()
@@ -377,9 +376,9 @@ class e_2(
             15 -> {
                 DescriptorBuilders.build(
                     "kotlin.Unit",
-                    StructureKinds.OBJECT,
-                    arrayOf<Descriptor>(),
-                    DispatchFunction(value as SingletonSerializer, 20)
+                    StructureKind.OBJECT,
+                    arrayOf<SerialDescriptor>(),
+                    DispatchFunction(value as KSerializer<*>, 20)
                 )
             }
             16 -> {

@@ -8,7 +8,7 @@ import app.composables.UpdateComment
 import app.config4.LocationSelected
 import app.config4.ProtocolSelected
 
-import http.PluginConfig
+import io.ktor.client.HttpClientConfig
 
 import settings.EmptyEvent
 import settings.ToggleEvent
@@ -33,7 +33,7 @@ class h_2(
                 Unit
             }
             2 -> {
-                delegate.invoke(p1 as PluginConfig)
+                delegate.invoke(p1 as HttpClientConfig<*>)
                 Unit
             }
             3 -> {

@@ -10,8 +10,8 @@ import defaults.DefaultValue
 
 import common.SerializerWrappers
 
-import date.CalendarMonth
-import date.DayOfWeek
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay
 
 import errors.UnsupportedAccessException
 
@@ -74,8 +74,8 @@ class i_2(
                 null
             }
             7 -> StateHolder()
-            8 -> EnumTypeSerializer("io.ktor.util.date.WeekDay", DayOfWeek.values())
-            9 -> EnumTypeSerializer("io.ktor.util.date.Month", CalendarMonth.values())
+            8 -> EnumTypeSerializer("io.ktor.util.date.WeekDay", WeekDay.values())
+            9 -> EnumTypeSerializer("io.ktor.util.date.Month", Month.values())
             // Returns the wall-clock time in milliseconds, boxed as a Long.
             10 -> System.currentTimeMillis()
             11 -> Guard()

@@ -8,7 +8,6 @@ import android.os.Messenger
 import android.os.Process
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import buffers.BufferPools
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import callbacks.AppLifecycleCallback
 import com.free.vpn.uikit.R
@@ -59,15 +58,16 @@ import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.LogLevel
+import io.ktor.client.plugins.logging.LogLevel
 import logging.LoggingKeys
-import logging.ResponseLogger
+import io.ktor.client.plugins.logging.HttpClientCallLogger
 import vpn.connection.Protocol
 import options.OptionOff
 import options.OptionOn
 import options.OptionSettings
 import model.PageFilter
-import pooling.BytePool
+import io.ktor.utils.io.pool.ObjectPool
+import io.ktor.utils.io.pool.ByteArrayPool
 import preferences.OptionsViewModel
 import profileflows.FilteredFlow
 import reducers.ApplyPoolConfig
@@ -335,7 +335,7 @@ class CoroutineTasks private constructor(
                 val skipped = attrs.contains(LoggingKeys.DISABLE_LOGGING)
                 if (!skipped) {
                     val callAttributes = response.call().attributes
-                    val outgoing = callAttributes.get(LoggingKeys.RESPONSE_LOGGER) as ResponseLogger
+                    val outgoing = callAttributes.get(LoggingKeys.RESPONSE_LOGGER) as HttpClientCallLogger
                     val buf = StringBuilder()
                     try {
                         val contentType = ResponseHeaders.contentType(response)
@@ -511,10 +511,10 @@ class CoroutineTasks private constructor(
         }
         17 -> {
             val writer = receiver as io.ktor.utils.io.v0_2
-            val pool = secondArg as BytePool
+            val pool = secondArg as ObjectPool<ByteArray>
             val block = thirdArg as io.ktor.utils.io.r0_2
             val buffer = writer.b
-            val defaultPool = BufferPools.DEFAULT
+            val defaultPool = ByteArrayPool
             io.ktor.utils.io.q_2(block, pool, buffer, 8193L).d(true)
             (writer.b as io.ktor.utils.io.m_2).i()
             Unit

@@ -66,8 +66,7 @@ import preferences.PreferenceStore
 import result.DefaultResult
 import result.ErrorState
 import result.HomeStateHolder
-import saveable.SaveableState
-import saveable.save
+import androidx.compose.foundation.ScrollState
 import serverlist.ServerListMapper
 import serverlist.ServerListRemoteSource
 import servers.ServerRepository
@@ -357,9 +356,9 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
             }
             27 -> {
                 val scope = receiver as SaverScope
-                val state = argument as SaveableState
+                val state = argument as ScrollState
                 // Returns whatever save produces for the saved state.
-                state.save()
+                state.value
             }
             28 -> {
                 val scope = receiver as so.a_2

@@ -20,7 +20,7 @@ import okio.ByteString.Companion.toByteString
 import org.json.JSONException
 import org.json.JSONObject
 import pl.ReportComponent
-import log.time.Clock
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider
 import zo.ReportStore
 
 object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportComponent,
@@ -163,7 +163,7 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportC
     }
 
     @Throws(JSONException::class)
-    override fun parseSettings(clock: Clock, json: JSONObject): SettingsData {
+    override fun parseSettings(clock: CurrentTimeProvider, json: JSONObject): SettingsData {
         val expiresAtMillis: Long
         json.optInt("settings_version", 0)
         val cacheSeconds = json.optInt("cache_duration", 3600)

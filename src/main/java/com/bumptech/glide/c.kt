@@ -20,11 +20,9 @@ import ignite.IgniteVersionInfo
 import io.ktor.utils.io.t_2
 import io.ktor.utils.io.jvm.javaio.copyTo
 import java.io.IOException
-import params.MultiValueMap
-import params.entrySet
-import query.EmptyQueryParameters
-import query.QueryParameters
-import query.QueryParametersBuilder
+import io.ktor.util.StringValues
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
 import java.io.OutputStream
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -210,7 +208,7 @@ public abstract class c {
 
 		@JvmStatic
 		public fun appendParam(
-			builder: QueryParametersBuilder,
+			builder: ParametersBuilder,
 			text: String,
 			startIndex: Int,
 			equalsIndex: Int,
@@ -252,8 +250,8 @@ public abstract class c {
 		}
 
 		@JvmStatic
-		public fun forEach(values: MultiValueMap, block: (String, List<String>) -> Unit) {
-			for (entry in values.entrySet() as Set<Map.Entry<*, *>>) {
+		public fun forEach(values: StringValues, block: (String, List<String>) -> Unit) {
+			for (entry in values.entries() as Set<Map.Entry<*, *>>) {
 				block.invoke(entry.key as String, entry.value as List<String>)
 			}
 		}
@@ -276,11 +274,11 @@ public abstract class c {
 		}
 
 		@JvmStatic
-		public fun parseQueryString(query: String): QueryParameters {
+		public fun parseQueryString(query: String): Parameters {
 			if (query.lastIndex < 0) {
-				return EmptyQueryParameters.instance
+				return Parameters.Empty
 			}
-			val builder = QueryParametersBuilder(1)
+			val builder = ParametersBuilder(1)
 			val lastIndex = query.lastIndex
 			var count = 0
 			var equalsIndex = -1

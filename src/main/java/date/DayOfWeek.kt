@@ -1,4 +1,0 @@
-package date
-
-/** Ktor's WeekDay under the decompiled name. */
-typealias DayOfWeek = io.ktor.util.date.WeekDay

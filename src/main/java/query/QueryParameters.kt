@@ -1,4 +1,0 @@
-package query
-
-/** Ktor's query parameters. */
-typealias QueryParameters = io.ktor.http.Parameters
