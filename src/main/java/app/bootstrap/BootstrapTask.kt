@@ -26,7 +26,7 @@ import state.ListStateUpdate
 import status.StatusViewModel
 import tasks.DisconnectTask
 import viewmodel.ListScreenModel
-import vpn.VpnConnection
+import app.lambdas.VpnInteractor
 import java.io.EOFException
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -159,8 +159,8 @@ class BootstrapTask(
     }
 
     private suspend fun runConnectionTimeout() {
-        val connection = input as VpnConnection
-        VpnConnection.log("Timer: Starting connection timeout \u2192 10000 ms")
+        val connection = input as VpnInteractor
+        VpnInteractor.log("Timer: Starting connection timeout \u2192 10000 ms")
         delay(10000L)
         val timeoutJob = connection.connectionTimeoutJob
         // After 10 s, only a still-active connectionTimeoutJob triggers a disconnect; otherwise
@@ -168,7 +168,7 @@ class BootstrapTask(
         if (timeoutJob != null && timeoutJob.isActive) {
             connection.scope.launch(block = DisconnectTask(connection, null, 1))
         } else {
-            VpnConnection.log("connectionTimeoutJob completed or cancelled before triggering disconnect")
+            VpnInteractor.log("connectionTimeoutJob completed or cancelled before triggering disconnect")
         }
     }
 

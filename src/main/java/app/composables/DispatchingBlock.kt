@@ -43,7 +43,7 @@ import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.statement.HttpReceivePipeline
 import net.jalvovia.plugin.PluginKeys
 
-import vpn.connection.ConnectionMode
+import vpn.connection.AppPreset
 import vpn.connection.Protocol
 
 /**
@@ -662,7 +662,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
                 val _tmpTokenFlow: String?
                 val _tmpExclusionsFlow: HashSet<String>?
                 val _tmpIsPremium: Boolean
-                val _tmpAppPreset: ConnectionMode
+                val _tmpAppPreset: AppPreset
                 // These columns are read without null checks; only geolocation and token_flow and
                 // exclusions_flow are treated as nullable.
                 _tmpId = _stmtpool.getLong(_columnIndexOfId).toInt()

@@ -11,8 +11,8 @@ import geo.Country
 import kotlinx.coroutines.Dispatchers
 import state.StatusChange
 import ui.MessageEvent
-import vpn.connection.ConnectionFailure
-import vpn.connection.NetworkFailure
+import vpn.connection.NoProtocolsLeftEvent
+import vpn.connection.ServerErrorEvent
 
 internal sealed class HomeEventHandler(
     private val viewModel: ConnectionManager,
@@ -49,14 +49,14 @@ internal sealed class HomeEventHandler(
                 FirebaseCrashlytics.getInstance().log(message)
 
                 // Only these two failure types show a message; any other error is only logged.
-                if (error is ConnectionFailure) {
+                if (error is NoProtocolsLeftEvent) {
                     val messageRes = if (config.settings.locale.isRu()) {
                         R.string.alert_message_something_wrong
                     } else {
                         R.string.no_connection_all_protocol
                     }
                     viewModel.showMessage(MessageEvent(messageRes))
-                } else if (error is NetworkFailure) {
+                } else if (error is ServerErrorEvent) {
                     viewModel.showMessage(MessageEvent(R.string.network_error_message))
                 }
             }

@@ -42,7 +42,7 @@ import vpn.connection.ActionVisibility
 import vpn.connection.ConnectionConfigState
 import vpn.connection.DisconnectedEvent
 import vpn.connection.Protocol
-import vpn.connection.ServerInfo
+import vpn.connection.Server
 import vpn.connection.ConnectionEvent
 import de.blinkt.openvpn.core.Preferences
 import de.blinkt.openvpn.core.ProfileManager
@@ -98,7 +98,7 @@ class VpnConnectManager(
 
     fun connect(
         state: ConnectionConfigState,
-        server: ServerInfo,
+        server: Server,
         excludeApps: HashSet<String>?,
         protocol: Protocol,
         appName: String,

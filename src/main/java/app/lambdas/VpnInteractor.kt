@@ -36,7 +36,7 @@ import vpn.connection.ConnectAction
 import vpn.connection.ConnectedEvent
 import vpn.connection.ConnectingEvent
 import vpn.connection.ConnectionBatch
-import vpn.connection.ConnectionConfig
+import vpn.connection.NullState
 import vpn.connection.ConnectionEvent
 import vpn.connection.DisconnectAction
 import vpn.connection.DisconnectedEvent
@@ -45,7 +45,7 @@ import vpn.connection.NoProtocolsLeftEvent
 import vpn.connection.ServerDisconnectedEvent
 import vpn.connection.ServerErrorEvent
 import vpn.connection.SingletonWrapper
-import vpn.connection.Visibility
+import vpn.connection.ActionVisibility
 import app.bootstrap.BootstrapTask
 
 class VpnInteractor(
@@ -356,7 +356,7 @@ class VpnInteractor(
 
         val serverConfig = try {
             when (val config = action.externalConfig) {
-                is ConnectionConfig -> {
+                is NullState -> {
                     // Only an IP change sends the saved node id. Otherwise null is passed.
                     val previousNodeId = if (action.changeIp) {
                         val nodeId = configRepository.getSavedServer().firstOrNull()?.nodeId
@@ -429,9 +429,9 @@ class VpnInteractor(
 
         // Used as an expression, so every preset must be listed here.
         val visibility = when (globalConfig.preset) {
-            AppPreset.Vpnly, AppPreset.Mars, AppPreset.Astro, AppPreset.NetProxy -> Visibility.NOT_VISIBLE
-            AppPreset.Planet -> Visibility.VISIBLE
-            AppPreset.Lite -> Visibility.VISIBLE_PREMIUM
+            AppPreset.Vpnly, AppPreset.Mars, AppPreset.Astro, AppPreset.NetProxy -> ActionVisibility.NOT_VISIBLE
+            AppPreset.Planet -> ActionVisibility.VISIBLE
+            AppPreset.Lite -> ActionVisibility.VISIBLE_PREMIUM
         }
         logSection(
             "Visibility Selected", TypeFilter.INFO,

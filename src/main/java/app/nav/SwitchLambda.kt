@@ -75,7 +75,6 @@ import persistentconfig.SettingsViewModel
 import persistentconfig.VpnConfigPersistent
 import protocol.ProtocolDao
 import protocol.model.ProtocolRecord
-import vpn.connection.ConnectionInfo
 import vpn.connection.Protocol
 import vpn.status.ConnectionStatusDao
 import vpn.status.model.ConnectionStatusEntity
@@ -484,7 +483,7 @@ class SwitchLambda(
 
             else -> {
                 val homeState = capturedFirst as ConnectionState
-                val configRepository = capturedSecond as ConnectionInfo
+                val configRepository = capturedSecond as vpn.connection.ConnectionState
                 val state = value as HomeState
                 // A copy is returned. The incoming HomeState is left unchanged.
                 state.copy(

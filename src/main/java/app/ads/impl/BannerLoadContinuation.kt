@@ -41,14 +41,13 @@ import ui.MainViewModel
 import app.connection.StateReducer
 import ui.StateUpdateAction
 
-import vpn.OtherStatus
-import vpn.Status1024
-import vpn.Status2
-import vpn.Status4
-import vpn.Status512
-import vpn.VpnConnection
+import vpn.connection.DisconnectedEvent
+import vpn.connection.AuthFailedEvent
+import vpn.connection.ConnectingEvent
+import vpn.connection.ConnectedEvent
+import vpn.connection.DisconnectingEvent
 import vpn.connection.Protocol
-import vpn.VpnStatus
+import vpn.connection.ConnectionEvent
 
 import yandex.YandexBannerManager
 
@@ -222,13 +221,13 @@ class BannerLoadContinuation private constructor(
                 // One timestamp is shared by whichever status is built.
                 val currentTimeMillis = System.currentTimeMillis()
                 val connection = owner as Protocol
-                // Codes other than 2, 4, 512 and 1024 become OtherStatus.
-                val status: VpnStatus = when (first) {
-                    2 -> Status2(second, currentTimeMillis, connection)
-                    4 -> Status4(second, currentTimeMillis, connection)
-                    512 -> Status512(second, currentTimeMillis, connection)
-                    1024 -> Status1024(second, currentTimeMillis, connection)
-                    else -> OtherStatus(second, currentTimeMillis, connection)
+                // Codes other than 2, 4, 512 and 1024 become DisconnectedEvent.
+                val status: ConnectionEvent = when (first) {
+                    2 -> ConnectingEvent(second, currentTimeMillis, connection)
+                    4 -> ConnectedEvent(second, currentTimeMillis, connection)
+                    512 -> DisconnectingEvent(second, currentTimeMillis, connection)
+                    1024 -> AuthFailedEvent(second, currentTimeMillis, connection)
+                    else -> DisconnectedEvent(second, currentTimeMillis, connection)
                 }
                 LogUtils.log("VPN_LIB", "\uD83D\uDEDC\u27A1\uFE0F Service produce status = $status")
                 (target as StatusReporter).repository.statusHolder.updates.publish(status)

@@ -1,4 +1,0 @@
-package purchases
-
-/** The pool config repository under the name AppModuleDefinitions 23 asks for. */
-typealias BillingDataSource = app.network2.ConfigRepository

@@ -1,4 +1,0 @@
-package vpn.connection
-
-/** "No external config": VpnInteractor fetches the node config from the server (NullState). */
-typealias ConnectionConfig = NullState

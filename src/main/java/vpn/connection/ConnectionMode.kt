@@ -1,4 +1,0 @@
-package vpn.connection
-
-/** The app preset as the stored global config names it. */
-typealias ConnectionMode = AppPreset

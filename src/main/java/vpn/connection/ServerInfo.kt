@@ -1,4 +1,0 @@
-package vpn.connection
-
-/** The name VpnConnectManager gives the server of a connection. */
-typealias ServerInfo = Server

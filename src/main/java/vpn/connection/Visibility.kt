@@ -1,4 +1,0 @@
-package vpn.connection
-
-/** The name VpnInteractor gives ActionVisibility. */
-typealias Visibility = ActionVisibility
