@@ -2,7 +2,7 @@ package app.config3
 
 import adconfig.AdConfigurator
 import app.ads.AdUnitIds
-import billing.BillingManager
+import billing.BillingClient
 import so.a
 import analytics.AnalyticsTracker
 import android.app.Application
@@ -351,7 +351,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val params = argument as po.a_2
                 val adUnitIds = scope.a(AdUnitIds::class, null, null) as AdUnitIds
                 val preferenceStore = scope.a(PreferenceStore::class, null, null) as PreferenceStore
-                val billingManager = scope.a(BillingManager::class, null, null) as BillingManager
+                val billingManager = scope.a(BillingClient::class, null, null) as BillingClient
                 PoolParamsViewModel(adUnitIds, preferenceStore, billingManager)
             }
             27 -> {

@@ -10,7 +10,6 @@ import cache.ConnectionCacheRepo
 import cache.ServerCacheRepo
 import com.vpnapp.VpnApplication
 import com.vpnapp.persistent.VpnDatabase
-import configcache.ConfigCache
 import continuation.ContinuationSource
 import diffing.DiffItem
 import factory.ContinuationFactory
@@ -22,8 +21,6 @@ import logging.TimeLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import provider.RemoteConfigProvider
-import purchases.BillingDataSource
-import purchases.BillingRepository
 import registry.ProviderRegistry
 import remoteconfig.RemoteConfigServiceProvider
 import repository.ConfigRepository
@@ -31,8 +28,6 @@ import repository.RestService
 import serverlist.ServerListItem
 import app.serverlist.ServerListViewModel
 import settings.SettingsRepository
-import store.PurchaseStore
-import store.SubscriptionStore
 import support.ModuleLoader
 import app.tickets.TicketSubmitter
 import ticketdata.TicketRepository
@@ -173,19 +168,19 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             23 -> {
                 val scope = first as Scope
-                BillingRepository(scope.get<BillingDataSource>())
+                PoolConfigModule(scope.get<app.network2.ConfigRepository>())
             }
             24 -> {
                 val scope = first as Scope
-                BillingClient(scope.get<BillingRepository>())
+                BillingClient(scope.get<PoolConfigModule>())
             }
             25 -> {
                 val scope = first as Scope
-                SubscriptionStore(scope.get<VpnDatabase>())
+                StorageDao(scope.get<VpnDatabase>())
             }
             26 -> {
                 val scope = first as Scope
-                PurchaseStore(scope.get<VpnDatabase>())
+                StorageQueries(scope.get<VpnDatabase>())
             }
             27 -> {
                 val scope = first as Scope
@@ -200,7 +195,7 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             28 -> {
                 val scope = first as Scope
-                ConfigCache(scope.get<ConfigRepository>())
+                ApiClient(scope.get<ConfigRepository>())
             }
             else -> {
                 val scope = first as Scope

@@ -1,23 +1,22 @@
 package app.lambdas
 
 import lifecycle.AnalyticsTracker
-import account.AccountRepository
+import usecase.TicketUseCase
 import ads.AdProviderImpl
 import api.ApiService
-import billing.BillingManager
-import cache.FileCache
-import config.AdSettings
-import helpdesk.TicketRepository
-import payments.PaymentRepository
-import payments.ProfileRepository
+import billing.BillingClient
+import activity.ActivityMonitor
+import app.config4.MainViewModel
+import server.ServerRepository
+import app.network2.ConfigRepository
+import billing.PoolConfigModule
 import preferences.ConfigHolder
-import products.ProductRepository
-import products.PurchaseHandler
+import storage.CacheStore
+import storage.RemoteStore
 import remotesettings.RemoteSettings
 import screens.ScreenTracker
-import session.SessionRepository
 import support.NetworkRepository
-import user.UserRepository
+import api.ApiClient
 import androidx.appcompat.app.AppCompatActivity
 import app.ads2.AdProvider
 import app.ads2.ConsentInfoHolder
@@ -46,7 +45,6 @@ import org.koin.core.qualifier.named
 import remoteconfig.RemoteConfigHolder
 import serverlist.ServerListUseCase
 import servers.ServerDataSource
-import support.AdConfig
 import support.SupportFormState
 import app.tickets.TicketSubmitter
 
@@ -99,8 +97,8 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // Factory definitions give a new instance on every injection. Single definitions
                 // are shared.
                 input.factory<NetworkRepository>(definition = AppModuleDefinitions(9))
-                input.factory<SessionRepository>(definition = AppModuleDefinitions(10))
-                input.factory<AccountRepository>(definition = AppModuleDefinitions(11))
+                input.factory<TicketSubmitter>(definition = AppModuleDefinitions(10))
+                input.factory<TicketUseCase>(definition = AppModuleDefinitions(11))
                 input.factory<ticketdata.TicketRepository>(definition = AppModuleDefinitions(12))
                 return Unit
             }
@@ -110,7 +108,7 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             9 -> { input as Module
                 input.factory<AppCompatActivity>(definition = AppModuleDefinitions(16))
-                input.single<FileCache>(definition = AppModuleDefinitions(17))
+                input.single<ActivityMonitor>(definition = AppModuleDefinitions(17))
                 // createdAtStart makes Koin build AnalyticsTracker eagerly when the container
                 // starts, not on first injection.
                 input.single<AnalyticsTracker>(createdAtStart = true, definition = AppModuleDefinitions(18))
@@ -121,29 +119,29 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 input.single<RemoteSettings>(definition = AppModuleDefinitions(22))
                 return Unit
             }
-            11 -> { input as AdConfig
+            11 -> { input as SupportFormState
                 return input.copy(emailError = R.string.restore_error_incorrect_email)
             }
-            12 -> { input as AdConfig
+            12 -> { input as SupportFormState
                 return input.copy(descriptionError = R.string.faq_description_characters_error)
             }
-            13 -> { input as AdConfig
+            13 -> { input as SupportFormState
                 return input.copy(isSending = false)
             }
-            14 -> { input as AdConfig
+            14 -> { input as SupportFormState
                 // This gives the same result as case 11.
                 return input.copy(emailError = R.string.restore_error_incorrect_email)
             }
-            15 -> { input as AdConfig
+            15 -> { input as SupportFormState
                 return input.copy(isSending = true)
             }
             16 -> { input as Module
-                input.factory<ProfileRepository>(definition = AppModuleDefinitions(23))
-                input.single<BillingManager>(definition = AppModuleDefinitions(24))
-                input.factory<ProductRepository>(definition = AppModuleDefinitions(25))
-                input.factory<PurchaseHandler>(definition = AppModuleDefinitions(26))
-                input.single<PaymentRepository>(definition = AppModuleDefinitions(27))
-                input.single<UserRepository>(definition = AppModuleDefinitions(28))
+                input.factory<PoolConfigModule>(definition = AppModuleDefinitions(23))
+                input.single<BillingClient>(definition = AppModuleDefinitions(24))
+                input.factory<CacheStore>(definition = AppModuleDefinitions(25))
+                input.factory<RemoteStore>(definition = AppModuleDefinitions(26))
+                input.single<ConfigRepository>(definition = AppModuleDefinitions(27))
+                input.single<ApiClient>(definition = AppModuleDefinitions(28))
                 return Unit
             }
             17 -> { input as Module
@@ -153,8 +151,8 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             // The input is passed through without a cast.
             18 -> { return JsonParsers.b(input) }
             19 -> { input as Module
-                input.factory<AdSettings>(definition = ModuleFactory(1))
-                input.factory<TicketRepository>(definition = ModuleFactory(2))
+                input.factory<MainViewModel>(definition = ModuleFactory(1))
+                input.factory<ServerRepository>(definition = ModuleFactory(2))
                 input.factory<ServerDataSource>(definition = ModuleFactory(3))
                 input.factory<ApiService>(definition = ModuleFactory(4))
                 input.factory<ServerListUseCase>(definition = ModuleFactory(5))
