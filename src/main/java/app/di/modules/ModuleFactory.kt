@@ -12,7 +12,7 @@ import lifecycle.AnalyticsTracker
 import om.CoroutineDispatcherMarker
 import pc.ServerListUseCase
 import pl.CoroutineElement
-import util.params.Parameters
+import org.koin.core.parameter.ParametersHolder
 import qc.ServerDataSource
 import ge.ApiService
 import rc.ServerDao
@@ -54,7 +54,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             val scope = p1 as Scope
             // Checked for type only; none of these factories reads the parameters, but a wrong
             // type still throws ClassCastException.
-            p2 as Parameters
+            p2 as ParametersHolder
             MainViewModel(
                 scope.get(ServerRepository::class, null, null) as ServerRepository,
                 scope.get(ApiKeyRepository::class, null, null) as ApiKeyRepository,
@@ -66,28 +66,28 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         2 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             // The repository reads the app's database.
             ServerRepository(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
         }
         3 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ServerDataSource(scope.get(ApiService::class, null, null) as ApiService)
         }
         4 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ServerDao(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
         }
         5 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ServerListUseCase(scope.get(ServerRepository::class, null, null) as ServerRepository)
         }
         6 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ConfigHolder(scope.get(AdUnitIds::class, null, null) as AdUnitIds)
         }
         7 -> {
@@ -99,12 +99,12 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         8 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             AppResources(scope.get(Application::class, null, null) as Application)
         }
         9 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 ConfigLookup.resolve(scope),
@@ -114,7 +114,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         10 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 ConfigLookup.resolve(scope),
@@ -165,12 +165,12 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         16 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ProfileRepository(scope.get(ProfileSyncService::class, null, null) as ProfileSyncService)
         }
         17 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ProfileSyncService(
                 scope.get(ProfileDao::class, null, null) as ProfileDao,
                 scope.get(ProfileStore::class, null, null) as ProfileStore,
@@ -180,31 +180,31 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         18 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             // ProfileDao takes ConfigRepository from kind 28, not the database as ServerDao and
             // ProtocolDao do.
             ProfileDao(scope.get(ConfigRepository::class, null, null) as ConfigRepository)
         }
         19 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ProtocolDao(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
         }
         20 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             AdServiceLocator(scope.get(ProfileRepository::class, null, null) as ProfileRepository)
         }
         21 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             // Chain: kind 24 needs 21, 21 needs 22, 22 needs 23, and 23 needs ConfigDataSource
             // from kind 27. Every link must be registered in the scope, or the lookup fails.
             ConnectionRepository(scope.get(ConnectionDataSource::class, null, null) as ConnectionDataSource)
         }
         22 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ConnectionDataSource(
                 scope.get(ConnectionRemoteSource::class, null, null) as ConnectionRemoteSource,
                 scope.get(PreferenceStore::class, null, null) as PreferenceStore
@@ -212,17 +212,17 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         23 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ConnectionRemoteSource(scope.get(ConfigDataSource::class, null, null) as ConfigDataSource)
         }
         24 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ConnectionUseCase(scope.get(ConnectionRepository::class, null, null) as ConnectionRepository)
         }
         25 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             NotificationManager(
                 ConfigLookup.resolve(scope),
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds
@@ -230,7 +230,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         26 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             RemoteConfigManager(
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds,
                 scope.get(HttpClientProvider::class, null, null) as HttpClientProvider,
@@ -239,7 +239,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         27 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ConfigDataSource(
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds,
                 scope.get(HttpClientProvider::class, null, null) as HttpClientProvider
@@ -247,7 +247,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         28 -> {
             val scope = p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             ConfigRepository(
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds,
                 scope.get(HttpClientProvider::class, null, null) as HttpClientProvider
@@ -256,7 +256,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         else -> {
             // Any kind outside 0..28 lands here, yet still requires a Scope and Parameters pair.
             p1 as Scope
-            p2 as Parameters
+            p2 as ParametersHolder
             SingletonWrapper.create(ModuleLambda(18))
         }
     }
