@@ -8,7 +8,7 @@ import backends.AndroidBackend
 
 import defaults.DefaultValue
 
-import common.SerializerWrappers
+import kotlinx.serialization.builtins.nullable
 
 import io.ktor.util.date.Month
 import io.ktor.util.date.WeekDay
@@ -39,7 +39,7 @@ import registry.LoggerRegistry
 import serialization.EnumTypeSerializer
 
 import serializers.ElementListSerializer
-import serializers.TextSerializer
+import kotlinx.serialization.builtins.serializer
 
 import sinks.LogSink
 
@@ -108,14 +108,14 @@ class i_2(
                     LoggerWrapper(AndroidLogSink(logClass, fallback))
                 }
             }
-            23 -> ElementListSerializer(TextSerializer.instance, 0)
+            23 -> ElementListSerializer(String.serializer(), 0)
             // Insertion order of entries is kept.
             24 -> LinkedHashMap<Any, Any>()
             25 -> ElementListSerializer(PayloadSerializer.instance, 0)
             // Kinds 26 and 27 each return a separate new empty list, never a shared one.
             26 -> ArrayList<Any>()
             27 -> ArrayList<Any>()
-            else -> ElementListSerializer(SerializerWrappers.wrap(EntrySerializer.instance), 0)
+            else -> ElementListSerializer(EntrySerializer.instance.nullable, 0)
         }
     }
 }
