@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-/** kotlinx.serialization's buildSerialDescriptor under the decompiled name. */
+/** Builds a serial descriptor with kotlinx.serialization's buildSerialDescriptor, the builder block given as a function. */
 object DescriptorBuilders {
     fun build(
         serialName: String,

@@ -1,4 +1,4 @@
 package prefs
 
-/** The app's preferences under the decompiled name. */
+/** The app's preference store. */
 typealias Preferences = app.preferences.PreferenceStore

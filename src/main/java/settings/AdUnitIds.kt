@@ -1,4 +1,4 @@
 package settings
 
-/** The build settings under the decompiled name. */
+/** The app's build settings and ad unit ids. */
 typealias AdUnitIds = app.ads.AdUnitIds

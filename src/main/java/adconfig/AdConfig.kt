@@ -1,3 +1,0 @@
-package adconfig
-
-typealias AdConfig = app.ads.config.AdConfig

@@ -1,3 +1,0 @@
-package ads
-
-typealias AdUnitIds = app.ads.AdUnitIds

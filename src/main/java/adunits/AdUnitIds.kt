@@ -1,3 +1,0 @@
-package adunits
-
-typealias AdUnitIds = app.ads.AdUnitIds

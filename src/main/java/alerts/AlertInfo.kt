@@ -1,3 +1,0 @@
-package alerts
-
-typealias AlertInfo = vpn.status.model.ConnectionStatusEntity

@@ -1,3 +1,0 @@
-package cache
-
-typealias AppVersionCache = app.openad.cache.AppVersionCache

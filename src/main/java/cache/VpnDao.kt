@@ -1,3 +1,0 @@
-package cache
-
-typealias VpnDao = app.vpn.db.VpnDao

@@ -1,3 +1,0 @@
-package database
-
-typealias ConnectionConfigDao = app.connection.db.ConnectionConfigDao

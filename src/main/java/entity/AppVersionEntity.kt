@@ -1,3 +1,0 @@
-package entity
-
-typealias AppVersionEntity = app.vpn.model.AppVersionEntity

@@ -1,3 +1,0 @@
-package locations
-
-typealias GeolocationEntity = app.geo.model.GeolocationEntity

@@ -1,3 +1,0 @@
-package model
-
-typealias ProtocolRecord = protocol.model.ProtocolRecord

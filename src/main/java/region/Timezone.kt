@@ -1,3 +1,0 @@
-package region
-
-typealias Timezone = app.geo.Timezone

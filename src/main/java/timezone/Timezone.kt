@@ -1,3 +1,0 @@
-package timezone
-
-typealias Timezone = app.geo.Timezone

@@ -1,3 +1,0 @@
-package versions
-
-typealias AppVersionEntity = app.vpn.model.AppVersionEntity
