@@ -10,9 +10,7 @@ import cache.ConnectionCacheRepo
 import cache.ServerCacheRepo
 import com.vpnapp.VpnApplication
 import com.vpnapp.persistent.VpnDatabase
-import continuation.ContinuationSource
 import diffing.DiffItem
-import factory.ContinuationFactory
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import lifecycle.ActivityTracker
@@ -64,7 +62,7 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val scope = first as Scope
-                ContinuationFactory(scope.get<ContinuationSource>())
+                LocalizationManager.Servers(scope.get<LocalizationManager.Local>())
             }
             1 -> {
                 val scope = first as Scope
