@@ -52,7 +52,7 @@ import vpn.connection.ConnectedEvent
 import vpn.connection.ConnectionConfigState
 import vpn.connection.DisconnectedEvent
 
-/** The ad layer (J26-J33) as a user's start runs it, and the rules it rests on. */
+/** The ad layer as a user's start runs it, and the rules it rests on. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {

@@ -35,7 +35,7 @@ import vpn.status.model.ConnectionStatusEntity
 import java.time.Duration
 import app.network2.ConfigRepository as PoolConfigRepository
 
-/** The data jobs J22-J25 through the app's Koin graph, against the loopback backend. */
+/** The data jobs through the app's Koin graph, against the loopback backend. */
 @RunWith(RobolectricTestRunner::class)
 class DataJobsTest {
     private val backend = TestBackend.start()
@@ -186,7 +186,7 @@ class DataJobsTest {
         assertTrue(rows[0].favourite)
     }
 
-    // J25, and what start-up stores for the connect path: the VPN's global config (node config
+    // What start-up stores for the connect path: the VPN's global config (node config
     // server and key, the geolocation) and the server list, nearest in the geolocation's country.
     @Test fun splashStoresGeolocationGlobalConfigAndServers() {
         backend.country = "NL"

@@ -46,7 +46,7 @@ class HomeTest {
         assertTrue(HomeHost.hasText("Disconnect"))
     }
 
-    // J3: connect to the server home shows (with none picked, the nearest one).
+    // Connect to the server home shows (with none picked, the nearest one).
     @Test fun connectShowsConnectingThenConnectedWithTimer() {
         openHome()
         HomeHost.waitForTag("id_button_select_server")
@@ -57,11 +57,11 @@ class HomeTest {
         HomeHost.enginesRun = true
         HomeHost.waitForTag("id_home_timer", 60_000)
         assertTrue(HomeHost.hasText("Disconnect"))
-        // J7: the first connection explains the notification permission that the VPN status needs.
+        // The first connection explains the notification permission that the VPN status needs.
         HomeHost.waitForTag("id_notification_permission_proceed")
     }
 
-    // J3 with Xray chosen: the node's Xray config starts the V2Ray engine, and the status has Xray.
+    // Connect with Xray chosen: the node's Xray config starts the V2Ray engine, and the status has Xray.
     @Test fun xrayConnects() {
         TestBackend.start()
         HomeHost.launchHome(protocol = Protocol.X_RAY)
@@ -73,7 +73,7 @@ class HomeTest {
         assertFalse(HomeHost.vpnUp)
     }
 
-    // J3 and J4 with the V2Ray engine in proxy mode: the disconnect stops the proxy service.
+    // Connect and disconnect with the V2Ray engine in proxy mode: the disconnect stops the proxy service.
     @Test fun xrayProxyModeDisconnects() {
         V2raySettings.serviceMode = ServiceMode.PROXY_MODE
         try {
@@ -88,7 +88,6 @@ class HomeTest {
         }
     }
 
-    // J4
     @Test fun disconnectReturnsToDisconnected() {
         openHome()
         connect()
@@ -98,7 +97,7 @@ class HomeTest {
         HomeHost.waitForTag("id_home_timer", shown = false)
     }
 
-    // J3: the button cancels while the engine has not come up yet.
+    // The button cancels while the engine has not come up yet.
     @Test fun cancelWhileConnecting() {
         openHome()
         HomeHost.enginesRun = false
@@ -110,7 +109,7 @@ class HomeTest {
         HomeHost.waitForText("Connect")
     }
 
-    // J5: another node of the same server: the node config is asked for again.
+    // Another node of the same server: the node config is asked for again.
     @Test fun changeIpReconnects() {
         openHome()
         connect()
@@ -122,7 +121,7 @@ class HomeTest {
         assertTrue(HomeHost.hasText("Disconnect"))
     }
 
-    // J17: a connection as old as the session shows the session dialog, and the engine, handed the
+    // A connection as old as the session shows the session dialog, and the engine, handed the
     // session length with the start, ends the connection when it has run out.
     @Test fun sessionEndShowsDialogAndDisconnects() {
         openHome()
@@ -137,7 +136,7 @@ class HomeTest {
         assertFalse(HomeHost.vpnUp)
     }
 
-    // J7 and the rule: no Wi-Fi, cellular or Ethernet -> "No Internet Connection": the message and
+    // No Wi-Fi, cellular or Ethernet -> "No Internet Connection": the message and
     // the connectivity dialog, whose button opens the network settings.
     @Test fun noNetworkShowsConnectivityDialog() {
         openHome(network = false)
@@ -149,7 +148,7 @@ class HomeTest {
         assertFalse(HomeHost.vpnUp)
     }
 
-    // J19: billing answers unpaid, so going premium fails and the offer stays.
+    // Billing answers unpaid, so going premium fails and the offer stays.
     @Test fun premiumIsRefusedWhileUnpaid() {
         openHome()
         HomeHost.click("id_home_button_get_premium")
@@ -158,7 +157,6 @@ class HomeTest {
         assertTrue(HomeHost.hasTag("id_home_button_get_premium"))
     }
 
-    // J20
     @Test fun shareOffersTheStorePage() {
         openHome()
         HomeHost.click("id_home_view_toolbar_share")

@@ -45,7 +45,7 @@ class MenuTest {
         stopKoin()
     }
 
-    /** J13 + J15: menu → About shows the version; privacy opens the web view; back, back. */
+    /** Menu → About shows the version; privacy opens the web view; back, back. */
     @Test fun menuOpensAbout() {
         startAtHome(compose)
         openMenuRow(compose, 2)
@@ -59,7 +59,7 @@ class MenuTest {
     }
 
     /**
-     * J21: menu → pool parameters; a blank link is an error; a pool config link is imported and
+     * Menu → pool parameters; a blank link is an error; a pool config link is imported and
      * checked, and the next pool config fetch reads it.
      */
     @Test fun poolParamsImport() {
@@ -77,7 +77,7 @@ class MenuTest {
         assertEquals(hits + 1, backend.hits("debug/pool"))
     }
 
-    /** J12: the form's checks, then the ticket is posted and the "sent" dialog shows; e-mail option. */
+    /** The form's checks, then the ticket is posted and the "sent" dialog shows; e-mail option. */
     @Test fun supportFormSendsTicket() {
         startAtHome(compose)
         openMenuRow(compose, 1)
@@ -96,7 +96,7 @@ class MenuTest {
     }
 
     /**
-     * J8: a newer minor version shows the snack bar; its button opens the store link. A check within
+     * A newer minor version shows the snack bar; its button opens the store link. A check within
      * the interval answers from the stored version without asking the backend.
      */
     @Test fun updateSnackBar() {
@@ -110,7 +110,7 @@ class MenuTest {
         assertEquals(VersionComparison.NEWER to hits, check.first to backend.hits("api/v1/version"))
     }
 
-    /** J8: a newer major version shows the forced-update dialog. */
+    /** A newer major version shows the forced-update dialog. */
     @Test fun forcedUpdateDialog() {
         backend.latestVersion = "2.0.0"
         startAtHome(compose)
@@ -118,7 +118,7 @@ class MenuTest {
         compose.onNodeWithTag("id_button_update_later", useUnmergedTree = true).assertExists()
     }
 
-    /** J9: a backend popup shows on home; its button opens its link. */
+    /** A backend popup shows on home; its button opens its link. */
     @Test fun backendPopupOnHome() {
         val text = """{"watchId":"Notice","sideId":"Nodes move this week.","gone":"Read","action":"https://news.app.example/"}"""
         backend.popups.add("""{"id":7,"factorId":0,"stateId":2,"dictStep":0,"watchId":"*","entry":{"ru":$text,"other":$text}}""")

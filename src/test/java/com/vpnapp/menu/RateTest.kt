@@ -34,7 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import vpn.status.model.ConnectionStatusEntity
 
-/** The rate prompt on home (J10) and the feedback screen it leads to (J11). */
+/** The rate prompt on home and the feedback screen it leads to. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
@@ -72,7 +72,7 @@ class RateTest {
         waitForTag(compose, "id_rate_asking_button_yes")
     }
 
-    /** J10 on the menu: its own prompt follows the same rules; yes opens the store page, recorded. */
+    /** The rate prompt on the menu: its own prompt follows the same rules; yes opens the store page, recorded. */
     @Test fun menuRatePromptYes() {
         menuWithPrompt()
         click(compose, "id_rate_asking_button_yes")
@@ -80,7 +80,7 @@ class RateTest {
         assertTrue(prefs.getLong(KEY + "LAST_POSITIVE_FEEDBACK", 0L) > 0L)
     }
 
-    /** J10: yes opens the store page and records the answer. */
+    /** Yes opens the store page and records the answer. */
     @Test fun ratePromptYesOpensStore() {
         homeWithPrompt()
         click(compose, "id_rate_asking_button_yes")
@@ -90,7 +90,7 @@ class RateTest {
         assertTrue(prefs.getLong(KEY + "LAST_POSITIVE_FEEDBACK", 0L) > 0L)
     }
 
-    /** J11: no → feedback screen; a comment over 1000 characters is refused; submit → sheet → home. */
+    /** No → feedback screen; a comment over 1000 characters is refused; submit → sheet → home. */
     @Test fun feedbackIsSent() {
         homeWithPrompt()
         click(compose, "id_rate_asking_button_no")
