@@ -1,4 +1,4 @@
-// Stand-in for an internal (private) helper of Okio; renamed by the decompiler. Only the members the app code calls.
+// Stand-in for an internal (private) helper of Okio. Only the members the app code calls.
 package ao;
 
 /** Value of one hexadecimal digit. */

@@ -1,4 +1,4 @@
-// Stand-in for an internal of Firebase Crashlytics (not public API of the served artifact); renamed by the decompiler. Only the members the app code calls.
+// Stand-in for an internal of Firebase Crashlytics (not public API of the served artifact). Only the members the app code calls.
 package b5;
 
 /** Session limits of the settings. */

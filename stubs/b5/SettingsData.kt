@@ -1,5 +1,5 @@
-// Stand-in for an internal of Firebase Crashlytics (its settings, not public API of the served artifact); renamed by
-// the decompiler. Kotlin, as its one caller passes named arguments. Only the members the app code calls.
+// Stand-in for an internal of Firebase Crashlytics (its settings, not public API of the served artifact).
+// Kotlin, as its one caller passes named arguments. Only the members the app code calls.
 package b5
 
 /** Crashlytics settings as the server sends them. */

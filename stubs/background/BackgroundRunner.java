@@ -1,4 +1,4 @@
-// Stand-in for a library-internal class renamed by the decompiler (the code does not name its library): work
+// Stand-in for a library-internal class (the code does not name its library): work
 // queued to run in the background; runPending runs what is queued, in order (SwitchRunnableM case 25).
 package background;
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil's Target (coil.target.Target; Coil is not in the build, renamed by the decompiler):
+// Stand-in for Coil's Target (coil.target.Target; Coil is not in the build):
 // told when a request has an image to show. Only the member the code implements.
 package callbacks;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' UserMetadata (its fields are private there, so not public API of the
-// served artifact; renamed by the decompiler): the session's user id, marked while not yet written, and the
+// served artifact): the session's user id, marked while not yet written, and the
 // store it is written to. SwitchRunnableM case 23 writes it; app.holder.Holder is the same object's other name.
 package crash;
 

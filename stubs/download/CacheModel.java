@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated internal of the Pangle (ByteDance) ad SDK (its video cache download), which no registry here serves; renamed by the decompiler. Only the members the app code calls.
+// Stand-in for an obfuscated internal of the Pangle (ByteDance) ad SDK (its video cache download), which no registry here serves. Only the members the app code calls.
 package download;
 
 /** The state of one cached video while it downloads. */

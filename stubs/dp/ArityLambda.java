@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda class of Firebase Common; renamed by the decompiler. Only the case the app code uses.
+// Stand-in for an R8-merged lambda class of Firebase Common. Only the case the app code uses.
 package dp;
 
 import com.google.firebase.components.Component;

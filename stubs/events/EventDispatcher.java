@@ -1,4 +1,4 @@
-// Stand-in for a library-internal class renamed by the decompiler (the code does not name its library;
+// Stand-in for a library-internal class (the code does not name its library;
 // not app.events.EventDispatcher): events queued for a listener. A Flush hands the queued events over
 // (SwitchRunnableM's default case).
 package events;

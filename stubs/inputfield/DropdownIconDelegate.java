@@ -1,5 +1,5 @@
 // Stand-in for Material's DropdownMenuEndIconDelegate (package-private in com.google.android.material.textfield,
-// so not public API; renamed by the decompiler): the drop-down end icon, checked while the popup shows.
+// so not public API): the drop-down end icon, checked while the popup shows.
 package inputfield;
 
 import android.widget.AutoCompleteTextView;

@@ -1,5 +1,5 @@
 // Stand-in for Material's ClearTextEndIconDelegate (package-private in com.google.android.material.textfield,
-// so not public API; renamed by the decompiler). setIconActive shows or hides the clear-text end icon through
+// so not public API). setIconActive shows or hides the clear-text end icon through
 // TextInputLayout's public setEndIconVisible.
 package inputfield;
 

@@ -1,4 +1,4 @@
-// Stand-in for an internal of Google datatransport-runtime (renamed by the decompiler; no public API), with only the members the app code calls.
+// Stand-in for an internal of Google datatransport-runtime (no public API), with only the members the app code calls.
 package l2;
 
 /** The transport runtime's send side (TransportInternal). */

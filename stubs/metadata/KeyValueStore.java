@@ -1,5 +1,4 @@
-// Stand-in for Firebase Crashlytics' UserMetadata.SerializeableKeysMap (private there; renamed by the
-// decompiler): the custom keys, marked while changed and not yet written, and the write step pending for them.
+// Stand-in for Firebase Crashlytics' UserMetadata.SerializeableKeysMap (private there): the custom keys, marked while changed and not yet written, and the write step pending for them.
 // SwitchRunnableM case 24 is that write step; app.keys.KeysRecord is the same object's other name.
 package metadata;
 

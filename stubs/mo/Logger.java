@@ -1,5 +1,5 @@
-// Stand-in for an internal (Kotlin-internal) helper of Okio (okio.-SegmentedByteString.checkOffsetAndCount); renamed
-// by the decompiler. Only the members the app code calls.
+// Stand-in for an internal (Kotlin-internal) helper of Okio (okio.-SegmentedByteString.checkOffsetAndCount).
+// Only the members the app code calls.
 package mo;
 
 /** Range checks of Okio. */

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.Dispatchers as R8 renamed it; renamed by the decompiler.
+// Stand-in for kotlinx.coroutines.Dispatchers as R8 renamed it.
 package om;
 
 import kotlinx.coroutines.Dispatchers;

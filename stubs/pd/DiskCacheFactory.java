@@ -1,4 +1,4 @@
-// Stand-in for Okio's File.toOkioPath() (Path.get(File)) as R8 renamed it; renamed by the decompiler.
+// Stand-in for Okio's File.toOkioPath() (Path.get(File)) as R8 renamed it.
 package pd;
 
 import java.io.File;

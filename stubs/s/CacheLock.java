@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Coil image loader (io.coil-kt, not served here); renamed by the decompiler. Only the members the app code calls.
+// Stand-in for an internal of the Coil image loader (io.coil-kt, not served here). Only the members the app code calls.
 package s;
 
 import h.DiskLruCache;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal class renamed by the decompiler (the code does not name its library): an
+// Stand-in for a library-internal class (the code does not name its library): an
 // action scheduled to run later; perform runs it (SwitchRunnableM case 19).
 package scheduling;
 

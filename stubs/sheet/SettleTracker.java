@@ -1,5 +1,5 @@
 // Stand-in for Material's SideSheetBehavior.StateSettlingTracker (private there, so not public API of the
-// served artifact; renamed by the decompiler). It keeps the behaviour's drag helper itself, since Material
+// served artifact). It keeps the behaviour's drag helper itself, since Material
 // keeps it private. settleTo posts SwitchRunnableM case 22 on the sheet view, as the tracker posts its step.
 package sheet;
 

@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class of a start-up task library (renamed by the decompiler): kind picks the
+// Stand-in for a merged lambda class of a start-up task library: kind picks the
 // step run for the task. The code only makes kind 6 (SwitchRunnableM case 21), whose body it does not hold,
 // so run does nothing.
 package tasks;

@@ -1,4 +1,4 @@
-// Stand-in for an internal of a start-up task library (renamed by the decompiler): a queue that runs its
+// Stand-in for an internal of a start-up task library: a queue that runs its
 // tasks one at a time, in the order enqueued, on the executor it is given. Only the member the code calls.
 package v2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' KeysMap (package-private there; renamed by the decompiler): a session's
+// Stand-in for Firebase Crashlytics' KeysMap (package-private there): a session's
 // custom key values. Lock the map itself while reading entries.
 package v4;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' MetaDataStore (package-private there; renamed by the decompiler): where
+// Stand-in for Firebase Crashlytics' MetaDataStore (package-private there): where
 // each session's user id and custom keys are written. This one keeps them in memory, by session id.
 package v4;
 

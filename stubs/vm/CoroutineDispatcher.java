@@ -1,4 +1,4 @@
-// Stand-in for the IO dispatcher of kotlinx.coroutines (Dispatchers.IO) as R8 renamed it; renamed by the decompiler.
+// Stand-in for the IO dispatcher of kotlinx.coroutines (Dispatchers.IO) as R8 renamed it.
 package vm;
 
 import kotlinx.coroutines.Dispatchers;

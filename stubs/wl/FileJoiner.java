@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io's File.resolve(String) as R8 renamed it; renamed by the decompiler.
+// Stand-in for kotlin.io's File.resolve(String) as R8 renamed it.
 package wl;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for an internal of a start-up task library (renamed by the decompiler): the type of
+// Stand-in for an internal of a start-up task library: the type of
 // app.bootstrap.StartupTask's queue. The code calls no member on it; v2.SerialTaskQueue is the one queue.
 package work;
 

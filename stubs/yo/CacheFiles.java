@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated internal of the Pangle (ByteDance) ad SDK, which no registry here serves; renamed by the decompiler. Only the members the app code calls.
+// Stand-in for an obfuscated internal of the Pangle (ByteDance) ad SDK, which no registry here serves. Only the members the app code calls.
 package yo;
 
 import java.io.File;

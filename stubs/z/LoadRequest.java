@@ -1,4 +1,4 @@
-// Stand-in for a package-private internal of Glide (its source generator, renamed by the decompiler), which has no public API; only the members the app code calls.
+// Stand-in for a package-private internal of Glide (its source generator), which has no public API; only the members the app code calls.
 package z;
 
 import com.bumptech.glide.load.DataSource;

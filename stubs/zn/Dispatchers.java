@@ -1,4 +1,4 @@
-// Stand-in for Okio's FileSystem.SYSTEM as R8 renamed it for Coil's disk cache; renamed by the decompiler.
+// Stand-in for Okio's FileSystem.SYSTEM as R8 renamed it for Coil's disk cache.
 package zn;
 
 import okio.FileSystem;

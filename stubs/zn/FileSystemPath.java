@@ -1,4 +1,4 @@
-// Stand-in for Okio's Path.DIRECTORY_SEPARATOR as R8 renamed it; renamed by the decompiler.
+// Stand-in for Okio's Path.DIRECTORY_SEPARATOR as R8 renamed it.
 package zn;
 
 import okio.Path;

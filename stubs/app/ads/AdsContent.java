@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' CrashlyticsController (internal; renamed by the decompiler): holds the
+// Stand-in for Firebase Crashlytics' CrashlyticsController (internal): holds the
 // user metadata; update opens a session (MultiTask case 22 passes onDemand false), kept as the current one.
 package app.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' CrashlyticsCore (internal; renamed by the decompiler; not app.title's
+// Stand-in for Firebase Crashlytics' CrashlyticsCore (internal; not app.title's
 // ServerTitleContent): core is its controller.
 package app.ads;
 

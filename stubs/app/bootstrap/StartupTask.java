@@ -1,4 +1,4 @@
-// Stand-in for an internal of a start-up task library (renamed by the decompiler; no registry serves it under
+// Stand-in for an internal of a start-up task library (no registry serves it under
 // this name): a task that holds the queue it runs on. Only the member SwitchRunnableM (case 21) reads.
 package app.bootstrap;
 

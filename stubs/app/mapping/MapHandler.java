@@ -1,4 +1,4 @@
-// Stand-in for a library-internal class renamed by the decompiler (the code does not name its library):
+// Stand-in for a library-internal class (the code does not name its library):
 // MultiTask case 25 hands it a map. The body is not in the code, so handle does nothing.
 package app.mapping;
 

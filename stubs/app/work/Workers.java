@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' CrashlyticsWorkers (internal; renamed by the decompiler): background is
+// Stand-in for Firebase Crashlytics' CrashlyticsWorkers (internal): background is
 // the executor metadata writes run on.
 package app.work;
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil Compose's AsyncImagePainter (Coil is not in the build; renamed by the decompiler): the
+// Stand-in for Coil Compose's AsyncImagePainter (Coil is not in the build): the
 // painter that compose.image.PainterImageCallback reports to. logger is the draw-size flow the size wait
 // reads, state the painter's current state; toPainter turns a drawable into a painter as Coil does.
 package compose.image
