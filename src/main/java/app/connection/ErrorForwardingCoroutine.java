@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import oj.a_2;
+import kotlin.ResultKt;
 
 /**
  * Error handler that takes the caught throwable as its second argument and ignores the first. The
@@ -34,7 +34,7 @@ public final class ErrorForwardingCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         // every variant forwards the caught error to the view model
         this.manager.setError(this.error);
         return Unit.INSTANCE;

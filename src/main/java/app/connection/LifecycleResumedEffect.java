@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import oj.a_2;
+import kotlin.ResultKt;
 
 /**
  * Effect body that reports a ResumedEvent only if the lifecycle is RESUMED at the moment it runs.
@@ -37,7 +37,7 @@ public final class LifecycleResumedEffect extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         // State is read once, so later transitions are not seen here; another launch is needed to
         // check again.
         if (this.lifecycleState.getValue() == Lifecycle.State.RESUMED) {

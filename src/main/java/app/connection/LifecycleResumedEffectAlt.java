@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import oj.a_2;
+import kotlin.ResultKt;
 
 /**
  * Same behaviour as LifecycleResumedEffect: it fires ResumedEvent only when the observed lifecycle
@@ -40,7 +40,7 @@ public final class LifecycleResumedEffectAlt extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         // A single read means a later resume is missed until the effect is launched again.
         if (this.lifecycleState.getValue() == Lifecycle.State.RESUMED) {
             this.onResumed.invoke(ResumedEvent.INSTANCE);

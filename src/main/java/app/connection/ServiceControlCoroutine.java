@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import oj.a_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import app.connection.StateReducer;
 import app.config4.ConfigBlock;
 import app.geo.Timezone;
@@ -36,7 +37,7 @@ public final class ServiceControlCoroutine extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         ConnectionManager manager = this.manager;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.i0(obj);
+        ResultKt.throwOnFailure(obj);
         // variant selects which of the shared coroutine bodies runs
         switch (this.variant) {
             case 0:
@@ -52,10 +53,9 @@ public final class ServiceControlCoroutine extends SuspendLambda implements Func
             }
             case 1: {
                 AtomicBoolean flag = ConnectionManager.flag;
-                vm.f_2 defaultDispatcher = om.r0_2.a;
                 // This only starts the work. It returns at once without waiting for the background
                 // coroutine.
-                manager.launch(vm.e_2.b, new BackgroundCoroutine(manager, null, 10));
+                manager.launch(Dispatchers.getIO(), new BackgroundCoroutine(manager, null, 10));
                 return unit;
             }
             case 6:
