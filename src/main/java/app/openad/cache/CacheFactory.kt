@@ -7,21 +7,15 @@ import android.os.StatFs
 
 import androidx.core.content.ContextCompat
 
-import om.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import s.BitmapConfigs
 import s.CacheLock
 
 import w4.ConfigLookup
 
-import wl.FileJoiner
-
-import zn.Dispatchers
-import zn.FileSystemPath
-
-import vm.CoroutineDispatcher
-
-import pd.DiskCacheFactory
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 import h.DiskLruCache
 
@@ -116,9 +110,8 @@ class CacheFactory (
                     cached = CacheLock.diskCache
 
                     if (cached == null) {
-                        val fileSystem = Dispatchers.instance
-                        CoroutineDispatchers.shared
-                        val dispatcher = CoroutineDispatcher.instance
+                        val fileSystem = FileSystem.SYSTEM
+                        val dispatcher = Dispatchers.IO
                         BitmapConfigs.configs
 
                         // Without a cache directory there is nowhere to put the disk cache, so
@@ -127,9 +120,8 @@ class CacheFactory (
                             ?: throw IllegalStateException("cacheDir == null")
                         cacheDir.mkdirs()
 
-                        val path = FileJoiner.resolve(cacheDir, "image_cache")
-                        FileSystemPath.separator
-                        val directory = DiskCacheFactory.toPath(path)
+                        val path = cacheDir.resolve("image_cache")
+                        val directory = path.toOkioPath()
 
                         var maxSize = 10485760L
 
