@@ -66,7 +66,7 @@ import loading.PipelineHolder
 
 import app.di.ModuleInitializer
 
-import numbers.Rounding
+import kotlin.math.roundToInt
 
 import app.ads.impl.AdvertisementRepositoryImpl
 
@@ -74,7 +74,7 @@ import app.ads.impl.AdvertisementRepositoryImpl
 import sizing.ScaleMode
 import sizing.TargetSize
 
-import streams.Buffering
+import okio.buffer
 
 import util.Dimensions
 
@@ -148,13 +148,13 @@ class e_2(
                 // Errors from the underlying source are held here rather than thrown inside
                 // BitmapFactory. They are rethrown after each read below.
                 val safeSource = CatchingSource(imageSource.source())
-                val source = Buffering.buffer(safeSource)
+                val source = safeSource.buffer()
 
                 // Read only the bounds first, from a peek of the source.
                 options.inJustDecodeBounds = true
                 // The bounds pass reads a peek, so the main source stays unconsumed for the real
                 // decode. It fills outWidth, outHeight, outMimeType and outConfig.
-                BitmapFactory.decodeStream(StreamAdapter(Buffering.buffer(PeekInput(source)), 3), null, options)
+                BitmapFactory.decodeStream(StreamAdapter(PeekInput(source).buffer(), 3), null, options)
                 safeSource.exception?.let { throw it }
                 options.inJustDecodeBounds = false
 
@@ -169,7 +169,7 @@ class e_2(
                 val exifInfo = if (readExif) {
                     // EXIF is also read from a peek, so the final decode still starts at the first
                     // byte.
-                    val exif = ExifInterface(ExifStream(StreamAdapter(Buffering.buffer(PeekInput(source)), 3)))
+                    val exif = ExifInterface(ExifStream(StreamAdapter(PeekInput(source).buffer(), 3)))
                     ExifData(exif.isFlipped, exif.rotationDegrees)
                 } else {
                     ExifData.NONE
@@ -277,13 +277,13 @@ class e_2(
                                 if (options.inScaled) {
                                     if (multiplier > 1) {
                                         // The image will be up-scaled based on the density.
-                                        options.inDensity = Rounding.roundToInt(Integer.MAX_VALUE / multiplier)
+                                        options.inDensity = (Integer.MAX_VALUE / multiplier).roundToInt()
                                         options.inTargetDensity = Integer.MAX_VALUE
                                     } else {
                                         options.inDensity = Integer.MAX_VALUE
                                         // A multiplier of 0.8 gives inTargetDensity ≈ 1717986918
                                         // over MAX_VALUE.
-                                        options.inTargetDensity = Rounding.roundToInt(Integer.MAX_VALUE * multiplier)
+                                        options.inTargetDensity = (Integer.MAX_VALUE * multiplier).roundToInt()
                                     }
                                 }
                             }

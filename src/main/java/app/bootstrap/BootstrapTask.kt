@@ -5,7 +5,6 @@ import app.ads.metrics.AdNetwork
 import ads.YandexAdsManager
 import android.util.Log
 import androidx.compose.runtime.snapshotFlow
-import buffers.BufferSizes
 import channels.SourceChannel
 import io.ktor.utils.io.ByteReadChannel
 import com.google.firebase.crashlytics.CustomKeysAndValues
@@ -126,7 +125,7 @@ class BootstrapTask(
         var read = 0L
         // read is reset to -1 before each attempt, so an EOFException counts as end of stream. The
         // loop stops once minBytes are buffered or a read returns -1.
-        while (BufferSizes.remaining(buffer) < minBytes && read >= 0L) {
+        while (buffer.size < minBytes && read >= 0L) {
             read = -1L
             try {
                 read = source.readTo(buffer, Long.MAX_VALUE)
