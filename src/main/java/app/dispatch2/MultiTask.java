@@ -16,8 +16,8 @@ import android.net.LocalSocketAddress;
 import android.view.WindowInsets;
 import android.widget.RelativeLayout;
 
-import app.ads.AdsContent;
-import app.ads.ServerTitleContent;
+import app.ads.CrashlyticsController;
+import app.ads.CrashlyticsCore;
 import app.holder.Holder;
 import app.keys.KeysRecord;
 import app.mapping.MapHandler;
@@ -126,9 +126,9 @@ public final class MultiTask implements Runnable {
             case 21: ((F) owner).b((I) payload); break;
             // This mode always passes Boolean.FALSE as the second argument, so callers cannot
             // choose it.
-            case 22: ((AdsContent) owner).update((String) payload, Boolean.FALSE); break;
+            case 22: ((CrashlyticsController) owner).update((String) payload, Boolean.FALSE); break;
             case 23: { // stores the limited string if it changed, then schedules a follow-up task
-                var t = (ServerTitleContent) owner;
+                var t = (CrashlyticsCore) owner;
                 Holder holder = t.core.holder;
                 // The payload goes through KeyValueMap.limit with 1024 before the comparison, so
                 // both the check and the stored value use the limited form.
@@ -160,7 +160,7 @@ public final class MultiTask implements Runnable {
                 break;
             }
             case 24: { // merges the map into the stored key values and marks them changed
-                var t = (ServerTitleContent) owner;
+                var t = (CrashlyticsCore) owner;
                 Holder holder = t.core.holder;
                 Map map = (Map) payload;
                 KeysRecord record = (KeysRecord) holder.record;

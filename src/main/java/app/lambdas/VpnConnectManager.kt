@@ -16,7 +16,7 @@ import app.openvpn.OpenVpnParser
 import app.parsing.ConfigParseException
 import app.service.V2rayProxyService
 import app.tracking.EventTracker
-import app.util.Logger
+import app.util.VpnLaunchHelper
 import app.v2ray.ServiceCommand
 import app.v2ray.ServiceMode
 import app.v2ray.V2rayHelper
@@ -311,7 +311,7 @@ class VpnConnectManager(
                             val endCalendar = Calendar.getInstance()
                             endCalendar.timeInMillis = endTime
                             "END VPN CONFIG PARSE ".logInfo(endFormatter.format(endCalendar.time))
-                            Logger.startProfile(context, cp)
+                            VpnLaunchHelper.startProfile(context, cp)
                         } catch (e: IOException) {
                             "OpenVpnApi".logInfo(e.message)
                         } catch (e: ConfigParseException) {

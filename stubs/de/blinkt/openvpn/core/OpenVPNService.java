@@ -1,6 +1,6 @@
 // Stand-in for ics-openvpn's VPN service (de.blinkt.openvpn.core.OpenVPNService) as the VPN library
 // drives it: "de.blinkt.openvpn.START_SERVICE" starts it idle; the start with a profile
-// ("de.blinkt.openvpn.START_PROFILE", see app.util.Logger.startProfile) reports Connecting then
+// ("de.blinkt.openvpn.START_PROFILE", see app.util.VpnLaunchHelper.startProfile) reports Connecting then
 // Connected (Disconnected when the profile is unknown or fails checkProfile; Disconnecting when the
 // profile's session length, timeToDisconnect, has run out);
 // "com.free.vpn.vpnlib.ACTION_DISCONNECT" reports Disconnected and stops it. The states go through

@@ -7,8 +7,8 @@ import android.content.Intent;
 import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.OpenVPNService;
 
-public final class Logger {
-    private Logger() {
+public final class VpnLaunchHelper {
+    private VpnLaunchHelper() {
     }
 
     public static void startProfile(Context context, VpnProfile profile) {

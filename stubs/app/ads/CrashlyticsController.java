@@ -4,12 +4,12 @@ package app.ads;
 
 import app.holder.Holder;
 
-public class AdsContent {
+public class CrashlyticsController {
     public final Holder holder;
     public volatile String openSession;
     public volatile Boolean openedOnDemand;
 
-    public AdsContent(Holder holder) {
+    public CrashlyticsController(Holder holder) {
         this.holder = holder;
     }
 
