@@ -3,8 +3,8 @@
 package mo;
 
 /** Range checks of Okio. */
-public final class Logger {
-    private Logger() {
+public final class RangeChecks {
+    private RangeChecks() {
     }
 
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {

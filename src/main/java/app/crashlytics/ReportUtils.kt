@@ -11,7 +11,7 @@ import com.google.firebase.components.Component
 import dp.ArityLambda
 import java.io.EOFException
 import m0.StackTraceDeduper
-import mo.Logger
+import mo.RangeChecks
 import n4.ComponentInfo
 import okhttp3.Protocol
 import okio.Buffer
@@ -144,7 +144,7 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportC
      * Returns a [ByteString] holding a copy of this array.
      */
     fun ByteArray.fromBytes(): ByteString {
-        Logger.checkOffsetAndCount(size.toLong(), 0L, size.toLong())
+        RangeChecks.checkOffsetAndCount(size.toLong(), 0L, size.toLong())
         // copyOfRange copies, so later writes to this array do not reach the ByteString.
         return copyOfRange(0, size).toByteString()
     }
