@@ -129,7 +129,7 @@ class CoroutineTasks private constructor(
             val settings = sessions.settings
             val subscribers = SubscriberRegistry.getRegisteredSubscribers()
             // Returns early when no subscriber collects data, which includes an empty registry.
-            if (subscribers.values.none { it.subscriber.isDataCollectionEnabled() }) {
+            if (subscribers.values.none { it.subscriber.isDataCollectionEnabled }) {
                 return Unit
             }
             // Settings are refreshed before sessionEnabled is read.
@@ -331,15 +331,16 @@ class CoroutineTasks private constructor(
             val format = thirdArg as LogLevel
             // Nothing is logged at NONE or when the call carries DISABLE_LOGGING.
             if (format != LogLevel.NONE) {
-                val attrs = response.call().attributes
+                val attrs = response.call.attributes
                 val skipped = attrs.contains(LoggingKeys.DISABLE_LOGGING)
                 if (!skipped) {
-                    val callAttributes = response.call().attributes
+                    val callAttributes = response.call.attributes
                     val outgoing = callAttributes.get(LoggingKeys.RESPONSE_LOGGER) as ResponseLogger
                     val buf = StringBuilder()
                     try {
                         val contentType = ResponseHeaders.contentType(response)
-                        val content = response.rawContent()
+                        @OptIn(io.ktor.utils.io.InternalAPI::class)
+                        val content = response.rawContent
                         buf.u(contentType, content)
                     } catch (e: Throwable) {
                         // A failed read still logs the part of the body read so far
@@ -513,10 +514,10 @@ class CoroutineTasks private constructor(
             val writer = receiver as io.ktor.utils.io.v0_2
             val pool = secondArg as BytePool
             val block = thirdArg as io.ktor.utils.io.r0_2
-            val buffer = writer.b
+            val buffer = writer.channel
             val defaultPool = BufferPools.DEFAULT
             io.ktor.utils.io.q_2(block, pool, buffer, 8193L).d(true)
-            (writer.b as io.ktor.utils.io.m_2).i()
+            writer.channel.flush()
             Unit
         }
         else -> {
