@@ -11,7 +11,6 @@ import androidx.datastore.preferences.core.edit
 import com.google.firebase.crashlytics.setCustomKeys
 import com.vpnapp.viewmodel.NavigationCommand
 import java.io.IOException
-import java.util.concurrent.LinkedBlockingDeque
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
@@ -46,6 +45,7 @@ import app.selection2.ServerSelectionState
 import app.selection.Settings
 import app.serverlist.Server
 import app.serverlist.ServerListViewModel
+import app.sessions.SessionLifecycleClient
 import app.sessions.SubscriberRegistry
 import app.settings.AppConfigStore
 import app.source.SettingsSource
@@ -119,16 +119,16 @@ class CoroutineStateMachine(
             }
             1 -> {
                 val messages = second as ArrayList<*>
-                val client = first as ServerItemColors
-                val queue = client.queue as LinkedBlockingDeque<Message>
+                val client = first as SessionLifecycleClient
+                val queue = client.queue
                 val subscribers = SubscriberRegistry.getSubscribers() as Map<*, *>
                 // Nothing is built, sent or queued unless at least one subscriber is enabled.
                 if (subscribers.values.any { (it as ServerItem).state.isEnabled() }) {
                     // Null results are dropped; the build order does not matter because the list
                     // is sorted before sending.
                     val latest = listOf(
-                        ServerItemColors.build(client, messages, 2),
-                        ServerItemColors.build(client, messages, 1)
+                        SessionLifecycleClient.build(client, messages, 2),
+                        SessionLifecycleClient.build(client, messages, 1)
                     ).filterNotNull().sortedWith(MessageTimeComparator())
                     for (message in latest) {
                         // Read per message, so a messenger set or cleared between sends is picked

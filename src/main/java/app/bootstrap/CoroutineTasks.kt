@@ -22,6 +22,7 @@ import app.lambdas.VpnInteractor
 import connection.StateReducer
 import app.pool.PoolParamsState
 import app.pool.PoolParamsViewModel
+import app.sessions.SessionLifecycleClient
 import dependencies.SubscriberRegistry
 import entries.ProfileEntry
 import errors.ServerRejectedException

@@ -14,9 +14,6 @@ import support.SupportViewModel
 /** The body of a support ticket under the name CoroutineTasks kind 13 builds it by. */
 typealias SubmitRequest = app.network3.ViewModelHolder
 
-/** The Firebase Sessions lifecycle client under the name CoroutineTasks kind 0 builds it by. */
-typealias SessionLifecycleClient = app.sessions.SessionLifecycleClient
-
 /** The ticket sending of the support form: its [service] is the ticket submitter. */
 class SupportSendRequest(val service: TicketSubmitter) {
     val repository: SupportSendRequest get() = this
