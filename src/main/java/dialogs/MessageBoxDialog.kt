@@ -14,11 +14,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
-import app.compose.controls.AdRepository
+import app.compose.controls.Outlined
 import app.compose.controls.CustomButton
 import app.compose.controls.PrimaryVariant
 import app.compose.controls.SecondaryVariant
-import app.compose.controls.SettingsViewModel
+import app.compose.controls.Filled
 import app.compose.widgets.MessageBoxButton
 import app.uikit.theme.AppTextStyles
 import app.uikit.theme.Dimens
@@ -74,7 +74,7 @@ fun MessageBoxDialog(
                         text = button.text.asString(),
                         modifier = Modifier.weight(1f),
                         buttonStyle = SecondaryVariant.INSTANCE,
-                        variant = AdRepository,
+                        variant = Outlined,
                         onClick = {
                             button.action()
                             if (button.autoClose) onClose()
@@ -88,7 +88,7 @@ fun MessageBoxDialog(
                         text = button.text.asString(),
                         modifier = Modifier.weight(1f),
                         buttonStyle = PrimaryVariant.INSTANCE,
-                        variant = SettingsViewModel,
+                        variant = Filled,
                         onClick = {
                             button.action()
                             if (button.autoClose) onClose()

@@ -41,7 +41,7 @@ fun CustomButton(
     text: String,
     modifier: Modifier = Modifier,
     buttonStyle: ButtonStyle = PrimaryVariant.INSTANCE,
-    variant: e_2 = SettingsViewModel,
+    variant: e_2 = Filled,
     size: ButtonSize = ButtonSize.LARGE,
     enabled: Boolean = true,
     debounceMillis: Long = 500,
@@ -83,7 +83,7 @@ fun CustomButton(
             buttonStyle is SocialVariant -> R.color.gray_700
             buttonStyle is TextVariant -> R.color.primary_200
             buttonStyle is LinkVariant -> R.color.white
-            variant is SettingsViewModel -> R.color.white
+            variant is Filled -> R.color.white
             else -> defaultContainerColor
         }
     }
@@ -95,10 +95,10 @@ fun CustomButton(
 
     val colorBorder = remember(buttonStyle, variant) {
         when {
-            // The secondary check must come before the general AdRepository branch, or gray_300 is
+            // The secondary check must come before the general Outlined branch, or gray_300 is
             // never reached.
-            variant == AdRepository && buttonStyle is SecondaryVariant -> R.color.gray_300
-            variant == AdRepository -> defaultContainerColor
+            variant == Outlined && buttonStyle is SecondaryVariant -> R.color.gray_300
+            variant == Outlined -> defaultContainerColor
             else -> android.R.color.transparent
         }
     }
@@ -140,12 +140,12 @@ fun CustomButton(
     // TextVariant has no ripple, so dimming to 70% while pressed is its only press feedback.
     val pressedAlpha = if (buttonStyle == TextVariant.INSTANCE && isPressed) 0.7f else 1f
 
-    // Disabled buttons always get a gray_200 fill; when enabled, only the SettingsViewModel
+    // Disabled buttons always get a gray_200 fill; when enabled, only the Filled
     // variant is filled.
     val containerColor = if (!enabled) {
         R.color.gray_200
     } else when {
-        variant is SettingsViewModel -> defaultContainerColor
+        variant is Filled -> defaultContainerColor
         else -> android.R.color.transparent
     }
 

@@ -12,11 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
-import app.compose.controls.AdRepository
+import app.compose.controls.Outlined
 import app.compose.controls.CustomButton
 import app.compose.controls.PrimaryVariant
 import app.compose.controls.SecondaryVariant
-import app.compose.controls.SettingsViewModel
+import app.compose.controls.Filled
 import app.compose.withTestTag
 import com.bumptech.glide.e_2
 import style.ButtonStyle
@@ -83,16 +83,16 @@ fun ConfigurableDialog(
         confirmButton = {
             when (buttonLayout) {
                 ButtonLayout.VERTICAL -> Column(Modifier.fillMaxWidth()) {
-                    AlertDialogContent(Modifier.fillMaxWidth(), positiveButton, PrimaryVariant.INSTANCE, SettingsViewModel, onDismiss)
+                    AlertDialogContent(Modifier.fillMaxWidth(), positiveButton, PrimaryVariant.INSTANCE, Filled, onDismiss)
                     negativeButton?.let {
-                        AlertDialogContent(Modifier.fillMaxWidth(), it, SecondaryVariant.INSTANCE, AdRepository, onDismiss)
+                        AlertDialogContent(Modifier.fillMaxWidth(), it, SecondaryVariant.INSTANCE, Outlined, onDismiss)
                     }
                 }
                 ButtonLayout.HORIZONTAL -> Row(horizontalArrangement = Arrangement.End) {
                     negativeButton?.let {
-                        AlertDialogContent(Modifier, it, SecondaryVariant.INSTANCE, AdRepository, onDismiss)
+                        AlertDialogContent(Modifier, it, SecondaryVariant.INSTANCE, Outlined, onDismiss)
                     }
-                    AlertDialogContent(Modifier, positiveButton, PrimaryVariant.INSTANCE, SettingsViewModel, onDismiss)
+                    AlertDialogContent(Modifier, positiveButton, PrimaryVariant.INSTANCE, Filled, onDismiss)
                 }
             }
         },

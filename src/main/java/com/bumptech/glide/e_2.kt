@@ -4,8 +4,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * A button's fill variant (CustomButton's `variant`): app.compose.controls.SettingsViewModel is
- * filled, app.compose.controls.AdRepository is outlined. Its companion holds static helpers.
+ * A button's fill variant (CustomButton's `variant`): app.compose.controls.Filled is
+ * filled, app.compose.controls.Outlined is outlined. Its companion holds static helpers.
  */
 abstract class e_2 {
     companion object {
