@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.functions.ComposableAction;
 
 /**
- * All four kinds behave the same; only the kind number passed to AdRepository differs.
+ * All four kinds behave the same; only the kind number passed to AutoCloseCoroutine differs.
  */
 public final class ScopedAction implements ComposableAction {
     public final int kind;
@@ -21,9 +21,9 @@ public final class ScopedAction implements ComposableAction {
     /**
      * trigger is read when invoke runs, so a later change to its autoClose is picked up.
      */
-    public ScopedAction(MessageBoxButton connectionState, CoroutineScope coroutineScope, ComposableAction composableAction, int kind) {
+    public ScopedAction(MessageBoxButton button, CoroutineScope coroutineScope, ComposableAction composableAction, int kind) {
         this.kind = kind;
-        this.trigger = connectionState;
+        this.trigger = button;
         this.scope = coroutineScope;
         this.action = composableAction;
     }
@@ -33,41 +33,41 @@ public final class ScopedAction implements ComposableAction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MessageBoxButton connectionState = this.trigger;
-                if (connectionState.getAutoClose()) {
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState, null, 0));
+                MessageBoxButton button = this.trigger;
+                if (button.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseCoroutine(this.action, button, null, 0));
                     return Unit.INSTANCE;
                 }
                 // Without closing, nothing is launched and the button's action runs at once on the
                 // calling thread.
-                connectionState.getAction().invoke();
+                button.getAction().invoke();
                 return Unit.INSTANCE;
 
             case 1:
-                MessageBoxButton connectionState2 = this.trigger;
-                if (connectionState2.getAutoClose()) {
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState2, null, 1));
+                MessageBoxButton button2 = this.trigger;
+                if (button2.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseCoroutine(this.action, button2, null, 1));
                     return Unit.INSTANCE;
                 }
-                connectionState2.getAction().invoke();
+                button2.getAction().invoke();
                 return Unit.INSTANCE;
 
             case 2:
-                MessageBoxButton connectionState3 = this.trigger;
-                if (connectionState3.getAutoClose()) {
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState3, null, 2));
+                MessageBoxButton button3 = this.trigger;
+                if (button3.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseCoroutine(this.action, button3, null, 2));
                     return Unit.INSTANCE;
                 }
-                connectionState3.getAction().invoke();
+                button3.getAction().invoke();
                 return Unit.INSTANCE;
 
             default:
-                MessageBoxButton connectionState4 = this.trigger;
-                if (connectionState4.getAutoClose()) {
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRepository(this.action, connectionState4, null, 3));
+                MessageBoxButton button4 = this.trigger;
+                if (button4.getAutoClose()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoCloseCoroutine(this.action, button4, null, 3));
                     return Unit.INSTANCE;
                 }
-                connectionState4.getAction().invoke();
+                button4.getAction().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -13,12 +13,12 @@ import app.functions.ComposableAction;
  * The coroutine a self-closing message box button starts (ScopedAction): it closes the box, then
  * runs the button's action. kind is the ScopedAction kind that started it.
  */
-public final class AdRepository extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AutoCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposableAction close;
     public final MessageBoxButton button;
     public final int kind;
 
-    public AdRepository(ComposableAction close, MessageBoxButton button, Continuation continuation, int kind) {
+    public AutoCloseCoroutine(ComposableAction close, MessageBoxButton button, Continuation continuation, int kind) {
         super(2, continuation);
         this.close = close;
         this.button = button;
@@ -27,12 +27,12 @@ public final class AdRepository extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new AdRepository(this.close, this.button, continuation, this.kind);
+        return new AutoCloseCoroutine(this.close, this.button, continuation, this.kind);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdRepository) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoCloseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
