@@ -16,8 +16,8 @@ enum class ChipVariant {
     Outlined,
 }
 
-/** The chip button under the holder name its restart lambda (ChipButtonContent) calls it by. */
-object TypeAlias {
+/** Holds the chip button, which its restart lambda (ChipButtonContent) calls from Java. */
+object ChipButtonKt {
     /**
      * A chip with [text]: filled with [containerColor] when [variant] is Filled or the chip is
      * [selected], framed by [borderColor]; [onClick] runs only while [enabled].

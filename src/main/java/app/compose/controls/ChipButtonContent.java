@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for TypeAlias.ChipButton. The two colours are kept as primitive longs and passed
+ * Restart lambda for ChipButtonKt.ChipButton. The two colours are kept as primitive longs and passed
  * through as they are.
  */
 public final class ChipButtonContent implements Function2 {
@@ -57,7 +57,7 @@ public final class ChipButtonContent implements Function2 {
         // Bit 0 forces this replay to execute. The other bits of changedFlags still describe the
         // nine original arguments, so their order must match ChipButton's parameters.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        TypeAlias.ChipButton(
+        ChipButtonKt.ChipButton(
                 modifier,
                 text,
                 enabled,
