@@ -30,10 +30,10 @@ import td.RemoteConfigManager
 import ua.ProfileDao
 import app.server.ConnectionDataSource
 import app.config4.MainViewModel
-import app.config4.ModuleLambda
+import app.config4.ConfigBlock
 import app.ads2.AdProvider
 import zl.ComposableContent
-import app.ads2.AppResources
+import app.ads2.ConsentInfoHolder
 import un.SingletonWrapper
 import va.ProtocolDao
 import app.popups.ConnectionRemoteSource
@@ -100,7 +100,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         8 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            AppResources(scope.get(Application::class, null, null) as Application)
+            ConsentInfoHolder(scope.get(Application::class, null, null) as Application)
         }
         9 -> {
             val scope = p1 as Scope
@@ -108,7 +108,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 ConfigLookup.resolve(scope),
-                scope.get(AppResources::class, null, null) as AppResources,
+                scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )
         }
@@ -257,7 +257,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             // Any kind outside 0..28 lands here, yet still requires a Scope and Parameters pair.
             p1 as Scope
             p2 as Parameters
-            SingletonWrapper.create(ModuleLambda(18))
+            SingletonWrapper.create(ConfigBlock(18))
         }
     }
 }

@@ -1,3 +1,0 @@
-package app.ads
-
-typealias AdComponent = app.ads.component.AdComponent
