@@ -1,7 +1,7 @@
 package app.config4
 
 /**
- * The same shape serves both location and protocol entries in State.
+ * The same shape serves both location and protocol entries in SettingsState.
  */
 data class LocationsUiEntity(
     val id: String,

@@ -1,27 +1,27 @@
 package androidx.sqlite.db.framework
 
 import app.config4.LocationsUiEntity
-import app.config4.State
+import app.config4.SettingsState
 import app.splash.SplashMessage
 import app.splash.SplashState
 
 // The names ComposeScreenLambda's screens read the settings and splash states under.
 
 /** The location options of the settings screen. */
-internal val State.options: List<LocationsUiEntity> get() = locations
+internal val SettingsState.options: List<LocationsUiEntity> get() = locations
 
-internal val State.isOptionsSheetVisible: Boolean get() = isLocationSelectionSheetVisible
+internal val SettingsState.isOptionsSheetVisible: Boolean get() = isLocationSelectionSheetVisible
 
-internal val State.isProtocolSheetVisible: Boolean get() = isProtocolSelectionSheetVisible
+internal val SettingsState.isProtocolSheetVisible: Boolean get() = isProtocolSelectionSheetVisible
 
 /** "Last used" is off while the recommended server is on. */
-internal val State.isLastUsedDisabled: Boolean get() = recommendedOn
+internal val SettingsState.isLastUsedDisabled: Boolean get() = recommendedOn
 
-internal val State.autoConnectOnStart: Boolean get() = isAutoConnectSwitchedOn
+internal val SettingsState.autoConnectOnStart: Boolean get() = isAutoConnectSwitchedOn
 
-internal val State.protocolName: String get() = selectedProtocolTitle
+internal val SettingsState.protocolName: String get() = selectedProtocolTitle
 
-internal val State.showReconnectDialog: Boolean get() = isInfoDialogVisible
+internal val SettingsState.showReconnectDialog: Boolean get() = isInfoDialogVisible
 
 internal val LocationsUiEntity.value: String get() = id
 
