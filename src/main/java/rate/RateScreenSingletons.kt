@@ -19,7 +19,7 @@ import app.compose.controls.CustomButton
 import app.compose.withTestTag
 import app.composables.BackEvent
 import app.composables.HideSuccessSheet
-import app.composables.State
+import app.composables.FeedbackScreenState
 import app.composables.SubmitComment
 import app.composables.ToggleAnswerEvent
 import app.composables.UpdateComment
@@ -37,7 +37,7 @@ import result.HomeStateHolder
  * The rate (feedback) screen's content for Logger.Screen.
  */
 object RateScreenSingletons {
-    val content: @Composable (HomeStateHolder<State>, (Any?) -> Unit) -> Unit = { holder, onEvent ->
+    val content: @Composable (HomeStateHolder<FeedbackScreenState>, (Any?) -> Unit) -> Unit = { holder, onEvent ->
         RateScreen(holder.data, onEvent)
     }
 }
@@ -47,7 +47,7 @@ object RateScreenSingletons {
  * success sheet, whose closing goes back home.
  */
 @Composable
-fun RateScreen(state: State, onEvent: (Any?) -> Unit) {
+fun RateScreen(state: FeedbackScreenState, onEvent: (Any?) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -62,8 +62,8 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     // Each kind selects one of the callbacks merged into this class.
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> showSuccessFeedbackSheet(p1 as SuccessFeedbackSheetState)
-            1 -> hideSuccessFeedbackSheet(p1 as SuccessFeedbackSheetState)
+            0 -> showSuccessFeedbackSheet(p1 as FeedbackScreenState)
+            1 -> hideSuccessFeedbackSheet(p1 as FeedbackScreenState)
             2 -> deleteActivePool(p1 as SQLiteConnection)
             3 -> loadActivePool(p1 as SQLiteConnection)
             4 -> loadPoolEntity(p1 as SQLiteConnection)
@@ -98,11 +98,11 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun showSuccessFeedbackSheet(state: SuccessFeedbackSheetState): SuccessFeedbackSheetState {
+    private fun showSuccessFeedbackSheet(state: FeedbackScreenState): FeedbackScreenState {
         return state.copy(successFeedbackSheetVisibility = true)
     }
 
-    private fun hideSuccessFeedbackSheet(state: SuccessFeedbackSheetState): SuccessFeedbackSheetState {
+    private fun hideSuccessFeedbackSheet(state: FeedbackScreenState): FeedbackScreenState {
         return state.copy(successFeedbackSheetVisibility = false)
     }
 

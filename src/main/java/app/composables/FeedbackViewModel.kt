@@ -18,9 +18,9 @@ class FeedbackViewModel(
         private val repository: FeedbackReasonInteractor,
         adUnitIds: AdUnitIds,
         private val feedbackRepository: FeedbackRepository
-) : BaseViewModel<State, FeedbackEvent>(
+) : BaseViewModel<FeedbackScreenState, FeedbackEvent>(
         DefaultResult(
-                State(
+                FeedbackScreenState(
                         questions = persistentListOf(),
                         commentField = null,
                         successFeedbackSheetVisibility = false,
@@ -33,7 +33,7 @@ class FeedbackViewModel(
         launch(Dispatchers.IO) {
             val reasons = repository.getReasons()
             @Suppress("UNCHECKED_CAST")
-            updateState(DispatchFunction(receiver = reasons, tag = 11) as (State) -> State)
+            updateState(DispatchFunction(receiver = reasons, tag = 11) as (FeedbackScreenState) -> FeedbackScreenState)
         }
     }
     override fun handleEvent2(event: FeedbackEvent) = when (event) {

@@ -19,7 +19,7 @@ import app.ads.events.AdEventTrigger
 import app.ads.impl.AdvertisementRepositoryImpl
 import app.composables.Answer
 import app.composables.CommentField
-import app.composables.FeedbackState
+import app.composables.FeedbackScreenState
 import app.composables.Question
 import app.server.data.SelectedServerDao
 import com.ironsource.oh_2
@@ -143,7 +143,7 @@ class DispatchFunction(
 
             11 -> {
                 val reasons = receiver as List<FeedbackReason>
-                val state = o as FeedbackState
+                val state = o as FeedbackScreenState
 
                 // Only groups with more than one answer become questions. Single-answer groups are
                 // handled by the comment field below.
@@ -183,7 +183,7 @@ class DispatchFunction(
                         )
                     }
 
-                // Only questions and comment change; every other field of FeedbackState is kept.
+                // Only questions and comment change; every other field of FeedbackScreenState is kept.
                 // Example: groups with 3, 1 and 1 answers give one question and a comment built
                 // from the first single-answer group. The second one is dropped.
                 state.copy(
