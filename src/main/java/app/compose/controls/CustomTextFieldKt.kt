@@ -37,8 +37,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 import androidx.compose.ui.res.stringResource
-import app.compose.theme.AppTextStyles
-import app.compose.theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 import app.validation.InputValidationState
 import com.free.vpn.uikit.R
 

@@ -12,7 +12,7 @@ import app.compose.controls.CustomButton
 import app.compose.controls.SecondaryVariant
 import app.compose.widgets.TimerComponent
 import app.uikit.theme.Dimens
-import app.compose.widgets.ContentSize
+import app.uikit.utils.ContentSize
 import com.free.vpn.uikit.R
 
 /**

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.compose.controls.AlertLevel
-import app.compose.widgets.AppTextStyles
-import app.compose.widgets.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 import com.free.vpn.uikit.R
 
 /**

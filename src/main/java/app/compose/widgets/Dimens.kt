@@ -1,4 +1,0 @@
-package app.compose.widgets
-
-/** The name under which some of the app's files import app.uikit.theme.Dimens. */
-typealias Dimens = app.uikit.theme.Dimens
