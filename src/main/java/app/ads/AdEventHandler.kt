@@ -9,7 +9,7 @@ import d0.PendingFetch
 import app.ads.metrics.AdEventType
 import org.json.JSONArray
 import org.json.JSONException
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 import v5.RolloutParseException
 import w5.ConfigSource

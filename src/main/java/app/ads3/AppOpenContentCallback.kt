@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 
 internal class AppOpenContentCallback(

@@ -6,7 +6,7 @@ import app.callbacks.PaidEventListener
 import app.ads.impl.LoadResultCallback
 import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 
 internal class AppOpenLoadCallback(

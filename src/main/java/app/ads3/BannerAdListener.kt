@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics

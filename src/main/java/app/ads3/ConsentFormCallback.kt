@@ -3,7 +3,7 @@ package app.ads3
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.FormError
 import kotlin.jvm.internal.Ref
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 import kotlinx.coroutines.CancellableContinuation
 

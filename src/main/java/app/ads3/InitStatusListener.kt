@@ -2,7 +2,7 @@ package app.ads3
 
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.connection.BannerStatus
+import app.ads.metrics.BannerStatus
 import com.free.vpn.uikit.R
 
 @Composable

@@ -1,6 +1,6 @@
 package app.server
 
-import app.config4.PreferenceStore
+import app.preferences.PreferenceStore
 import app.popups.PopupEntry
 import app.popups.PopupFeature
 import app.popups.PopupFeatureType

@@ -47,7 +47,7 @@ import l2.Transformer
 import ll.ListenerEntry
 import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 import we.AppOpenAdState
 import zl.ComposableContent

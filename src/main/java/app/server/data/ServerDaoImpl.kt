@@ -5,7 +5,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
-import app.caching.BoundedCache
+import cache.BoundedCache
 import app.nav.SwitchLambda
 import app.queries.ServerQuery
 import app.server.model.Server

@@ -1,3 +1,0 @@
-package app.caching
-
-typealias BoundedCache = cache.BoundedCache

@@ -1,3 +1,0 @@
-package app.config4
-
-typealias PreferenceStore = app.preferences.PreferenceStore

@@ -1,3 +1,0 @@
-package app.connection
-
-typealias BannerStatus = app.ads.metrics.BannerStatus
