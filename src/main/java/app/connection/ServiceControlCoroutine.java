@@ -67,7 +67,7 @@ public final class ServiceControlCoroutine extends SuspendLambda implements Func
                 }
                 return unit;
             case 8:
-                manager.setState(new ConnectionReducer(7));
+                manager.setState(new StateReducer(7));
                 return unit;
             default:
                 ConnectionManager.clearState(manager);
