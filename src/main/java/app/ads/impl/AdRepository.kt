@@ -1,28 +1,20 @@
 package app.ads.impl
 
-import app.ads.AdUnitIds
 import app.ads.component.AdComponent
 import app.ads2.AdProvider
 import app.ads3.BannerState
 import app.connection.ConnectionManager
-import app.connection.StateReducer
 import app.yandex.YandexBannerHelper
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.yandex.mobile.ads.banner.BannerAdView
 
 /**
  * The ad repository under the names the banner load uses: the active provider is the banner
- * loader, the ad unit ids are the keys, and the repository itself holds the preferences.
+ * loader.
  */
 typealias AdRepository = AdvertisementRepositoryImpl
 
 internal fun AdRepository.bannerLoader(): AdProvider = getActiveRepository()
-
-internal val AdRepository.adKeys: AdUnitIds
-    get() = adUnitIds
-
-internal val AdRepository.storage: AdRepository
-    get() = this
 
 /** The provider's banner state object (BannerState or YandexBannerHelper). */
 internal val AdProvider.delegate: Any
@@ -59,9 +51,3 @@ internal class BannerUseCase(val provider: AdComponent)
 
 internal val ConnectionManager.bannerUseCase: BannerUseCase
     get() = BannerUseCase(adConfigurator.adComponent)
-
-internal fun ConnectionManager.updateState(reducer: StateReducer) = setState(reducer)
-
-/** The store the build is made for, under the name the repository reads. */
-internal val buildconfig.BuildConfig.flavorBuildType: com.vpnapp.globalconfig.build.FlavorBuildType
-    get() = flavor

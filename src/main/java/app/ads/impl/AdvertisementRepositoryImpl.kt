@@ -201,7 +201,7 @@ class AdvertisementRepositoryImpl(
 
 
     fun setAdNetwork() {
-        if (adUnitIds.buildConfig.flavorBuildType == FlavorBuildType.HUAWEI) {
+        if (adUnitIds.buildConfig.flavor == FlavorBuildType.HUAWEI) {
             prefs.putString(AdNetwork.Yandex.key, KEY_AD_NETWORK)
             return
         }

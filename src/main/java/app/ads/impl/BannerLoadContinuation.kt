@@ -88,10 +88,10 @@ class BannerLoadContinuation private constructor(
                 val repository = owner as AdRepository
                 val loader = repository.bannerLoader()
                 val t = target as ViewGroup
-                val keys = repository.adKeys
+                val keys = repository.adUnitIds
                 // Only a saved Yandex key picks the Yandex unit key. Missing or other values fall
                 // back to the Google key, while loader.kind picks the manager separately.
-                val savedNetwork = repository.storage.prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", "")
+                val savedNetwork = repository.prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", "")
                 val key = if ((savedNetwork ?: "") == AdNetworkType.Yandex.key) keys.yandexBannerKey else keys.googleBannerKey
                 when (loader.kind) {
                     0 -> {
@@ -238,7 +238,7 @@ class BannerLoadContinuation private constructor(
                 val viewModel = owner as MainViewModel
                 val useCase = viewModel.bannerUseCase
                 // The state is updated before the banner job starts.
-                viewModel.updateState(StateReducer(10))
+                viewModel.setState(StateReducer(10))
                 val t = target as ViewGroup
                 val repository = useCase.provider.repository
                 val controller = repository.bannerController
