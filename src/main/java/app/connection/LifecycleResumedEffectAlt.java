@@ -28,8 +28,7 @@ public final class LifecycleResumedEffectAlt extends SuspendLambda implements Fu
     public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance sharing the callback and state holder, so the current
         // state value is read on every run.
-        LifecycleResumedEffectAlt effect = new LifecycleResumedEffectAlt(this.onResumed, this.lifecycleState, continuation);
-        return effect;
+        return new LifecycleResumedEffectAlt(this.onResumed, this.lifecycleState, continuation);
     }
 
     @Override

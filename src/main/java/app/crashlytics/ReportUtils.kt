@@ -47,8 +47,7 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportC
             buffer.writeUtf8(it)
         }
 
-        val bytes = buffer.readByteArray()
-        return bytes
+        return buffer.readByteArray()
     }
 
     /**
