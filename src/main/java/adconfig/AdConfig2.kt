@@ -1,4 +1,4 @@
 package adconfig
 
 /** The VPN status feature under the name the engine status receiver imports. */
-typealias AdConfig2 = app.config.AdConfig2
+typealias AdConfig2 = app.config.ConnectionStatusFeature

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.RemoteException
 import android.text.TextUtils
 import androidx.core.content.edit
-import app.config.AdConfig2
+import app.config.ConnectionStatusFeature
 import app.di.ServiceLocator
 import app.flow.ConnectionStatusFlow
 import app.logging.logDebug
@@ -61,7 +61,7 @@ import java.util.regex.Pattern
  */
 class VpnConnectManager(
     private val context: Context,
-    adConfig: AdConfig2,
+    adConfig: ConnectionStatusFeature,
     eventTracker: EventTracker
 ) {
     internal val disconnectScope =

@@ -2,7 +2,7 @@ package com.vpnapp
 
 import app.ads.config.AdConfig
 import app.composables.DispatchingBlock
-import app.config.AdConfig2
+import app.config.ConnectionStatusFeature
 import app.config.ConfigHolder
 import app.config.ConfigRepository
 import app.config.alt.ConfigHolderB
@@ -88,7 +88,7 @@ val appModule: Module = module {
     single { AdConfig.ConnectionStats(AdConfig.Storage(get<VpnDatabase>().vpnStatsDao())) }
 
     // The connection status feature (FeedbackPopupInteractor, VpnConnectManager, the engines).
-    single { AdConfig2(AdConfig2.StatusApi(AdConfig2.StatusRepository(get<VpnDatabase>().connectionStatusDao()))) }
+    single { ConnectionStatusFeature(ConnectionStatusFeature.StatusApi(ConnectionStatusFeature.StatusRepository(get<VpnDatabase>().connectionStatusDao()))) }
     single { EventTracker() }
     single<Connector> { EngineConnector(get()) }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.config.AdConfig2
+import app.config.ConnectionStatusFeature
 import app.connection.ConnectionManager
 import app.lambdas.VpnInteractor
 import app.v2ray.ServiceMode
@@ -127,7 +127,7 @@ class HomeTest {
     @Test fun sessionEndShowsDialogAndDisconnects() {
         openHome()
         connect()
-        val status = GlobalContext.get().get<AdConfig2>().vpnApi.repository.dataSource
+        val status = GlobalContext.get().get<ConnectionStatusFeature>().vpnApi.repository.dataSource
         thread {
             status.runInTransaction(ConnectionStatusEntity(1, 4, 99, System.currentTimeMillis() - ConnectionManager.SESSION_LENGTH_MS, Protocol.IKEV2))
         }.join()

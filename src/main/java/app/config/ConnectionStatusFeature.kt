@@ -10,7 +10,7 @@ import vpn.status.model.ConnectionStatusEntity
  * status row (id 1) of table_connection_status, and VpnConnectManager observes the row through
  * vpnApi.repository.dataSource.
  */
-class AdConfig2(val vpnApi: StatusApi) {
+class ConnectionStatusFeature(val vpnApi: StatusApi) {
     val statusHolder = StatusHolder(vpnApi.repository)
 
     class StatusApi(val repository: StatusRepository)
