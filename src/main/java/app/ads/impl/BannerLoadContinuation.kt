@@ -103,13 +103,13 @@ class BannerLoadContinuation private constructor(
                         // the loaded flag. A new view resets loaded, so a call made while a banner
                         // is still loading builds another view.
                         val alreadyLoaded =
-                            manager.adUnitKey == key && manager.bannerSize == size && manager.bannerView != null && manager.loaded
-                        val sameContainer = manager.bannerView?.parent == t
+                            manager.adUnitKey == key && manager.bannerSize == size && manager.view != null && manager.isLoaded
+                        val sameContainer = manager.view?.parent == t
                         if (alreadyLoaded) {
                             if (!sameContainer) {
-                                (manager.bannerView?.parent as? ViewGroup)?.removeView(manager.bannerView)
+                                (manager.view?.parent as? ViewGroup)?.removeView(manager.view)
                                 t.removeAllViews()
-                                t.addView(manager.bannerView)
+                                t.addView(manager.view)
                                 AdLog.log("BANNER", network, "\uD83D\uDD01 Reattached cached banner to new ViewGroup")
                             } else {
                                 AdLog.log("BANNER", network, "\u267B\uFE0F Reusing already loaded banner (same ViewGroup)")
@@ -140,8 +140,8 @@ class BannerLoadContinuation private constructor(
                             // request.
                             manager.adUnitKey = key
                             manager.bannerSize = size
-                            manager.bannerView = adView
-                            manager.loaded = false
+                            manager.view = adView
+                            manager.isLoaded = false
 
                             // The container holds only this banner afterwards.
                             t.removeAllViews()
@@ -163,13 +163,13 @@ class BannerLoadContinuation private constructor(
                         val network = AdNetwork.Yandex
                         AdLog.log("BANNER", network, "\uD83D\uDD04 loadBanner() called | key=$key size=$size")
                         val alreadyLoaded =
-                            manager.adUnitKey == key && manager.bannerSize == size && manager.bannerView != null && manager.loaded
-                        val sameContainer = manager.bannerView?.parent == t
+                            manager.adUnitKey == key && manager.bannerSize == size && manager.view != null && manager.isLoaded
+                        val sameContainer = manager.view?.parent == t
                         if (alreadyLoaded) {
                             if (!sameContainer) {
-                                (manager.bannerView?.parent as? ViewGroup)?.removeView(manager.bannerView)
+                                (manager.view?.parent as? ViewGroup)?.removeView(manager.view)
                                 t.removeAllViews()
-                                t.addView(manager.bannerView)
+                                t.addView(manager.view)
                                 AdLog.log("BANNER", network, "\uD83D\uDD01 Reattached cached banner to new ViewGroup")
                             } else {
                                 AdLog.log("BANNER", network, "\u267B\uFE0F Reusing already loaded banner (same ViewGroup)")
@@ -201,10 +201,10 @@ class BannerLoadContinuation private constructor(
                             adView.setAdSize(adSize)
                             adView.setAdUnitId(key)
 
-                            manager.bannerView = adView
+                            manager.view = adView
                             manager.adUnitKey = key
                             manager.bannerSize = size
-                            manager.loaded = false
+                            manager.isLoaded = false
 
                             t.removeAllViews()
                             t.addView(adView)
