@@ -87,10 +87,10 @@ class BannerLoadContinuation private constructor(
                 val repository = owner as AdRepository
                 val loader = repository.bannerLoader()
                 val t = target as ViewGroup
-                val keys = repository.adKeys
+                val keys = repository.adUnitIds
                 // Only a saved Yandex key picks the Yandex unit key. Missing or other values fall
                 // back to the Google key, while loader.kind picks the manager separately.
-                val savedNetwork = repository.storage.prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", "")
+                val savedNetwork = repository.prefs.getString("AdvertisementRepositoryImpl.KEY_AD_NETWORK", "")
                 val key = if ((savedNetwork ?: "") == AdNetworkType.Yandex.key) keys.yandexBannerKey else keys.googleBannerKey
                 when (loader.kind) {
                     0 -> {
@@ -102,13 +102,13 @@ class BannerLoadContinuation private constructor(
                         // the loaded flag. A new view resets loaded, so a call made while a banner
                         // is still loading builds another view.
                         val alreadyLoaded =
-                            manager.adUnitKey == key && manager.bannerSize == size && manager.bannerView != null && manager.loaded
-                        val sameContainer = manager.bannerView?.parent == t
+                            manager.adUnitKey == key && manager.bannerSize == size && manager.view != null && manager.isLoaded
+                        val sameContainer = manager.view?.parent == t
                         if (alreadyLoaded) {
                             if (!sameContainer) {
-                                (manager.bannerView?.parent as? ViewGroup)?.removeView(manager.bannerView)
+                                (manager.view?.parent as? ViewGroup)?.removeView(manager.view)
                                 t.removeAllViews()
-                                t.addView(manager.bannerView)
+                                t.addView(manager.view)
                                 AdLog.log("BANNER", network, "\uD83D\uDD01 Reattached cached banner to new ViewGroup")
                             } else {
                                 AdLog.log("BANNER", network, "\u267B\uFE0F Reusing already loaded banner (same ViewGroup)")
@@ -139,8 +139,8 @@ class BannerLoadContinuation private constructor(
                             // request.
                             manager.adUnitKey = key
                             manager.bannerSize = size
-                            manager.bannerView = adView
-                            manager.loaded = false
+                            manager.view = adView
+                            manager.isLoaded = false
 
                             // The container holds only this banner afterwards.
                             t.removeAllViews()
@@ -162,13 +162,13 @@ class BannerLoadContinuation private constructor(
                         val network = AdNetwork.Yandex
                         AdLog.log("BANNER", network, "\uD83D\uDD04 loadBanner() called | key=$key size=$size")
                         val alreadyLoaded =
-                            manager.adUnitKey == key && manager.bannerSize == size && manager.bannerView != null && manager.loaded
-                        val sameContainer = manager.bannerView?.parent == t
+                            manager.adUnitKey == key && manager.bannerSize == size && manager.view != null && manager.isLoaded
+                        val sameContainer = manager.view?.parent == t
                         if (alreadyLoaded) {
                             if (!sameContainer) {
-                                (manager.bannerView?.parent as? ViewGroup)?.removeView(manager.bannerView)
+                                (manager.view?.parent as? ViewGroup)?.removeView(manager.view)
                                 t.removeAllViews()
-                                t.addView(manager.bannerView)
+                                t.addView(manager.view)
                                 AdLog.log("BANNER", network, "\uD83D\uDD01 Reattached cached banner to new ViewGroup")
                             } else {
                                 AdLog.log("BANNER", network, "\u267B\uFE0F Reusing already loaded banner (same ViewGroup)")
@@ -200,10 +200,10 @@ class BannerLoadContinuation private constructor(
                             adView.setAdSize(adSize)
                             adView.setAdUnitId(key)
 
-                            manager.bannerView = adView
+                            manager.view = adView
                             manager.adUnitKey = key
                             manager.bannerSize = size
-                            manager.loaded = false
+                            manager.isLoaded = false
 
                             t.removeAllViews()
                             t.addView(adView)
@@ -237,7 +237,7 @@ class BannerLoadContinuation private constructor(
                 val viewModel = owner as MainViewModel
                 val useCase = viewModel.bannerUseCase
                 // The state is updated before the banner job starts.
-                viewModel.updateState(StateReducer(10))
+                viewModel.setState(StateReducer(10))
                 val t = target as ViewGroup
                 val repository = useCase.provider.repository
                 val controller = repository.bannerController
