@@ -1,10 +1,8 @@
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.config4
 
 import org.koin.core.annotation.KoinInternalApi
-import app.network2.c
-import app.network2.d
-import app.network2.e
-import app.network2.i
 import `in`.a
 import `in`.j
 import `in`.k
@@ -131,10 +129,10 @@ m.a(mo.d(ko.a_2(rootQualifier, `in`.d::class, null, ModuleFactory(29), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, AesDecryptor::class, null, KoinModuleDefinition(0), kind)))
 Unit}
 18->{val j=`$this$update` as `in`.j_2
-j.i=false
-j.c=true
-j.d=true
-j.e=true
+j.explicitNulls=false
+j.ignoreUnknownKeys=true
+j.isLenient=true
+j.prettyPrint=true
 Unit}
 19->{val pluginConfig=`$this$update` as ResponseObserverConfig
 pluginConfig.onResponse(NetworkLambdas(2, 7, null))
@@ -156,10 +154,10 @@ b.a_2.A(ko.a_2(rootQualifier, ScreenViewModel::class, null, KoinModuleDefinition
 Unit}
 23->{val j=`$this$update` as `in`.j_2
 j.a=true
-j.d=true
+j.isLenient=true
 j.j=true
 j.k=true
-j.e=false
+j.prettyPrint=false
 Unit}
 24->{val s=`$this$update` as HomeState
 s.copy(shimmerHidden=false)}

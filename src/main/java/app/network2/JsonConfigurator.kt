@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.network2
 
-import `in`.j_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Every id, including values outside 0–3, applies the same settings; the id only tells instances
@@ -18,37 +20,37 @@ class JsonConfigurator(val id: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         return when (id) {
             0 -> {
-                // The argument must be a j_2, or the cast throws. Returns Unit after mutating it
+                // The argument must be a JsonBuilder, or the cast throws. Returns Unit after mutating it
                 // in place.
-                val j: j_2 = p1 as j_2
-                j.c = true
-                j.d = true
-                j.e = true
-                j.i = false
+                val j = p1 as JsonBuilder
+                j.ignoreUnknownKeys = true
+                j.isLenient = true
+                j.prettyPrint = true
+                j.explicitNulls = false
                 return Unit
             }
             1 -> {
-                val j: j_2 = p1 as j_2
-                j.c = true
-                j.d = true
-                j.e = true
-                j.i = false
+                val j = p1 as JsonBuilder
+                j.ignoreUnknownKeys = true
+                j.isLenient = true
+                j.prettyPrint = true
+                j.explicitNulls = false
                 return Unit
             }
             2 -> {
-                val j: j_2 = p1 as j_2
-                j.c = true
-                j.d = true
-                j.e = true
-                j.i = false
+                val j = p1 as JsonBuilder
+                j.ignoreUnknownKeys = true
+                j.isLenient = true
+                j.prettyPrint = true
+                j.explicitNulls = false
                 return Unit
             }
             else -> {
-                val j: j_2 = p1 as j_2
-                j.c = true
-                j.d = true
-                j.e = true
-                j.i = false
+                val j = p1 as JsonBuilder
+                j.ignoreUnknownKeys = true
+                j.isLenient = true
+                j.prettyPrint = true
+                j.explicitNulls = false
                 return Unit
             }
         }
