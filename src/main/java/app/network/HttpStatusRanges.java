@@ -1,16 +1,16 @@
 package app.network;
 
-import app.ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 public abstract class HttpStatusRanges {
-    public static final NumberRange clientErrorRange;
-    public static final NumberRange redirectRange;
-    public static final NumberRange serverErrorRange;
+    public static final IntRange clientErrorRange;
+    public static final IntRange redirectRange;
+    public static final IntRange serverErrorRange;
 
     static {
         // Each range covers one hundred band of status codes, so a 2xx code matches none of them.
-        redirectRange = new NumberRange(300, 399, 1);
-        serverErrorRange = new NumberRange(500, 599, 1);
-        clientErrorRange = new NumberRange(400, 499, 1);
+        redirectRange = new IntRange(300, 399);
+        serverErrorRange = new IntRange(500, 599);
+        clientErrorRange = new IntRange(400, 499);
     }
 }

@@ -16,7 +16,7 @@ import vpn.connection.ConnectionEvent;
 import vpn.connection.DisconnectedEvent;
 import vpn.connection.ServerDisconnectedEvent;
 
-import app.ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import io.ktor.client.plugins.ClientRequestException;
 import io.ktor.client.plugins.RedirectResponseException;
@@ -249,15 +249,15 @@ public final class ScreenCoroutine extends SuspendLambda implements Function2<Ob
                 Logger.w("HTTP status: " + status);
                 // Ktor's default response validation: a status of 300 or more becomes the
                 // exception of its band; the exception text stands in for the response body.
-                NumberRange redirectRange = HttpStatusRanges.redirectRange;
+                IntRange redirectRange = HttpStatusRanges.redirectRange;
                 if (redirectRange.getFirst() <= status && status <= redirectRange.getLast()) {
                     throw new RedirectResponseException(response, "RedirectResponseException");
                 } else {
-                    NumberRange serverErrorRange = HttpStatusRanges.serverErrorRange;
+                    IntRange serverErrorRange = HttpStatusRanges.serverErrorRange;
                     if (serverErrorRange.getFirst() <= status && status <= serverErrorRange.getLast()) {
                         throw new ServerResponseException(response, "ServerResponseException");
                     } else {
-                        NumberRange clientErrorRange = HttpStatusRanges.clientErrorRange;
+                        IntRange clientErrorRange = HttpStatusRanges.clientErrorRange;
                         if (clientErrorRange.getFirst() <= status && status <= clientErrorRange.getLast()) {
                             throw new ClientRequestException(response, "ClientRequestException");
                         } else if (600 <= status && status <= Integer.MAX_VALUE) {
