@@ -18,11 +18,11 @@ import app.pool.ActivePoolPersistent
 import app.pool.PoolEntity
 import app.preferences.PreferenceStore
 import app.presets.ConnectionModeParser
-import app.protocol.ProtocolRecord
+import protocol.model.ProtocolRecord
 import app.selection2.ServerSelectionState
 import app.servers.ServerRecord
 import app.stats.VpnStatsEntity
-import app.status.ConnectionStatusEntity
+import vpn.status.model.ConnectionStatusEntity
 
 import feature.about.AboutViewModel
 

@@ -1,6 +1,7 @@
 package app.popup
 
 import app.di.AdServiceLocator
+import app.connection.usecase.ConnectionUseCase
 import app.popups.PopupEntry
 import app.popups.PopupFeature
 import app.popups.PopupPriority

@@ -3,7 +3,7 @@ package app.splash
 import app.ads.impl.TimezoneRouter
 import app.ads.metrics.AdNetwork
 import app.network2.ConfigRepository
-import app.region.Country
+import app.network2.Country
 import app.region.GeoInfo
 import app.geo.Timezone
 import app.splash.SplashViewModel.Companion.log

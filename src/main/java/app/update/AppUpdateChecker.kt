@@ -8,7 +8,7 @@ import app.logging.Logger
 import app.logging.compareVersions
 import app.openad.cache.AppVersionCache
 import app.preferences.PreferenceStore
-import app.storage.AppVersionEntity
+import app.vpn.model.AppVersionEntity
 import app.update.model.VersionComparison
 import app.update.model.VersionInfo
 import app.versioning.VersionRepository

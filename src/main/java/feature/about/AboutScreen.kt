@@ -36,8 +36,8 @@ import app.compose.widgets.BoldTwoWordsTitle
 import app.ui.components.NavigationBar
 import app.ui.components.NavAction
 import app.ui.components.ToolbarTitle
-import app.ui.theme.AppTextStyles
-import app.ui.theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 
 @Composable
 fun AboutContent(

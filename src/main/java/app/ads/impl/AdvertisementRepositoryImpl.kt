@@ -13,7 +13,7 @@ import app.connection.ApiKeyRepository
 import app.ads.locator.AdServiceLocator
 import app.logging.Logger
 import ads.AdManager
-import app.prefs.PreferenceStore
+import app.preferences.PreferenceStore
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.compose.widgets.BoldTwoWordsTitle
-import app.ui.theme.AppTextStyles
-import app.ui.theme.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 import com.free.vpn.uikit.R
 
 @Composable

@@ -23,7 +23,7 @@ import app.servers.ServerRepository
 import app.subscription.SubscriptionStore
 import app.update.AppUpdateChecker
 import app.usecase.DefaultUseCase
-import app.versioncache.AppVersionCache
+import app.openad.cache.AppVersionCache
 import app.versioning.VersionRepository
 import dsl.ModuleDsl
 import holder.ConfigHolder

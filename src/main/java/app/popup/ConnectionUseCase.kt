@@ -1,3 +1,0 @@
-package app.popup
-
-typealias ConnectionUseCase = app.connection.usecase.ConnectionUseCase

@@ -1,3 +1,0 @@
-package app.protocol
-
-typealias ProtocolRecord = protocol.model.ProtocolRecord

@@ -1,3 +1,0 @@
-package app.region
-
-typealias Country = app.network2.Country

@@ -1,3 +1,0 @@
-package app.region
-
-typealias Timezone = app.geo.Timezone

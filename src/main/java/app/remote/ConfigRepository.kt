@@ -1,3 +1,0 @@
-package app.remote
-
-typealias ConfigRepository = app.config.ConfigRepository

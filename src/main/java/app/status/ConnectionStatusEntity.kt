@@ -1,3 +1,0 @@
-package app.status
-
-typealias ConnectionStatusEntity = vpn.status.model.ConnectionStatusEntity

@@ -1,3 +1,0 @@
-package app.storage
-
-typealias AppVersionEntity = app.vpn.model.AppVersionEntity

@@ -1,3 +1,0 @@
-package app.versioncache
-
-typealias AppVersionCache = app.openad.cache.AppVersionCache

@@ -1,3 +1,0 @@
-package app.vpn
-
-typealias VpnDao = app.vpn.db.VpnDao
