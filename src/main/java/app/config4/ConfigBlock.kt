@@ -33,7 +33,7 @@ import app.popups.PopupFetcher
 import app.profile.dao.ProfileDao
 import app.profile.repository.ProfileRepository
 import app.profile.sync.ProfileSyncService
-import app.screen.ScreenViewModel
+import app.navigation.ActivityNavigator
 import app.splash.SplashMessage
 import app.splash.SplashState
 import app.splash.SplashViewModel
@@ -150,7 +150,7 @@ Unit}
 22->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
 val kind=ko.b_2.Factory
-b.a_2.A(ko.a_2(rootQualifier, ScreenViewModel::class, null, KoinModuleDefinition(3), kind), m)
+b.a_2.A(ko.a_2(rootQualifier, ActivityNavigator::class, null, KoinModuleDefinition(3), kind), m)
 Unit}
 23->{val j=`$this$update` as `in`.j_2
 j.a=true

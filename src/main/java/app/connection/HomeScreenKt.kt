@@ -36,7 +36,7 @@ import app.compose.controls.TextVariant
 import app.home.compose.HomeContent
 import app.screen.Logger
 import app.ui.components.NavigationBar
-import app.ui.components.ToolbarItem
+import app.ui.components.NavAction
 import app.ui.components.WithBoldTitle
 import app.ui.components.showCheckUpdateSnackBar
 import com.free.vpn.uikit.R
@@ -126,7 +126,7 @@ fun Content(
                 com.bumptech.glide.c.o(Modifier, "id_home_view_toolbar_view"),
                 WithBoldTitle(R.string.app_name),
 
-                ToolbarItem(
+                NavAction(
                     "id_home_view_toolbar_menu",
                     R.drawable.ic_menu, R.color.gray_300,
                     {
@@ -136,7 +136,7 @@ fun Content(
                         }
                     }
                 ),
-                ToolbarItem(
+                NavAction(
                     "id_home_view_toolbar_share",
                     R.drawable.ic_menu_share, R.color.primary_200, onShare
                 ),

@@ -28,6 +28,7 @@ import app.connection.db.ConnectionConfigDao
 import app.connection.model.ConnectionConfigEntity
 import app.di.ModuleInitializer
 import app.geo.GeolocationRepository
+import app.globalconfig.GlobalConfigDao
 import app.geo.model.GeolocationEntity
 import app.http.HttpClientProvider
 import app.lambdas.DispatchLambda
@@ -40,8 +41,6 @@ import app.pool.PoolParamsState
 import app.pool.PoolParamsViewModel
 import app.pool.model.PoolParams
 import app.provider.ProviderPlugin
-import app.region.db.ServerRegionDao
-import app.region.model.ServerRegionEntity
 import app.remote.ClientSetupLambda
 import app.config.ConfigDataSource
 import app.config.ConfigRepository
@@ -54,9 +53,10 @@ import app.server.model.SelectedServerEntity
 import app.server.model.ServerEntity
 import app.serverlist.Server
 import app.serverlist.ViewModelHolder
+import app.stats.VpnStatsDao
+import app.stats.VpnStatsEntity
 import app.vpn.db.VpnDao
 import app.vpn.model.AppVersionEntity
-import app.vpnconfig.db.SettingsDao
 import app.vpnconfig.db.VpnConfigDao
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngineConfig
@@ -315,10 +315,10 @@ class SwitchLambda(
             }
 
             14 -> {
-                val serverRegionDao = capturedFirst as ServerRegionDao
-                val serverRegionEntity = capturedSecond as ServerRegionEntity
+                val vpnStatsDao = capturedFirst as VpnStatsDao
+                val vpnStatsEntity = capturedSecond as VpnStatsEntity
                 (value as SQLiteConnection).also {
-                    serverRegionDao.insertAdapter.insert(it, entity = serverRegionEntity)
+                    vpnStatsDao.insertAdapter.insert(it, entity = vpnStatsEntity)
                 }
                 Unit
             }
@@ -342,10 +342,10 @@ class SwitchLambda(
             }
 
             17 -> {
-                val settingsDao = capturedFirst as SettingsDao
+                val globalConfigDao = capturedFirst as GlobalConfigDao
                 val settingsViewModel = capturedSecond as SettingsViewModel
                 (value as SQLiteConnection).also {
-                    settingsDao.insertAdapter.insert(it, entity = settingsViewModel)
+                    globalConfigDao.insertAdapter.insert(it, entity = settingsViewModel)
                 }
                 Unit
             }

@@ -1,10 +1,12 @@
 package app.popup
 
 import app.di.AdServiceLocator
+import app.connection.repository.ConnectionRepository
 import app.connection.usecase.ConnectionUseCase
 import app.popups.PopupEntry
 import app.popups.PopupFeature
 import app.popups.PopupPriority
+import app.network2.Country
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,7 +32,7 @@ class PopupResolver(
         priority: PopupPriority
     ): PopupEntry? {
 
-        val connectionHandler: ConnectionHandler = popupApi.handler
+        val connectionHandler: ConnectionRepository = popupApi.handler
 
         // Nothing is resolved once the popup list has been loaded
         if (listLoaded.get()) {
@@ -103,7 +105,7 @@ class PopupResolver(
         logTrace()
         // Case-insensitive match on the device language, not on the detected country. Any other
         // language gets feature2.
-        val body = if (Locale.getDefault().language.equals(CountryCode.Russia.code, ignoreCase = true)) {
+        val body = if (Locale.getDefault().language.equals(Country.Russia.code, ignoreCase = true)) {
             popup.feature1.also { logTrace() }
         } else {
             popup.feature2.also { logTrace() }

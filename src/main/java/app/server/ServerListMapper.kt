@@ -2,13 +2,14 @@ package app.server
 
 import app.config4.PreferenceStore
 import app.popups.PopupEntry
+import app.popups.PopupFetcher
 import app.popups.PopupFeature
 import app.popups.PopupFeatureType
 import app.popups.PopupPlan
 import app.popups.PopupPriority
 
 class ServerListMapper(
-    private val api: LocalStorage,
+    private val api: PopupFetcher,
     private val converter: PreferenceStore
 ) {
     /** The preferences (the id of the popup shown last is kept there). */

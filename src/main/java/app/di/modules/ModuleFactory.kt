@@ -28,7 +28,7 @@ import td.ConfigDataSource
 import td.ConfigRepository
 import td.RemoteConfigManager
 import ua.ProfileDao
-import app.server.ConnectionDataSource
+import app.server.ServerListMapper
 import app.config4.MainViewModel
 import app.config4.ModuleLambda
 import app.ads2.AdProvider
@@ -36,7 +36,7 @@ import zl.ComposableContent
 import app.ads2.AppResources
 import un.SingletonWrapper
 import va.ProtocolDao
-import app.popups.ConnectionRemoteSource
+import app.popups.PopupFetcher
 import vc.NotificationManager
 import w4.ConfigLookup
 import xa.ProfileRepository
@@ -200,20 +200,20 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             p2 as Parameters
             // Chain: kind 24 needs 21, 21 needs 22, 22 needs 23, and 23 needs ConfigDataSource
             // from kind 27. Every link must be registered in the scope, or the lookup fails.
-            ConnectionRepository(scope.get(ConnectionDataSource::class, null, null) as ConnectionDataSource)
+            ConnectionRepository(scope.get(ServerListMapper::class, null, null) as ServerListMapper)
         }
         22 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            ConnectionDataSource(
-                scope.get(ConnectionRemoteSource::class, null, null) as ConnectionRemoteSource,
+            ServerListMapper(
+                scope.get(PopupFetcher::class, null, null) as PopupFetcher,
                 scope.get(PreferenceStore::class, null, null) as PreferenceStore
             )
         }
         23 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            ConnectionRemoteSource(scope.get(ConfigDataSource::class, null, null) as ConfigDataSource)
+            PopupFetcher(scope.get(ConfigDataSource::class, null, null) as ConfigDataSource)
         }
         24 -> {
             val scope = p1 as Scope

@@ -4,10 +4,10 @@ import app.di.modules.LocationFlow;
 import app.server.model.SelectedServerEntity;
 
 /**
- * Loads data for an AlertInfo and exposes its state as a LocationFlow.
+ * Loads data for a SelectedServerEntity and exposes its state as a LocationFlow.
  */
 public interface Loader {
-    Object load(SelectedServerEntity alertInfo, rl.c continuation);
+    Object load(SelectedServerEntity selectedServer, rl.c continuation);
 
     LocationFlow observeState();
 }

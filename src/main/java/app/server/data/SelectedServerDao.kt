@@ -6,7 +6,7 @@ import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import app.nav.SwitchLambda
 import app.selection.SelectedServerQuery
-import app.server.model.AlertInfo
+import app.server.model.SelectedServerEntity
 import app.storage.DiskCacheFactory
 import kotlinx.coroutines.flow.Flow
 import app.di.modules.p
@@ -22,16 +22,16 @@ class SelectedServerDao(val database: RoomDatabase) : SelectedServerSource {
      * Runs the write and the read that follows in one transaction, so the value returned comes
      * after [item] is stored.
      */
-    override suspend fun load(item: AlertInfo): AlertInfo? =
+    override suspend fun load(item: SelectedServerEntity): SelectedServerEntity? =
         performInTransactionSuspending(database) { collectSelectedServer(this@SelectedServerDao, item) }
 
-    override fun observeState(): Flow<AlertInfo?> =
+    override fun observeState(): Flow<SelectedServerEntity?> =
         createFlow(database, false, arrayOf("selected_server"), SelectedServerQuery(this, 14))
 
     companion object {
         /** Stores [item], then returns the first value of the selected-server flow. */
         @JvmStatic
-        suspend fun collectSelectedServer(dao: SelectedServerDao, item: AlertInfo): AlertInfo? {
+        suspend fun collectSelectedServer(dao: SelectedServerDao, item: SelectedServerEntity): SelectedServerEntity? {
             performSuspending(dao.database, false, true, SwitchLambda(11, dao, item))
             return dao.observeState().p()
         }

@@ -1,3 +1,0 @@
-package app.popup
-
-typealias ConnectionHandler = app.connection.repository.ConnectionRepository

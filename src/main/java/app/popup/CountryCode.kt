@@ -1,3 +1,0 @@
-package app.popup
-
-typealias CountryCode = app.network2.Country

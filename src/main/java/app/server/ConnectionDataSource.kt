@@ -1,4 +1,0 @@
-package app.server
-
-/** The popup mapper under the name ModuleFactory 21-22 use. */
-typealias ConnectionDataSource = ServerListMapper

@@ -1,4 +1,0 @@
-package app.server
-
-/** The popups source under the decompiled name. */
-typealias LocalStorage = app.popups.PopupFetcher
