@@ -88,7 +88,7 @@ fun AboutContent(
             horizontalAlignment = Alignment.CenterHorizontally
 
         ) {
-            Spacer(modifier = Modifier.height(Dimens.u))
+            Spacer(modifier = Modifier.height(Dimens.aboutSectionSpacing))
 
             // The logo is a square 60% of the column width. For example, a 360dp wide column gives
             // a 216dp by 216dp image.
@@ -104,26 +104,26 @@ fun AboutContent(
                 contentScale = ContentScale.FillWidth
             )
 
-            Spacer(modifier = Modifier.height(Dimens.n))
+            Spacer(modifier = Modifier.height(Dimens.aboutItemSpacing))
 
             BoldTwoWordsTitle(
                 title = R.string.app_name,
                 subtitle = "id_about_view_iv_logo_text"
             )
 
-            Spacer(modifier = Modifier.height(Dimens.u))
+            Spacer(modifier = Modifier.height(Dimens.aboutSectionSpacing))
 
             // version.name is inserted into the about_text_version_name format string.
             Text(
                 modifier = c.o(Modifier.fillMaxWidth(), "id_about_view_button_tv_version_name")
-                    .padding(horizontal = Dimens.l),
+                    .padding(horizontal = Dimens.aboutHorizontalPadding),
                 text = stringResource(R.string.about_text_version_name, version.name),
                 color = colorResource(R.color.gray_300),
                 textAlign = TextAlign.Center,
-                style = AppTextStyles.c
+                style = AppTextStyles.versionText
             )
 
-            Spacer(modifier = Modifier.height(Dimens.u))
+            Spacer(modifier = Modifier.height(Dimens.aboutSectionSpacing))
 
             // The privacy and terms buttons share the same styling and differ only in text, id and
             // the event they send.
@@ -132,41 +132,41 @@ fun AboutContent(
                 text = stringResource(R.string.about_button_privacy),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.l),
+                    .padding(horizontal = Dimens.aboutHorizontalPadding),
                 onClick = { onEvent(AboutViewModel.Event.PrivacyEvent) }
 
             )
 
-            Spacer(modifier = Modifier.height(Dimens.n))
+            Spacer(modifier = Modifier.height(Dimens.aboutItemSpacing))
 
             CustomButton(
                 testId = "id_about_view_button_terms",
                 text = stringResource(R.string.about_button_terms),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.l),
+                    .padding(horizontal = Dimens.aboutHorizontalPadding),
                 onClick = { onEvent(AboutViewModel.Event.TermsEvent) }
 
             )
 
             Spacer(modifier = Modifier.weight(1f))
 
-            Spacer(modifier = Modifier.height(Dimens.n))
+            Spacer(modifier = Modifier.height(Dimens.aboutItemSpacing))
 
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.l),
+                    .padding(horizontal = Dimens.aboutHorizontalPadding),
                 text = stringResource(
                     R.string.about_button_copyright,
                     Calendar.getInstance().get(Calendar.YEAR)
                 ),
                 color = colorResource(R.color.gray_300),
                 textAlign = TextAlign.Center,
-                style = AppTextStyles.a
+                style = AppTextStyles.copyrightText
             )
 
-            Spacer(modifier = Modifier.height(Dimens.n))
+            Spacer(modifier = Modifier.height(Dimens.aboutItemSpacing))
         }
     }
 }

@@ -61,8 +61,8 @@ object AppTextStyles {
     val snackBarTitle = TextStyle(fontFamily = semibold, fontSize = 14.sp, lineHeight = 18.sp)
 
     /** About screen: the version line. */
-    val c = TextStyle(fontFamily = medium, fontSize = 14.sp, lineHeight = 20.sp)
+    val versionText = TextStyle(fontFamily = medium, fontSize = 14.sp, lineHeight = 20.sp)
 
     /** About screen: the copyright line. */
-    val a = TextStyle(fontFamily = regular, fontSize = 12.sp, lineHeight = 16.sp)
+    val copyrightText = TextStyle(fontFamily = regular, fontSize = 12.sp, lineHeight = 16.sp)
 }

@@ -31,10 +31,10 @@ object Dimens {
     val medium = 8.dp
     val large = 16.dp
 
-    // About screen: u is the space around the title, n between the blocks, l the side padding.
-    val u = 24.dp
-    val n = 16.dp
-    val l = 24.dp
+    // About screen: the space around the title, the space between the blocks, the side padding.
+    val aboutSectionSpacing = 24.dp
+    val aboutItemSpacing = 16.dp
+    val aboutHorizontalPadding = 24.dp
 
     /** The top bar's height and its icons' size. */
     val toolbarHeight = 48.dp
