@@ -4,7 +4,7 @@ import android.util.Patterns
 import app.ads.AdUnitIds
 import app.ads.locator.AdServiceLocator
 import app.lambdas.DispatchLambda
-import app.network3.ViewModelHolder
+import app.network3.TicketRequest
 import app.tickets.TicketSubmitter
 import com.free.vpn.uikit.R
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class ModuleLoader(
         launchIO(Dispatchers.IO) {
             try {
                 ticketSubmitter.submitTicket(
-                    ViewModelHolder(form.name.trim(), form.email.trim(), form.description.trim())
+                    TicketRequest(form.name.trim(), form.email.trim(), form.description.trim())
                 )
                 updateState { copy(showSubmitSuccess = true) }
             } finally {

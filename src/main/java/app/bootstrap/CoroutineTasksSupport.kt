@@ -17,7 +17,7 @@ import support.SupportFormState
 import support.SupportViewModel
 
 /** The body of a support ticket under the name CoroutineTasks kind 13 builds it by. */
-typealias SubmitRequest = app.network3.ViewModelHolder
+typealias SubmitRequest = app.network3.TicketRequest
 
 /** The Firebase Sessions lifecycle client under the name CoroutineTasks kind 0 builds it by. */
 typealias SessionLifecycleClient = app.sessions.SessionLifecycleClient

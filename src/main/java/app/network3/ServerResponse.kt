@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and country code; every field may be missing. [seen] has a bit per field that was read.
  */
 @Serializable(with = ServerResponseSerializer::class)
-class TypeAlias(
+class ServerResponse(
     @Suppress("UNUSED_PARAMETER") seen: Int,
     val uuid: String?,
     val title: String?,

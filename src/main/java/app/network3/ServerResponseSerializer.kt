@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
  * Field indexes 0, 1, 2 (uuid, title, country_code) must stay in the same order in descriptor,
  * childSerializers, deserialize and serialize.
  */
-object ServerResponseSerializer : GeneratedSerializer<TypeAlias> {
+object ServerResponseSerializer : GeneratedSerializer<ServerResponse> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.vpnapp.network.client.entity.ServerResponse") {
         element("uuid", String.serializer().nullable.descriptor, isOptional = true)
         element("title", String.serializer().nullable.descriptor, isOptional = true)
@@ -29,7 +29,7 @@ object ServerResponseSerializer : GeneratedSerializer<TypeAlias> {
         return arrayOf(stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable) // uuid, title, country_code
     }
 
-    override fun deserialize(decoder: Decoder): TypeAlias {
+    override fun deserialize(decoder: Decoder): ServerResponse {
         var uuid: String? = null
         var title: String? = null
         var countryCode: String? = null
@@ -63,10 +63,10 @@ object ServerResponseSerializer : GeneratedSerializer<TypeAlias> {
 
         dec.endStructure(descriptor)
 
-        return TypeAlias(flags, uuid, title, countryCode)
+        return ServerResponse(flags, uuid, title, countryCode)
     }
 
-    override fun serialize(encoder: Encoder, value: TypeAlias) {
+    override fun serialize(encoder: Encoder, value: ServerResponse) {
         val code = value.countryCode
         val title = value.title
         val uuid = value.uuid

@@ -1,7 +1,7 @@
 package app.tickets
 
 import android.content.Context
-import app.network3.ViewModelHolder
+import app.network3.TicketRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -23,8 +23,8 @@ class TicketSubmitter(
     /**
      * Submits a ticket to the backend.
      */
-    suspend fun submitTicket(appContext: ViewModelHolder?) {
-        // The body is attached only when appContext is non-null; otherwise the request is sent
+    suspend fun submitTicket(ticket: TicketRequest?) {
+        // The body is attached only when ticket is non-null; otherwise the request is sent
         // without one.
         val scopeAny: HttpClient = scope.httpClient
 
@@ -42,9 +42,9 @@ class TicketSubmitter(
         // set() clears the values first, so exactly one Content-Type value is left.
         headers.set(HttpHeaders.ContentType, mediaType)
 
-        if (appContext != null) {
+        if (ticket != null) {
             // The body and its type (for the JSON serializer) are set together.
-            request.setBody(appContext)
+            request.setBody(ticket)
         }
 
         val response = HttpStatement(request, scopeAny).execute()
