@@ -37,15 +37,15 @@ import app.compose.widgets.MessageBoxButton
 import app.compose.widgets.ResValue
 import app.compose.withTestTag
 import app.nav.SwitchLambda
+import app.serverlist.BackPressed
 import app.serverlist.DialogDismissed
 import app.serverlist.FavouriteToggled
 import app.serverlist.QueryChanged
+import app.serverlist.QueryCleared
 import app.serverlist.Server
 import app.serverlist.ServerListState
 import app.serverlist.ServerTab
-import app.serverlist.SettingsViewModel
 import app.serverlist.TabSelected
-import app.serverlist.VersionComposable
 import app.serverlist.VisibilityType
 import app.ui.components.NavAction
 import app.ui.components.NavigationBar
@@ -70,7 +70,7 @@ object ServersScreenSingletons {
  */
 @Composable
 fun ServersContent(state: ServerListState, onEvent: (Any?) -> Unit) {
-    BackHandler { onEvent(VersionComposable) }
+    BackHandler { onEvent(BackPressed) }
     val owner = LocalLifecycleOwner.current
     // SwitchLambda 20 passes a row click on only while the screen is resumed.
     val onServerClick = remember(owner, onEvent) { SwitchLambda(20, owner, onEvent) }
@@ -84,7 +84,7 @@ fun ServersContent(state: ServerListState, onEvent: (Any?) -> Unit) {
         NavigationBar(
             title = ToolbarTitle("id_servers_view_toolbar_title", R.string.hotspot_select_server),
             leftButton = NavAction("id_servers_view_toolbar_back", R.drawable.ic_chevron_left, R.color.gray_300) {
-                onEvent(VersionComposable)
+                onEvent(BackPressed)
             }
         )
         OutlinedTextField(
@@ -98,7 +98,7 @@ fun ServersContent(state: ServerListState, onEvent: (Any?) -> Unit) {
             leadingIcon = { Icon(painterResource(R.drawable.ic_search), contentDescription = null) },
             trailingIcon = {
                 if (state.query.isNotEmpty()) {
-                    IconButton(onClick = { onEvent(SettingsViewModel) }, modifier = Modifier.withTestTag("id_servers_view_search_clear")) {
+                    IconButton(onClick = { onEvent(QueryCleared) }, modifier = Modifier.withTestTag("id_servers_view_search_clear")) {
                         Icon(painterResource(R.drawable.ic_clear), contentDescription = null)
                     }
                 }

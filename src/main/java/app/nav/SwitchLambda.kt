@@ -52,7 +52,7 @@ import app.server.data.ServerDaoImpl
 import app.server.model.SelectedServerEntity
 import app.server.model.ServerEntity
 import app.serverlist.Server
-import app.serverlist.ViewModelHolder
+import app.serverlist.ServerClicked
 import app.stats.VpnStatsDao
 import app.stats.VpnStatsEntity
 import app.vpn.db.VpnDao
@@ -381,7 +381,7 @@ class SwitchLambda(
                 // Clicks that arrive before the owner reaches RESUMED, or after it leaves, are
                 // dropped rather than queued.
                 if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    onEvent.invoke(ViewModelHolder(item))
+                    onEvent.invoke(ServerClicked(item))
                 }
                 Unit
             }

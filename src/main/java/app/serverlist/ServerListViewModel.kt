@@ -27,7 +27,7 @@ import result.ErrorState
 class ServerListViewModel(
     val repository: LocalizationManager,
     val analytics: AdServiceLocator,
-) : BaseViewModel<ServerListState, AdRepository>(
+) : BaseViewModel<ServerListState, ServerListEvent>(
     DefaultResult(
         ServerListState(
             "",
@@ -92,10 +92,10 @@ class ServerListViewModel(
         }
     }
 
-    override fun handleEvent2(event: AdRepository) {
+    override fun handleEvent2(event: ServerListEvent) {
         val currentState = state.value.a() as ServerListState
         when (event) {
-            is ViewModelHolder -> {
+            is ServerClicked -> {
                 val server = event.server
                 // Only public servers are selected; any other visibility flips the dialog instead.
                 if (server.visibility == VisibilityType.Public) {
@@ -115,7 +115,7 @@ class ServerListViewModel(
                     }
                 }
             }
-            ComposableContent -> {
+            DialogToggled -> {
                 update { state ->
                     ErrorState(
                         (state.a() as ServerListState).let {
@@ -129,11 +129,11 @@ class ServerListViewModel(
                 val server = currentState.allServers.servers.firstOrNull { it.id == currentState.selectedServer?.id } ?: return
                 launchIO(Dispatchers.IO) { repository.connect(server) }
             }
-            VersionComposable -> {
+            BackPressed -> {
                 // Goes back with change_server set to false.
                 navigate(BackWithArgumentCommand("change_server" to false))
             }
-            SettingsViewModel -> {
+            QueryCleared -> {
                 update { state ->
                     ErrorState(
                         (state.a() as ServerListState).copy(query = "")
