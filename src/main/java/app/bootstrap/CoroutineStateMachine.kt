@@ -52,7 +52,7 @@ import app.source.SettingsSource
 import settings.SettingsRepository
 import net.jalvovia.plugin.SwitchUpdater
 import app.pool.PoolParamsState
-import app.subscribers.ServerItem
+import app.subscribers.RegisteredSubscriber
 import app.title.ServerTitleContent
 import compose.image.FailureState
 import screen.ScreenHost
@@ -123,7 +123,7 @@ class CoroutineStateMachine(
                 val queue = client.queue as LinkedBlockingDeque<Message>
                 val subscribers = SubscriberRegistry.getSubscribers() as Map<*, *>
                 // Nothing is built, sent or queued unless at least one subscriber is enabled.
-                if (subscribers.values.any { (it as ServerItem).state.isEnabled() }) {
+                if (subscribers.values.any { (it as RegisteredSubscriber).state.isEnabled() }) {
                     // Null results are dropped; the build order does not matter because the list
                     // is sorted before sending.
                     val latest = listOf(
