@@ -21,7 +21,7 @@ import app.bootstrap.BootstrapTask
 import app.callbacks.AdLoadListener
 import config.ConfigHolder
 import app.openad.cache.AppOpenAdController
-import app.yandex.AdRepositoryState
+import app.yandex.YandexInterstitialHelper
 import app.yandex.AppMetricaHelper
 import app.yandex.AppOpenAdState
 import app.yandex.YandexAdAction
@@ -62,7 +62,7 @@ class AdProvider private constructor(
         kind = 1,
         sdkHelper = AppMetricaHelper(context),
         adLoader = YandexBannerHelper(config),
-        interstitialHelper = AdRepositoryState(analytics, context, config),
+        interstitialHelper = YandexInterstitialHelper(analytics, context, config),
         openAppHelper = AppOpenAdState(analytics, context, config)
     )
 
@@ -400,8 +400,8 @@ class AdProvider private constructor(
                 }
             }
             else -> suspendCancellableCoroutine { continuation ->
-                // AdRepositoryState (Yandex interstitial)
-                val state = interstitialHelper as AdRepositoryState
+                // YandexInterstitialHelper (Yandex interstitial)
+                val state = interstitialHelper as YandexInterstitialHelper
                 val network = AdNetwork.Yandex
 
                 state.activityTracker.getCurrentActivity()

@@ -8,7 +8,7 @@ import lifecycle.AnalyticsTracker
  * The Yandex interstitial side of the provider. No interstitial is ever loaded, so [shown] stays
  * empty.
  */
-class AdRepositoryState(
+class YandexInterstitialHelper(
     val activityTracker: AnalyticsTracker,
     val context: Context,
     val config: ConfigHolder

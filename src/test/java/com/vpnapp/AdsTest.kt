@@ -20,7 +20,7 @@ import app.geo.model.GeolocationEntity
 import app.lambdas.VpnInteractor
 import app.preferences.PreferenceStore
 import app.splash.SplashViewModel
-import app.yandex.AdRepositoryState
+import app.yandex.YandexInterstitialHelper
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
@@ -222,7 +222,7 @@ class AdsTest {
     @Test fun yandexInterstitialOfAShownKeyIsNotShownAgain() {
         launch()
         val yandex = adRepository.yandexRepository
-        (yandex.interstitialHelper as AdRepositoryState).shown["interstitial"] = true
+        (yandex.interstitialHelper as YandexInterstitialHelper).shown["interstitial"] = true
         assertFalse(offMain { yandex.showInterstitial("interstitial", null, "home") })
     }
 
