@@ -53,26 +53,26 @@ class ServerListMapper(
 
             // watchId and sideId are required for both variants, while gone and action may be
             // null.
-            val feature1WatchId1 = entry.ru?.watchId ?: return@mapNotNull null
-            val feature1WatchId2 = entry.ru?.sideId ?: return@mapNotNull null
-            val feature1WatchId3 = entry.ru?.gone
-            val feature1WatchId4 = entry.ru?.action
+            val ruTitle = entry.ru?.watchId ?: return@mapNotNull null
+            val ruMessage = entry.ru?.sideId ?: return@mapNotNull null
+            val ruButtonText = entry.ru?.gone
+            val ruUrl = entry.ru?.action
             val feature1Entries = PopupEntry(
-                feature1WatchId = feature1WatchId1,
-                feature1SideId = feature1WatchId2,
-                feature2P = feature1WatchId3,
-                feature2Scene = feature1WatchId4
+                title = ruTitle,
+                message = ruMessage,
+                buttonText = ruButtonText,
+                url = ruUrl
             )
 
-            val feature2WatchId5 = entry.other?.watchId ?: return@mapNotNull null
-            val feature2WatchId6 = entry.other?.sideId ?: return@mapNotNull null
-            val feature2WatchId7 = entry.other?.gone
-            val feature2WatchId8 = entry.other?.action
+            val otherTitle = entry.other?.watchId ?: return@mapNotNull null
+            val otherMessage = entry.other?.sideId ?: return@mapNotNull null
+            val otherButtonText = entry.other?.gone
+            val otherUrl = entry.other?.action
             val feature2Entries = PopupEntry(
-                feature1WatchId = feature2WatchId5,
-                feature1SideId = feature2WatchId6,
-                feature2P = feature2WatchId7,
-                feature2Scene = feature2WatchId8
+                title = otherTitle,
+                message = otherMessage,
+                buttonText = otherButtonText,
+                url = otherUrl
             )
 
             // build domain model
