@@ -1,10 +1,10 @@
-// Stand-in for an internal (Kotlin-internal) helper of Okio (okio.-SegmentedByteString.checkOffsetAndCount); renamed
-// by the decompiler. Only the members the app code calls.
+// Stand-in for an internal (Kotlin-internal) helper of Okio (okio.-SegmentedByteString.checkOffsetAndCount).
+// Only the members the app code calls.
 package mo;
 
 /** Range checks of Okio. */
-public final class Logger {
-    private Logger() {
+public final class RangeChecks {
+    private RangeChecks() {
     }
 
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {
