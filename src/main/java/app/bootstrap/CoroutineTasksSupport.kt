@@ -12,7 +12,7 @@ import support.SupportFormState
 import support.SupportViewModel
 
 /** The body of a support ticket under the name CoroutineTasks kind 13 builds it by. */
-typealias SubmitRequest = app.network3.ViewModelHolder
+typealias SubmitRequest = app.network3.TicketRequest
 
 /** The ticket sending of the support form: its [service] is the ticket submitter. */
 class SupportSendRequest(val service: TicketSubmitter) {
