@@ -21,7 +21,7 @@ import app.connection.HomeState
 import app.server.ServerListMapper
 import app.connection.repository.ConnectionRepository
 import app.connection.usecase.ConnectionUseCase
-import app.device.DeviceRepository
+import protocol.ProtocolDao
 import app.di.modules.ModuleFactory
 import app.di3.KoinModuleDefinition
 import app.crypto.AesDecryptor
@@ -89,7 +89,7 @@ val kind=ko.b_2.Factory
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileRepository::class, null, ModuleFactory(16), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileSyncService::class, null, ModuleFactory(17), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileDao::class, null, ModuleFactory(18), kind)))
-m.a(mo.a_2(ko.a_2(rootQualifier, DeviceRepository::class, null, ModuleFactory(19), kind)))
+m.a(mo.a_2(ko.a_2(rootQualifier, ProtocolDao::class, null, ModuleFactory(19), kind)))
 b.a_2.A(ko.a_2(rootQualifier, AdServiceLocator::class, null, ModuleFactory(20), kind), m)
 Unit}
 10->{val m=`$this$update` as oo.a_2

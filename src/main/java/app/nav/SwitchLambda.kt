@@ -31,11 +31,9 @@ import app.geo.GeolocationRepository
 import app.geo.model.GeolocationEntity
 import app.http.HttpClientProvider
 import app.lambdas.DispatchLambda
-import app.location.db.RegionDao
-import app.location.db.ServerLocationDao
-import app.location.model.RegionEntity
-import app.location.model.ServerLocationEntity
 import app.lookup.ConfigLookup
+import app.pool.ActivePoolPersistent
+import app.pool.PoolEntity
 import app.pool.PoolParamsState
 import app.pool.PoolParamsViewModel
 import app.pool.model.PoolParams
@@ -47,6 +45,8 @@ import app.config.ConfigDataSource
 import app.config.ConfigRepository
 import app.config.RemoteConfigManager
 import app.selection.db.SelectionDao
+import app.storage.StorageDao
+import app.storage.StorageQueries
 import app.selection2.ServerSelectionState
 import app.server.data.SelectedServerDao
 import app.server.data.ServerDaoImpl
@@ -197,19 +197,19 @@ class SwitchLambda(
             }
 
             4 -> {
-                val serverLocationDao = capturedFirst as ServerLocationDao
-                val serverLocationEntity = capturedSecond as ServerLocationEntity
+                val activePoolDao = capturedFirst as StorageQueries
+                val activePool = capturedSecond as ActivePoolPersistent
                 (value as SQLiteConnection).also {
-                    serverLocationDao.insertAdapter.insert(it, entity = serverLocationEntity)
+                    activePoolDao.insertAdapter.insert(it, entity = activePool)
                 }
                 Unit
             }
 
             5 -> {
-                val regionDao = capturedFirst as RegionDao
-                val regionEntity = capturedSecond as RegionEntity
+                val poolDao = capturedFirst as StorageDao
+                val pool = capturedSecond as PoolEntity
                 (value as SQLiteConnection).also {
-                    regionDao.insertAdapter.insert(it, entity = regionEntity)
+                    poolDao.insertAdapter.insert(it, entity = pool)
                 }
                 Unit
             }

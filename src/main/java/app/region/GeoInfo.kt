@@ -1,6 +1,6 @@
 package app.region
 
-import app.geo.ProfileStore
+import app.geo.GeolocationSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -20,7 +20,7 @@ data class GeoInfo(
 /**
  * The stored geolocation of the device ([store], the `geolocation` row) as [GeoInfo].
  */
-class GeoStatusRepository(private val store: ProfileStore) {
+class GeoStatusRepository(private val store: GeolocationSource) {
     /** Emits once a geolocation is stored, and again on each change. */
     fun getStatusFlow(): Flow<GeoInfo> =
         store.locationFlow().filterNotNull().map { GeoInfo(it.country, it.isoCode, it.city, it.ip, it.isProtected) }

@@ -3,7 +3,7 @@ package app.di.modules
 import android.app.Application
 import app.ads.AdUnitIds
 import com.vpnapp.persistent.VpnDatabase
-import app.geo.ProfileStore
+import app.geo.GeolocationSource
 import f2.PreferenceStore
 import gc.LocalizationManager
 import `in`.HttpClientProvider
@@ -173,7 +173,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             p2 as Parameters
             ProfileSyncService(
                 scope.get(ProfileDao::class, null, null) as ProfileDao,
-                scope.get(ProfileStore::class, null, null) as ProfileStore,
+                scope.get(GeolocationSource::class, null, null) as GeolocationSource,
                 scope.get(PreferenceStore::class, null, null) as PreferenceStore,
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds
             )

@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.connection.ConnectionState
+import app.connection.ProtectionInfo
+import app.connection.SelectedServer
 
 @Composable
 fun HomeContent(
-    selectedServer: State<ServerEntity?>,
+    selectedServer: State<SelectedServer?>,
     connectionState: State<ConnectionState?>,
-    geo: State<GeoApiModel>,
+    geo: State<ProtectionInfo?>,
     protocol: State<String?>,
     city: State<String?>,
     onSelectServerClick: () -> Unit,

@@ -1,7 +1,7 @@
 package app.profile.sync
 
 import app.ads.AdUnitIds
-import app.geo.ProfileStore
+import app.geo.GeolocationSource
 import app.geo.model.Geolocation
 import app.preferences.PreferenceStore
 import app.profile.dao.ProfileDao
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 class ProfileSyncService(
     val dao: ProfileDao,
-    val store: ProfileStore,
+    val store: GeolocationSource,
     val settings: PreferenceStore,
     val adUnitIds: AdUnitIds,
 ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.geo.ProfileStore
+import app.geo.GeolocationSource
 import com.google.firebase.FirebaseApp
 import app.geo.model.GeolocationEntity
 import com.vpnapp.MainActivity
@@ -64,7 +64,7 @@ object HomeHost {
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putBoolean("PolicyFeatureApi.ACCEPT_POLICY_KEY", true).commit()
         thread {
-            GlobalContext.get().get<ProfileStore>()
+            GlobalContext.get().get<GeolocationSource>()
                 .loadLocation(GeolocationEntity("203.0.113.7", "US", "United States", "Denver", false))
             // The protocol chosen in the settings.
             runBlocking { GlobalContext.get().get<ValueEmitter>().emit(protocol) }

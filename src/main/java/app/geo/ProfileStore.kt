@@ -1,4 +1,0 @@
-package app.geo
-
-/** The Room store of the device geolocation. */
-typealias ProfileStore = GeolocationSource
