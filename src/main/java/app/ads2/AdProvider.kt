@@ -39,10 +39,10 @@ import io.appmetrica.analytics.AppMetricaConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import lifecycle.AnalyticsTracker
-import app.di.modules.y0_2
 
 /**
  * Wraps one of two ad backends chosen by constructor: kind 0 is Google, 1 is Yandex. The four
@@ -126,7 +126,7 @@ class AdProvider private constructor(
      * Each backend has its own banner status flow, so the element type is left as a star
      * projection.
      */
-    fun getStatusFlow(): y0_2<*> {
+    fun getStatusFlow(): StateFlow<*> {
         return when (kind) {
             0 -> (adLoader as BannerState).status
             else -> (adLoader as YandexBannerHelper).status

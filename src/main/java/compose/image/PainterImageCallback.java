@@ -10,7 +10,7 @@ import app.openad.cache.SuspendContext;
 import callbacks.PainterCallback;
 import collectors.ImageCollector;
 
-import app.di.modules.n_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns an image load result into host state, and exposes a suspending wait built on the host's
@@ -33,6 +33,6 @@ public final class PainterImageCallback implements PainterCallback, ImageCollect
 
     @Override // ImageCollector
     public Object awaitPainter(SuspendContext continuation) {
-        return n_2.n(new ConnectionStatusFlow(this.host.logger, 1), continuation);
+        return FlowKt.first(new ConnectionStatusFlow(this.host.logger, 1), continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.impl
 
-import app.di.modules.n_2
+import kotlinx.coroutines.flow.first
 
 class AdConfigCollector(val owner: AdRepository) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        // The loader state passes through n_2.p and the result is returned untyped.
-        return n_2.p(owner.bannerLoader().state())
+        // The first loader state is returned untyped.
+        return owner.bannerLoader().state().first()
     }
 }

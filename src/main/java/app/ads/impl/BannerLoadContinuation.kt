@@ -23,6 +23,7 @@ import google.GoogleBannerListener
 import google.GoogleBannerManager
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 import listeners.BannerEventListener
@@ -35,7 +36,6 @@ import reporting.StatusReporter
 
 import revenue.PaidEventHandler
 
-import app.di.modules.n_2
 
 import ui.MainViewModel
 import app.connection.StateReducer
@@ -251,7 +251,7 @@ class BannerLoadContinuation private constructor(
                     block = BannerShowTask(controller, t, first, second, onLoaded, onFailed)
                 )
                 val state = useCase.provider.repository.bannerLoader().state()
-                n_2.t(FlowObserver(state, StateUpdateAction(viewModel, 1), 1), viewModel.viewModelScope)
+                FlowObserver(state, StateUpdateAction(viewModel, 1), 1).launchIn(viewModel.viewModelScope)
             }
         }
     }

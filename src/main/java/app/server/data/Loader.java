@@ -1,13 +1,13 @@
 package app.server.data;
 
-import app.di.modules.LocationFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.server.model.SelectedServerEntity;
 
 /**
- * Loads data for an AlertInfo and exposes its state as a LocationFlow.
+ * Loads data for an AlertInfo and exposes its state as a Flow.
  */
 public interface Loader {
     Object load(SelectedServerEntity alertInfo, rl.c continuation);
 
-    LocationFlow observeState();
+    Flow observeState();
 }

@@ -1,7 +1,7 @@
 package app.server.data;
 
 import app.bootstrap.CoroutineStateMachine;
-import app.di.modules.LocationFlow;
+import kotlinx.coroutines.flow.Flow;
 import continuation.InvokeContinuation;
 import continuation.ListFetchContinuation;
 
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public interface Repository {
     Object fetchItem(String id, InvokeContinuation invokeContinuation);
 
-    LocationFlow observeItems();
+    Flow observeItems();
 
-    LocationFlow observeStatus();
+    Flow observeStatus();
 
     Object saveItem(String id, boolean isRefresh, CoroutineStateMachine coroutineStateMachine);
 

@@ -9,7 +9,7 @@ import app.selection.SelectedServerQuery
 import app.server.model.AlertInfo
 import app.storage.DiskCacheFactory
 import kotlinx.coroutines.flow.Flow
-import app.di.modules.p
+import kotlinx.coroutines.flow.first
 import vpn.status.StatusObserver
 
 class SelectedServerDao(val database: RoomDatabase) : SelectedServerSource {
@@ -33,7 +33,7 @@ class SelectedServerDao(val database: RoomDatabase) : SelectedServerSource {
         @JvmStatic
         suspend fun collectSelectedServer(dao: SelectedServerDao, item: AlertInfo): AlertInfo? {
             performSuspending(dao.database, false, true, SwitchLambda(11, dao, item))
-            return dao.observeState().p()
+            return dao.observeState().first()
         }
     }
 }
