@@ -93,11 +93,11 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
         return when (caseId2) {
             0 -> {
                 val holder = p1 as HomeStateHolder<*>
-                SuccessState(holder.payload())
+                SuccessState(holder.value)
             }
             1 -> {
                 val holder = p1 as HomeStateHolder<*>
-                ErrorState(holder.payload())
+                ErrorState(holder.value)
             }
             // Cases 2, 18 and 19 do nothing and return Unit.
             2 -> unit
@@ -178,7 +178,7 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
             15 -> {
                 // Same mapping as case 1: the holder's payload wrapped in ErrorState.
                 val holder = p1 as HomeStateHolder<*>
-                ErrorState(holder.payload())
+                ErrorState(holder.value)
             }
             16 -> {
                 (p1 as NavOptionsBuilder).popUpTo(0)

@@ -3,7 +3,6 @@ package app.di2
 import activity.ActivityMonitor
 import android.app.Application
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
 import api.ApiService
 import billing.BillingClient
 import cache.ConnectionCacheRepo
@@ -140,8 +139,8 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = first as Scope
                 // as? yields null instead of throwing when the application is another type.
                 val application = scope.get<Application>() as? VpnApplication
-                // Null when no activity is held or the held one is not an AppCompatActivity.
-                application?.activityHolder?.activity as? AppCompatActivity
+                // Null when no activity is held.
+                application?.activityHolder?.getCurrentActivity()
             }
             17 -> ActivityMonitor()
             18 -> {

@@ -1,6 +1,6 @@
 package app.popup
 
-import app.di.AdServiceLocator
+import app.ads.locator.AdServiceLocator
 import app.popups.PopupEntry
 import app.popups.PopupFeature
 import app.popups.PopupPriority
