@@ -4,6 +4,7 @@ import app.ads.config.AdConfig
 import app.ads.AdUnitIds
 import analytics.AnalyticsRepository
 import android.content.Context
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -88,9 +89,8 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
      * the SupportFormState branch at the end.
      */
     override fun invoke(p1: Any?): Any? {
-        val caseId2 = this.caseId
         val unit = Unit
-        return when (caseId2) {
+        return when (caseId) {
             0 -> {
                 val holder = p1 as HomeStateHolder<*>
                 SuccessState(holder.value)
@@ -275,16 +275,15 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val context = p1 as Context
-                val appCompatTextView2 = AppCompatTextView(context)
+                val textView = AppCompatTextView(context)
                 // The float overload of setTextSize takes scaled pixels (sp), so this size follows
                 // the user's font scale.
-                appCompatTextView2.setTextSize(24f)
-                appCompatTextView2.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold))
-                appCompatTextView2.setTextColor(ContextCompat.getColor(context, R.color.gray_400))
-                // 1 is View.LAYER_TYPE_SOFTWARE; the view is drawn in software rather than on a
-                // hardware layer.
-                appCompatTextView2.setLayerType(1, null)
-                appCompatTextView2
+                textView.setTextSize(24f)
+                textView.setTypeface(ResourcesCompat.getFont(context, R.font.montserrat_bold))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.gray_400))
+                // The view is drawn in software rather than on a hardware layer.
+                textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                textView
             }
             24 -> {
                 val connection = p1 as SQLiteConnection
