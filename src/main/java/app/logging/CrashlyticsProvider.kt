@@ -8,7 +8,4 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 object CrashlyticsProvider {
     @JvmStatic
     fun crashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-
-    @JvmStatic
-    fun get(): FirebaseCrashlytics = crashlytics()
 }

@@ -30,7 +30,7 @@ class LoadResultCallback(val continuation: CancellableContinuation<Any?>, val ki
             0 -> {
                 val result = o as Boolean
                 val msg = "\uD83D\uDCE2 [OpenAppAds] \u2705 Load result: $result"
-                val hub: FirebaseCrashlytics = CrashlyticsProvider.get()
+                val hub: FirebaseCrashlytics = CrashlyticsProvider.crashlytics()
                 val params = com.bumptech.glide.g_2()
                 params.a = HashMap()
                 EventLogger.log(params, hub, msg)
