@@ -1,13 +1,14 @@
 package net.jalvovia.plugin
 
 import adconfig.AdConfigurator
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import app.ads.component.AdComponent
 import app.ads.impl.AdvertisementRepositoryImpl
 import app.config3.DefinitionFactory
 import app.di2.AppModuleDefinitions
 import app.events.AppContextHolder
 import app.events.EventDispatcher
-import app.list.ItemKey
 import localization.LocalizationManager
 import app.policy.PolicyViewModel
 import app.policy.data.DataSource
@@ -161,7 +162,7 @@ class SwitchUpdater(
 				ModuleDsl.addDefinition(beanDefinition, appModuleDefinitions)
 				Unit
 			}
-			18 -> ItemKey(obj as kotlin.Int)
+			18 -> @OptIn(ExperimentalFoundationApi::class) getDefaultLazyLayoutKey(obj as kotlin.Int)
 			19 -> to.a_2.a(obj as KClass<*>)
 			20 -> {
 				val appModuleDefinitions = obj as Module
