@@ -8,8 +8,6 @@ import app.openad.cache.AppVersionCache;
 
 import app.vpn.model.AppVersionEntity;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class EventDispatcher {
     public final ServerRepository repository;
 
@@ -39,7 +37,6 @@ public final class EventDispatcher {
             // carries over.
             appVersionCache.save(new AppVersionEntity(1, version, label, details));
         }
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }
 }
