@@ -7,6 +7,3 @@ enum class LogLevel {
     ERROR,
     IMPORTANT,
 }
-
-/** The name VpnInteractor gives LogLevel. */
-typealias TypeFilter = LogLevel

@@ -59,12 +59,12 @@ class VpnInteractor(
     companion object {
         @JvmStatic fun log(msg: String) = logDebug("VPN_LIB", msg)
 
-        internal fun logSection(title: String, type: TypeFilter, vararg lines: String) {
+        internal fun logSection(title: String, type: LogLevel, vararg lines: String) {
             val icon = when (type) {
-                TypeFilter.INFO -> "ℹ\uFE0F"
-                TypeFilter.SUCCESS -> "✅"
-                TypeFilter.ERROR -> "❌"
-                TypeFilter.IMPORTANT -> "\uD83D\uDD36"
+                LogLevel.INFO -> "ℹ\uFE0F"
+                LogLevel.SUCCESS -> "✅"
+                LogLevel.ERROR -> "❌"
+                LogLevel.IMPORTANT -> "\uD83D\uDD36"
             }
             // trimIndent drops the blank first and last lines of the block. The body lines have no
             // indent, so nothing else is removed.
@@ -134,7 +134,7 @@ class VpnInteractor(
     init {
         logSection(
             title = "VpnInteractor Initialized",
-            type = TypeFilter.INFO,
+            type = LogLevel.INFO,
             "Launching statusFlow observer"
         )
         // Equal consecutive statuses are skipped, so proceed2 runs once per change. An exception
@@ -154,7 +154,7 @@ class VpnInteractor(
 
         logSection(
             title = "proceedConnectionStatus",
-            type = TypeFilter.IMPORTANT,
+            type = LogLevel.IMPORTANT,
             "Status = $status",
             "LastAction = ${lastAction?.actionName() ?: "null"}",
             "connectionId = ${status.connectionId}"
@@ -189,7 +189,7 @@ class VpnInteractor(
                             }
                             val nextProtocol = protocolSwitcher.protocolQueue.next()
                             logSection(
-                                "Protocol Switching", TypeFilter.IMPORTANT,
+                                "Protocol Switching", LogLevel.IMPORTANT,
                                 "From = ${action.protocol.name}",
                                 "To = ${nextProtocol.name}"
                             )
@@ -203,7 +203,7 @@ class VpnInteractor(
                             log("#status update: Disconnected (no protocols)")
                             logSection(
                                 "Protocol Exhausted",
-                                TypeFilter.ERROR,
+                                LogLevel.ERROR,
                                 "No protocols left to try → Sending error and disconnecting"
                             )
                             updateStatusFlow(
@@ -243,7 +243,7 @@ class VpnInteractor(
                     null -> {
                         logSection(
                             title = "Unknown LastAction",
-                            type = TypeFilter.ERROR,
+                            type = LogLevel.ERROR,
                             "lastAction is null → Treating as clean disconnect"
                         )
                     }
@@ -273,7 +273,7 @@ class VpnInteractor(
                         // and no new timeout watch is started.
                         val nextProtocol = protocolSwitcher.protocolQueue.next()
                         logSection(
-                            "Protocol Switching after AuthFailed", TypeFilter.IMPORTANT,
+                            "Protocol Switching after AuthFailed", LogLevel.IMPORTANT,
                             "From = ${action.protocol.name}",
                             "To = ${nextProtocol.name}"
                         )
@@ -284,7 +284,7 @@ class VpnInteractor(
                     }
                 } else {
                     log("#action → Disconnect (NetProxy + AuthFail)")
-                    logSection("AuthFailed on NetProxy", TypeFilter.ERROR, "Disconnecting immediately")
+                    logSection("AuthFailed on NetProxy", LogLevel.ERROR, "Disconnecting immediately")
                     connectionEvents.emit(AuthFailedErrorEvent())
                     performAction2(DisconnectAction.INSTANCE)
                 }
@@ -304,7 +304,7 @@ class VpnInteractor(
         log(">>> connect(${action.server.name})")
 
         logSection(
-            "connect(action)", TypeFilter.IMPORTANT,
+            "connect(action)", LogLevel.IMPORTANT,
             "Server = ${action.server.name} (-1)",
             "Protocol = ${action.protocol.name}",
             "ChangeIp = ${action.changeIp}",
@@ -325,7 +325,7 @@ class VpnInteractor(
         if (globalConfig == null) {
             logSection(
                 "Abort",
-                TypeFilter.ERROR,
+                LogLevel.ERROR,
                 "globalConfig is null → Abort connect"
             )
             updateStatusFlow(
@@ -343,7 +343,7 @@ class VpnInteractor(
         )
 
         logSection(
-            "GlobalConfig Loaded", TypeFilter.INFO,
+            "GlobalConfig Loaded", LogLevel.INFO,
             "AppName = ${globalConfig.appName}",
             "Preset = ${globalConfig.preset}",
             "isPremium = ${globalConfig.isPremium}",
@@ -407,7 +407,7 @@ class VpnInteractor(
                 log("<<< connect(${action.server.name})")
                 return
             }
-            logSection("Server Error", TypeFilter.ERROR, "Server Error Detected")
+            logSection("Server Error", LogLevel.ERROR, "Server Error Detected")
             connectionEvents.emit(ServerErrorEvent("Server Error"))
             log("#status Disconnected (Server Error)")
             updateStatusFlow(DisconnectedEvent(null), "Connect → Server Error")
@@ -416,7 +416,7 @@ class VpnInteractor(
         }
 
         logSection(
-            "Prepared Config", TypeFilter.INFO,
+            "Prepared Config", LogLevel.INFO,
             "nodeId = ${serverConfig.nodeId}",
             "host = ${serverConfig.host}",
             "ipAddress = ${serverConfig.ipAddress}",
@@ -434,13 +434,13 @@ class VpnInteractor(
             AppPreset.Lite -> Visibility.VISIBLE_PREMIUM
         }
         logSection(
-            "Visibility Selected", TypeFilter.INFO,
+            "Visibility Selected", LogLevel.INFO,
             "AppPreset = ${globalConfig.preset}",
             "Resolved = ${visibility.name}"
         )
 
         logSection(
-            "Calling connectVpn(...)", TypeFilter.IMPORTANT,
+            "Calling connectVpn(...)", LogLevel.IMPORTANT,
             "AppName = ${globalConfig.appName}",
             "ExcludeList = ${globalConfig.exclusions?.size ?: 0} apps",
             "Protocol = ${action.protocol.name}",
@@ -467,7 +467,7 @@ class VpnInteractor(
         }
         connectResult.onSuccess {
             log("#vpn connect triggered")
-            logSection("VPN Connection Triggered", TypeFilter.SUCCESS, "Connection started successfully")
+            logSection("VPN Connection Triggered", LogLevel.SUCCESS, "Connection started successfully")
         }
         val connectError = connectResult.exceptionOrNull()
         if (connectError != null) {
@@ -499,7 +499,7 @@ class VpnInteractor(
             else -> "-"
         }
         logSection(
-            "performAction", TypeFilter.IMPORTANT,
+            "performAction", LogLevel.IMPORTANT,
             "Action = ${action.actionName()}",
             "Type = ${action::class.simpleName}",
             "Server = $server",
@@ -607,7 +607,7 @@ class VpnInteractor(
                 } else {
                     logSection(
                         "Connection Error",
-                        TypeFilter.ERROR,
+                        LogLevel.ERROR,
                         "No Internet Connection Detected"
                     )
                     connectionEvents.emit(
@@ -641,7 +641,7 @@ class VpnInteractor(
     fun updateStatusFlow(status: ConnectionEvent, reason: String) {
         logSection(
             title = "updateStatusFlow",
-            type = TypeFilter.IMPORTANT,
+            type = LogLevel.IMPORTANT,
             "Status = ${status::class.simpleName}",
             "Reason = $reason"
         )
@@ -657,7 +657,7 @@ class VpnInteractor(
                 if (com.bumptech.glide.c.hasVpnInterface()) {
                     logSection(
                         title = "Connected Status Verified",
-                        type = TypeFilter.INFO,
+                        type = LogLevel.INFO,
                         "DeviceVpnConnectionChecker = true",
                         "Status = Connected",
                         "connectionState = $connectionState",
@@ -669,7 +669,7 @@ class VpnInteractor(
                 } else {
                     logSection(
                         title = "VPN Connected Status Invalid",
-                        type = TypeFilter.ERROR,
+                        type = LogLevel.ERROR,
                         "DeviceVpnConnectionChecker = false",
                         "Expected Connected, but VPN not connected",
                         "Forcing status = Disconnected()",
@@ -687,7 +687,7 @@ class VpnInteractor(
                 if (action == null) {
                     logSection(
                         title = "Connecting Status Fallback",
-                        type = TypeFilter.ERROR,
+                        type = LogLevel.ERROR,
                         "Received Connecting, but lastAction is null",
                         "Forcing status = Disconnected()",
                         "connectionState = $connectionState",
@@ -698,7 +698,7 @@ class VpnInteractor(
                     DisconnectedEvent(protocol)
                 } else {
                     logSection(
-                        title = "Connecting Status Verified", type = TypeFilter.INFO,
+                        title = "Connecting Status Verified", type = LogLevel.INFO,
                         "lastAction = ${action.actionName()}",
                         "Status = Connecting",
                         "connectionState = $connectionState",
@@ -712,7 +712,7 @@ class VpnInteractor(
 
             else -> {
                 logSection(
-                    title = "Passing Status As-Is", type = TypeFilter.INFO,
+                    title = "Passing Status As-Is", type = LogLevel.INFO,
                     "Status = ${status::class.simpleName}",
                     "connectionState = $connectionState",
                     "connectionId = $connectionId",
