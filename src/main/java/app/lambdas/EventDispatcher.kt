@@ -122,10 +122,10 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
                 }.sortedBy(Server::name)
 
-                val freezers = serverItems.toPersistentList()
+                val persistentItems = serverItems.toPersistentList()
 
                 // The new list is stored first so the filter refresh runs against it.
-                self.updateState { copy(allServers = ServerCollection(freezers)) }
+                self.updateState { copy(allServers = ServerCollection(persistentItems)) }
                 self.refreshFilteredServers()
 
             }
@@ -141,10 +141,10 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 
             3 -> {
 
-                val ip = p1 as ApiResponse
+                val response = p1 as ApiResponse
                 val self = receiver as ConnectionManager
 
-                self.updateState { copy(dumpedResponse=ip) }
+                self.updateState { copy(dumpedResponse=response) }
 
             }
 
@@ -160,10 +160,10 @@ class EventDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String,
             5 -> {
 
 
-                val ip = p1 as ApiResponseBody
+                val body = p1 as ApiResponseBody
                 val self = receiver as ConnectionManager
 
-                self.updateState { copy(dumpedBody=ip) }
+                self.updateState { copy(dumpedBody=body) }
             }
 
             else -> {
