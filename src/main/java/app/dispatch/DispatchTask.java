@@ -8,7 +8,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixed at construction, so one task always makes the same call each time it runs.
      */
-    public final int _opcode;
+    public final int opcode;
     public final Object target;
 
     /**
@@ -16,7 +16,7 @@ public final class DispatchTask implements Runnable {
      * match the opcode's cast fails only when run executes, with ClassCastException.
      */
     public DispatchTask(Object target, int opcode) {
-        this._opcode = opcode;
+        this.opcode = opcode;
         this.target = target;
     }
 
@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         // Any value without its own case takes the default branch, including negatives and
         // anything above 28, and is cast to ShowOperationState.
-        switch (_opcode) {
+        switch (opcode) {
             case 0:
                 ((com.maticoo.sdk.video.exo.analytics.e_2) target).e();
                 break;
