@@ -80,8 +80,7 @@ class VpnConnectManager(
      * and the flow then completes, so no later statuses are handled.
      */
     init {
-        @Suppress("UNCHECKED_CAST")
-        ConnectionStatusFlow(adConfig.vpnApi.repository.dataSource.observeStatus() as kotlinx.coroutines.flow.Flow<vpn.status.model.ConnectionStatusEntity?>)
+        ConnectionStatusFlow(adConfig.vpnApi.repository.dataSource.observeStatus())
             .flowOn(Dispatchers.IO)
             .onEach {
                 proceedConnectionStatus(it)
