@@ -196,7 +196,7 @@ class VpnInteractor(
                             // The same action object is changed, so lastAction keeps the new
                             // protocol when the next Disconnected arrives.
                             action.protocol = nextProtocol
-                            protocolSwitcher.setProtocol(nextProtocol)
+                            protocolSwitcher.emit(nextProtocol)
                             log("#action → performAction(RETRY_CONNECT)")
                             performAction2(action)
                         } else {
@@ -278,7 +278,7 @@ class VpnInteractor(
                             "To = ${nextProtocol.name}"
                         )
                         action.protocol = nextProtocol
-                        protocolSwitcher.setProtocol(nextProtocol)
+                        protocolSwitcher.emit(nextProtocol)
                         log("#action → connect()")
                         connect2(action)
                     }
@@ -647,7 +647,7 @@ class VpnInteractor(
         )
         log(">>> verify($status)")
 
-        val connectionState = status.connectionState
+        val connectionState = status.flags
         val connectionId = status.connectionId
         val updatedAt = status.updatedAt
         val protocol = status.protocol
