@@ -122,33 +122,33 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             )
         }
         11 -> {
-            val f = p2 as CoroutineElement
-            if (f is CoroutineDispatcherMarker) {
-                val c = p1 as? Int ?: 1
-                if (c == 0) f else c + 1
+            val element = p2 as CoroutineElement
+            if (element is CoroutineDispatcherMarker) {
+                val count = p1 as? Int ?: 1
+                if (count == 0) element else count + 1
             } else p1
         }
         12 -> {
             // Keeps the first dispatcher marker found. Once the accumulator is non-null, later
             // elements are ignored, so the result is the first marker in fold order.
             val accumulated = p1 as CoroutineDispatcherMarker?
-            val f = p2 as CoroutineElement
-            accumulated ?: f as? CoroutineDispatcherMarker
+            val element = p2 as CoroutineElement
+            accumulated ?: element as? CoroutineDispatcherMarker
         }
         13 -> {
             val holder = p1 as ThreadContextHolder
-            val f = p2 as CoroutineElement
-            if (f is CoroutineDispatcherMarker) {
+            val element = p2 as CoroutineElement
+            if (element is CoroutineDispatcherMarker) {
                 // The previous thread value is saved at the same index as its element, so both can
                 // be restored pairwise later. The arrays must have room for every marker in the
                 // context, or the write throws.
-                val oldValue = f.updateThreadContext(holder.context)
+                val oldValue = element.updateThreadContext(holder.context)
                 val index = holder.index
                 holder.values[index] = oldValue
                 // Advanced once per marker only. After the fold it equals the number of markers
                 // recorded.
                 holder.index = index + 1
-                holder.elements[index] = f
+                holder.elements[index] = element
             }
             holder
         }
