@@ -2,11 +2,7 @@ package app.di.modules
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-
-/** The collector first() collects with (it keeps the first value), the frame's [SuspendOpsContinuation.target]. */
-typealias ResultHolder = FlowCollector<Any?>
 
 /**
  * kotlinx's Flow.first() taking its frame ([SuspendOpsContinuation]) as the continuation, the way

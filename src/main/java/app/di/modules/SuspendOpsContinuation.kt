@@ -1,12 +1,14 @@
 package app.di.modules
 
+import kotlinx.coroutines.flow.FlowCollector
 import pl.ContinuationCallback
 import rl.ContinuationBase
 
 /** Continuation state for [SuspendOps.run]. */
 class SuspendOpsContinuation(completion: ContinuationCallback) : ContinuationBase(completion) {
     @JvmField var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
-    @JvmField var target: ResultHolder? = null
+    /** The collector first() collects with; it keeps the first value. */
+    @JvmField var target: FlowCollector<Any?>? = null
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
