@@ -29,25 +29,18 @@ public final class DaoFactory implements ComposableAction {
         // other value returns StorageQueries.
         switch (this.kind) {
             case 0:
-                int version = VpnDatabase_Impl.version;
                 return new VpnDao(this.database);
             case 1:
-                int version2 = VpnDatabase_Impl.version;
                 return new ProtocolDao(this.database);
             case 2:
-                int version3 = VpnDatabase_Impl.version;
                 return new GeolocationRepository(this.database);
             case 3:
-                int version4 = VpnDatabase_Impl.version;
                 return new ServerDaoImpl(this.database);
             case 4:
-                int version5 = VpnDatabase_Impl.version;
                 return new SelectedServerDao(this.database);
             case 5:
-                int version6 = VpnDatabase_Impl.version;
                 return new StorageDao(this.database);
             default:
-                int version7 = VpnDatabase_Impl.version;
                 return new StorageQueries(this.database);
         }
     }
