@@ -1,6 +1,6 @@
 package app.popup
 
-import app.di.AdServiceLocator
+import app.ads.locator.AdServiceLocator
 import app.connection.repository.ConnectionRepository
 import app.connection.usecase.ConnectionUseCase
 import app.popups.PopupEntry
