@@ -5,8 +5,8 @@ import app.events.EventDispatcher
 import app.flow.ConnectionStatusFlow
 import appupdate.AppUpdateInfo
 import kotlinx.coroutines.flow.firstOrNull
-import tf.AdConfig2
-import zb.BillingRepository
+import app.config.AdConfig2
+import billing.BillingRepository
 
 data class FeedbackPopupInteractor(
     private val appUpdateFeature: EventDispatcher,

@@ -7,7 +7,7 @@ import com.free.vpn.uikit.R
 import feedback2.FeedbackReason
 import feedback2.GroupReason
 import app.ads.locator.AdServiceLocator
-import zb.BillingRepository
+import billing.BillingRepository
 
 class FeedbackReasonInteractor(
     internal val storage: BillingRepository,

@@ -14,7 +14,7 @@ import app.ads2.ConsentLogger
 import v5.RolloutParseException
 import w5.ConfigSource
 import w5.FetchResponse
-import we.AppOpenAdState
+import app.yandex.AppOpenAdState
 import z.LoadRequest
 import z5.RolloutAssignment
 import z5.RolloutBuilder

@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import r9.Timezone
+import app.geo.Timezone
 
 class ConnectionMonitor(
     private val feedStorage: ConfigRepository,

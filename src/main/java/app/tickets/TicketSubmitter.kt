@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import od.DeviceIdProvider
-import td.RemoteConfigManager
+import app.config.RemoteConfigManager
 
 class TicketSubmitter(
     val scope: RemoteConfigManager

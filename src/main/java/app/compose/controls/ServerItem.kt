@@ -27,8 +27,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.bumptech.glide.c
 import com.free.vpn.uikit.R
-import cf.AppTextStyles
-import cf.Dimens
+import app.uikit.theme.AppTextStyles
+import app.uikit.theme.Dimens
 import un.ClickModifiers
 
 /**

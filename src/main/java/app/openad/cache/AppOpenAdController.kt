@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.coroutines.resume
 
-import om.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import om.CancellableHandle
 import om.ChildJob
 import om.CoroutineJob
@@ -49,8 +49,8 @@ import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics
 import app.ads2.AdNetwork
 import app.ads2.ConsentLogger
-import we.AppOpenAdState
-import zl.ComposableContent
+import app.yandex.AppOpenAdState
+import app.functions.ComposableContent
 import o1.ExecutorTask
 import t2.TaskExecutor
 

@@ -32,7 +32,7 @@ import a0.LruCacheStrategy
 
 import u5.NullCacheStrategy
 
-import zl.ComposableAction
+import app.functions.ComposableAction
 
 import ik.AdLoadListener
 

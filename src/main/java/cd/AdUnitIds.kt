@@ -1,3 +1,0 @@
-package cd
-
-typealias AdUnitIds = app.ads.AdUnitIds

@@ -1,4 +1,0 @@
-package cf
-
-/** The name under which some of the app's files import app.uikit.theme.AppTextStyles. */
-typealias AppTextStyles = app.uikit.theme.AppTextStyles

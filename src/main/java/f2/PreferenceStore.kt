@@ -1,3 +1,0 @@
-package f2
-
-typealias PreferenceStore = app.preferences.PreferenceStore

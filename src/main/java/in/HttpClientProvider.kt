@@ -1,3 +1,0 @@
-package `in`
-
-typealias HttpClientProvider = app.http.HttpClientProvider

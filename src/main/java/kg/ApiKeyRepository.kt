@@ -1,4 +1,0 @@
-package kg
-
-/** The name under which some of the app's files import app.connection.ApiKeyRepository. */
-typealias ApiKeyRepository = app.connection.ApiKeyRepository

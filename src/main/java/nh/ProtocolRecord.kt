@@ -1,3 +1,0 @@
-package nh
-
-typealias ProtocolRecord = protocol.model.ProtocolRecord

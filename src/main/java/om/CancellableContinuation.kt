@@ -1,3 +1,0 @@
-package om
-
-typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>

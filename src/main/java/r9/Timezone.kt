@@ -1,3 +1,0 @@
-package r9
-
-typealias Timezone = app.geo.Timezone

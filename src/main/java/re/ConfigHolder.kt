@@ -1,4 +1,0 @@
-package re
-
-/** The name under which some of the app's files import config.ConfigHolder. */
-typealias ConfigHolder = config.ConfigHolder

@@ -1,3 +1,0 @@
-package sa
-
-typealias AdServiceLocator = app.ads.locator.AdServiceLocator

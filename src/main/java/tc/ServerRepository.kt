@@ -1,4 +1,0 @@
-package tc
-
-/** The server repository under the name ModuleFactory and MainViewModel import. */
-typealias ServerRepository = server.ServerRepository

@@ -1,3 +1,0 @@
-package td
-
-typealias ConfigDataSource = app.config.ConfigDataSource

@@ -1,3 +1,0 @@
-package td
-
-typealias ConfigRepository = app.config.ConfigRepository

@@ -1,3 +1,0 @@
-package td
-
-typealias RemoteConfigManager = app.config.RemoteConfigManager

@@ -1,3 +1,0 @@
-package va
-
-typealias ProtocolDao = protocol.ProtocolDao

@@ -1,4 +1,0 @@
-package zl
-
-/** The two-argument function interface under the name ModuleFactory implements. */
-typealias ComposableContent = app.functions.ComposableContent
