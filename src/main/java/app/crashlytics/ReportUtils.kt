@@ -10,20 +10,19 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.Component
 import dp.ArityLambda
 import java.io.EOFException
-import m0.StackTraceDeduper
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 import mo.Logger
-import n4.ComponentInfo
 import okhttp3.Protocol
 import okio.Buffer
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.json.JSONException
 import org.json.JSONObject
-import pl.ReportComponent
+import com.google.firebase.components.ComponentRegistrarProcessor
 import log.time.Clock
 import zo.ReportStore
 
-object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportComponent,
+object ReportUtils : SettingsParser, CustomKeysStore, StackTraceTrimmingStrategy, ComponentRegistrarProcessor,
     ReportStore {
     /**
      * Returns the names of [protocols], omitting [Protocol.HTTP_1_0].
@@ -205,9 +204,9 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportC
         )
     }
 
-    fun wrapComponents(registrar: ComponentRegistrar): List<ComponentInfo> {
-        val components = registrar.components as List<ComponentInfo>
-        val wrapped = ArrayList<ComponentInfo>()
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
+        val components = registrar.components as List<Component<*>>
+        val wrapped = ArrayList<Component<*>>()
         components.forEach {
             var component = it
             val processor = it.processor
@@ -226,7 +225,7 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceDeduper, ReportC
      * spans from an element's last index to where it reappears. E.g. 30 frames of A,B repeating
      * become 20.
      */
-    override fun dedupeStackTrace(stacktrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(stacktrace: Array<StackTraceElement>): Array<StackTraceElement> {
         var framesSize = 0
         var i = 0
         val indexMap = mutableMapOf<StackTraceElement, Int>()
