@@ -14,8 +14,8 @@ import serverlist.ServerListUseCase
 import pl.CoroutineElement
 import util.params.Parameters
 import servers.ServerDataSource
-import ge.ApiService
-import rc.ServerDao
+import app.server.data.ServerDao
+import app.server.data.ServerDaoImpl
 import config.ConfigHolder
 import app.ads.locator.AdServiceLocator
 import sk.StringMatcher
@@ -73,12 +73,12 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         3 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            ServerDataSource(scope.get(ApiService::class, null, null) as ApiService)
+            ServerDataSource(scope.get(ServerDao::class, null, null) as ServerDao)
         }
         4 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            ServerDao(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
+            ServerDaoImpl(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
         }
         5 -> {
             val scope = p1 as Scope

@@ -1,4 +1,0 @@
-package hm
-
-/** An iterator over jobs (the children of a job). */
-typealias JobIterator = Iterator<Any?>

@@ -1,4 +1,0 @@
-package om
-
-/** A coroutine job (kotlinx Job), under the name the decompiled cancellation code uses. */
-typealias ChildJob = kotlinx.coroutines.Job

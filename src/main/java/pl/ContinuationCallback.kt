@@ -1,4 +1,0 @@
-package pl
-
-/** Kotlin's Continuation under the decompiled name. */
-typealias ContinuationCallback = kotlin.coroutines.Continuation<Any?>

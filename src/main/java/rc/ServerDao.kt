@@ -1,3 +1,0 @@
-package rc
-
-typealias ServerDao = app.server.data.ServerDaoImpl
