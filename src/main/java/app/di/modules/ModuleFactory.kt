@@ -9,17 +9,16 @@ import localization.LocalizationManager
 import app.http.HttpClientProvider
 import app.connection.ApiKeyRepository
 import lifecycle.AnalyticsTracker
-import om.CoroutineDispatcherMarker
+import kotlinx.coroutines.ThreadContextElement
 import serverlist.ServerListUseCase
-import pl.CoroutineElement
+import kotlin.coroutines.CoroutineContext
 import util.params.Parameters
 import servers.ServerDataSource
 import app.server.data.ServerDao
 import app.server.data.ServerDaoImpl
 import config.ConfigHolder
 import app.ads.locator.AdServiceLocator
-import sk.StringMatcher
-import sk.text
+import io.ktor.http.HttpMethod
 import org.koin.core.scope.Scope
 import app.profile.sync.ProfileSyncService
 import app.connection.usecase.ConnectionUseCase
@@ -38,7 +37,7 @@ import un.SingletonWrapper
 import protocol.ProtocolDao
 import app.popups.ConnectionRemoteSource
 import app.notification.NotificationManager
-import w4.ConfigLookup
+import org.koin.android.ext.koin.androidContext
 import app.profile.repository.ProfileRepository
 import app.connection.repository.ConnectionRepository
 
@@ -92,7 +91,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         7 -> {
             val count = p1 as Int
-            p2 as CoroutineElement
+            p2 as CoroutineContext.Element
             // Counts every element whatever its type. Folding a context of 3 elements from 0 gives
             // 3.
             count + 1
@@ -107,7 +106,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             p2 as Parameters
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                ConfigLookup.resolve(scope),
+                scope.androidContext(),
                 scope.get(AppResources::class, null, null) as AppResources,
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )
@@ -117,13 +116,13 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             p2 as Parameters
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                ConfigLookup.resolve(scope),
+                scope.androidContext(),
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )
         }
         11 -> {
-            val f = p2 as CoroutineElement
-            if (f is CoroutineDispatcherMarker) {
+            val f = p2 as CoroutineContext.Element
+            if (f is ThreadContextElement<*>) {
                 val c = p1 as? Int ?: 1
                 if (c == 0) f else c + 1
             } else p1
@@ -131,14 +130,14 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         12 -> {
             // Keeps the first dispatcher marker found. Once the accumulator is non-null, later
             // elements are ignored, so the result is the first marker in fold order.
-            val accumulated = p1 as CoroutineDispatcherMarker?
-            val f = p2 as CoroutineElement
-            accumulated ?: f as? CoroutineDispatcherMarker
+            val accumulated = p1 as ThreadContextElement<*>?
+            val f = p2 as CoroutineContext.Element
+            accumulated ?: f as? ThreadContextElement<*>
         }
         13 -> {
             val holder = p1 as ThreadContextHolder
-            val f = p2 as CoroutineElement
-            if (f is CoroutineDispatcherMarker) {
+            val f = p2 as CoroutineContext.Element
+            if (f is ThreadContextElement<*>) {
                 // The previous thread value is saved at the same index as its element, so both can
                 // be restored pairwise later. The arrays must have room for every marker in the
                 // context, or the write throws.
@@ -159,9 +158,9 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             seq[i]
         }
         15 -> {
-            val matcher = p1 as StringMatcher
+            val method = p1 as HttpMethod
             val i = p2 as Int
-            matcher.text[i]
+            method.value[i]
         }
         16 -> {
             val scope = p1 as Scope
@@ -224,7 +223,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             val scope = p1 as Scope
             p2 as Parameters
             NotificationManager(
-                ConfigLookup.resolve(scope),
+                scope.androidContext(),
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds
             )
         }

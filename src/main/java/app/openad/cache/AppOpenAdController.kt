@@ -5,7 +5,6 @@ import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.ImpressionData
 
-import hm.JobIterator
 import hm.JobRegistry
 
 import java.io.File
@@ -19,10 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
-import om.CancellableHandle
-import om.ChildJob
-import om.CoroutineJob
-import om.ScopeHolder
+import kotlinx.coroutines.Job
 
 import o2.EncodedBody
 import o2.RequestBuilder
@@ -177,15 +173,15 @@ class AppOpenAdController(
     fun cancelPending() {
         // The field is cleared after cancelling so that a second call does not cancel the same job
         // again.
-        val appCancelHandle: CancellableHandle? = contextHost as CoroutineJob?
+        val appCancelHandle: Job? = contextHost as Job?
         appCancelHandle?.cancel(null)
         contextHost = null
-        val children: JobIterator = CacheFiles.iterator(
-            ((eventTracker as ScopeHolder).childJobs() as JobRegistry).block as ComposableContent
+        val children: Iterator<Any?> = CacheFiles.iterator(
+            ((eventTracker as Job).childJobs() as JobRegistry).block as ComposableContent
         )
         // Every child job of the eventTracker scope is cancelled as well, not only the main job.
         while (children.hasNext()) {
-            (children.next() as ChildJob).cancel(null)
+            (children.next() as Job).cancel(null)
         }
     }
 

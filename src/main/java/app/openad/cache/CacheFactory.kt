@@ -12,7 +12,6 @@ import om.CoroutineDispatchers
 import s.BitmapConfigs
 import s.CacheLock
 
-import w4.ConfigLookup
 
 import wl.FileJoiner
 
@@ -142,8 +141,7 @@ class CacheFactory (
                             // 2% of the volume's total size, bounded by 10485760 (10 MiB) and
                             // 262144000 (250 MiB). Example: a 400 MiB volume gives 8 MiB, which is
                             // below the lower bound. If StatFs fails, the size stays at 10 MiB.
-                            maxSize = ConfigLookup.clamp(
-                                (0.02 * stats.blockCountLong * stats.blockSizeLong).toLong(),
+                            maxSize = (0.02 * stats.blockCountLong * stats.blockSizeLong).toLong().coerceIn(
                                 10485760L,
                                 262144000L
                             )
