@@ -2,8 +2,6 @@ package app.composables
 
 import org.koin.core.annotation.KoinInternalApi
 import oo.a
-import `in`.a
-import `in`.d
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
@@ -13,6 +11,10 @@ import app.config3.DefinitionFactory
 import app.converters.ProtocolParser
 import app.feedback.FeedbackState
 import persistentconfig.GeolocationPersistent
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import app.globalconfig.GlobalConfigPersistent
 import app.pool.ActivePoolPersistent
 import app.pool.PoolEntity
@@ -683,7 +685,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
                 // geolocation is stored as serialized text and decoded only when present. Anything
                 // the decode throws escapes this method after the statement is closed.
                 if (_tmp != null) {
-                    _tmpGeolocation = `in`.d.d.a(un.l_2.k(GeolocationPersistent.serializer()),
+                    _tmpGeolocation = Json.decodeFromString(GeolocationPersistent.serializer().nullable,
                             _tmp) as GeolocationPersistent?
                 } else {
                     _tmpGeolocation = null
@@ -702,7 +704,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
                 // exclusions_flow is also stored as serialized text and decoded into a
                 // HashSet<String>; a NULL column gives null, not an empty set.
                 if (_tmp_1 != null) {
-                    _tmpExclusionsFlow = `in`.d.d.a(un.l_2.k(hn.c(hn.r1_2.a, 1)),
+                    _tmpExclusionsFlow = Json.decodeFromString(SetSerializer(String.serializer()).nullable,
                             _tmp_1) as HashSet<String>?
                 } else {
                     _tmpExclusionsFlow = null

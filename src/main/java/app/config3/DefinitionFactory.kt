@@ -4,6 +4,9 @@ import adconfig.AdConfigurator
 import app.ads.AdUnitIds
 import billing.BillingManager
 import so.a
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import org.koin.android.ext.koin.androidContext
 import analytics.AnalyticsTracker
 import android.app.Application
 import android.content.Context
@@ -155,7 +158,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 // when it is non-null.
                 val serializer = w4.t1_2.p(clazz, serializers, dn.h_2(types, 1))
                 if ((serializer != null)) {
-                    un.l_2.k(serializer)
+                    (serializer as KSerializer<Any>).nullable
                 } else {
                     // A null result is returned as null rather than wrapped.
                     null
@@ -233,7 +236,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 // database and leaves stored data behind. Room requires a registered migration for
                 // every schema version change it meets on open.
                 Room.databaseBuilder(
-                    w4.t1_2.a(scope),
+                    scope.androidContext(),
                     VpnDatabase::class.java,
                     "vpn-database"
                 ).addMigrations(VpnMigrations.migration).build()

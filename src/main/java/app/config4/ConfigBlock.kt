@@ -5,14 +5,13 @@ import app.network2.c
 import app.network2.d
 import app.network2.e
 import app.network2.i
-import `in`.a
-import `in`.j
-import `in`.k
 import lk.c
 import lk.e
 import sk.a
 import oo.a
 import app.config.ConfigDataSource
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import app.config.ConfigRepository
 import app.config.RemoteConfigManager
 import app.connection.ConnectionManager
@@ -45,7 +44,6 @@ import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.json.Json
 
 // State updates, HTTP client setup blocks and DI module registrations, selected by id.
 @OptIn(KoinInternalApi::class)
@@ -126,11 +124,11 @@ val kind=ko.b_2.Singleton
 m.a(mo.d(ko.a_2(rootQualifier, ConfigDataSource::class, null, ModuleFactory(27), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, ConfigRepository::class, null, ModuleFactory(28), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, RemoteConfigManager::class, null, ModuleFactory(26), kind)))
-m.a(mo.d(ko.a_2(rootQualifier, `in`.d::class, null, ModuleFactory(29), kind)))
+m.a(mo.d(ko.a_2(rootQualifier, Json::class, null, ModuleFactory(29), kind)))
 // AesDecryptor takes KoinModuleDefinition(0) instead of the next ModuleFactory id.
 m.a(mo.d(ko.a_2(rootQualifier, AesDecryptor::class, null, KoinModuleDefinition(0), kind)))
 Unit}
-18->{val j=`$this$update` as `in`.j_2
+18->{val j=`$this$update` as JsonBuilder
 j.i=false
 j.c=true
 j.d=true
@@ -154,11 +152,11 @@ val rootQualifier=ro.a_2.c
 val kind=ko.b_2.Factory
 b.a_2.A(ko.a_2(rootQualifier, ScreenViewModel::class, null, KoinModuleDefinition(3), kind), m)
 Unit}
-23->{val j=`$this$update` as `in`.j_2
-j.a=true
+23->{val j=`$this$update` as JsonBuilder
+j.encodeDefaults=true
 j.d=true
-j.j=true
-j.k=true
+j.allowSpecialFloatingPointValues=true
+j.allowStructuredMapKeys=true
 j.e=false
 Unit}
 24->{val s=`$this$update` as HomeState

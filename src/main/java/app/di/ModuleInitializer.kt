@@ -47,6 +47,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -365,15 +366,15 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 // Direct lookup first; a PolymorphicSerializer is built only when the check on
                 // kClass passes, otherwise the result is null and callers must handle a missing
                 // serializer.
-                val serializer: KSerializer<*>? = w4.t1_2.z(kClass)
-                serializer ?: if (hn.b1_2.g(kClass)) PolymorphicSerializer(kClass) else null
+                val serializer: KSerializer<*>? = kClass.serializerOrNull()
+                serializer ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
             }
             27 -> {
                 @Suppress("UNCHECKED_CAST")
                 val kClass = p1 as KClass<Any>
-                var serializer: KSerializer<Any>? = w4.t1_2.z(kClass)
+                var serializer: KSerializer<Any>? = kClass.serializerOrNull()
                 if (serializer == null) {
-                    serializer = if (hn.b1_2.g(kClass)) PolymorphicSerializer(kClass) else null
+                    serializer = if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
                 }
                 // Same lookup as case 26, but a found serializer is wrapped with nullable so it
                 // also accepts null values; no serializer still yields null.

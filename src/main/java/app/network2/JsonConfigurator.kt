@@ -1,6 +1,6 @@
 package app.network2
 
-import `in`.j_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Every id, including values outside 0–3, applies the same settings; the id only tells instances
@@ -18,9 +18,9 @@ class JsonConfigurator(val id: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         return when (id) {
             0 -> {
-                // The argument must be a j_2, or the cast throws. Returns Unit after mutating it
+                // The argument must be a JsonBuilder, or the cast throws. Returns Unit after mutating it
                 // in place.
-                val j: j_2 = p1 as j_2
+                val j: JsonBuilder = p1 as JsonBuilder
                 j.c = true
                 j.d = true
                 j.e = true
@@ -28,7 +28,7 @@ class JsonConfigurator(val id: Int) : (Any?) -> Any {
                 return Unit
             }
             1 -> {
-                val j: j_2 = p1 as j_2
+                val j: JsonBuilder = p1 as JsonBuilder
                 j.c = true
                 j.d = true
                 j.e = true
@@ -36,7 +36,7 @@ class JsonConfigurator(val id: Int) : (Any?) -> Any {
                 return Unit
             }
             2 -> {
-                val j: j_2 = p1 as j_2
+                val j: JsonBuilder = p1 as JsonBuilder
                 j.c = true
                 j.d = true
                 j.e = true
@@ -44,7 +44,7 @@ class JsonConfigurator(val id: Int) : (Any?) -> Any {
                 return Unit
             }
             else -> {
-                val j: j_2 = p1 as j_2
+                val j: JsonBuilder = p1 as JsonBuilder
                 j.c = true
                 j.d = true
                 j.e = true
