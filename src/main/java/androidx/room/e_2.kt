@@ -57,8 +57,8 @@ import http.StreamAdapter
 import imaging.ImagePipeline
 
 
-import io.ktor.utils.io.k0_2
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.launch
 
 import java.util.concurrent.Callable
 
@@ -390,15 +390,13 @@ class e_2(
             }
             17 ->
                 (value as AdController).let {
-                    k0_2.u(
-                        RootScope.instance,
+                    RootScope.instance.launch(
                         CoroutineDispatchers.background,
-                        AdManagerShowAction(it.manager, it, null),
-                        2
+                        block = AdManagerShowAction(it.manager, it, null)
                     )
                 }
             // This is a cast only, and value is returned as is.
-            18 -> value as t_2
+            18 -> value as ByteReadChannel
             else -> (value as Array<*>).iterator()
         }
     }

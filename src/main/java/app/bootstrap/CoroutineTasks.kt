@@ -510,13 +510,13 @@ class CoroutineTasks private constructor(
             Unit
         }
         17 -> {
-            val writer = receiver as io.ktor.utils.io.v0_2
+            val writer = receiver as WriterScope
             val pool = secondArg as BytePool
             val block = thirdArg as io.ktor.utils.io.r0_2
             val buffer = writer.b
             val defaultPool = BufferPools.DEFAULT
             io.ktor.utils.io.q_2(block, pool, buffer, 8193L).d(true)
-            (writer.b as io.ktor.utils.io.m_2).i()
+            writer.b.i()
             Unit
         }
         else -> {

@@ -17,7 +17,7 @@ import coroutines.DispatchFailure
 import coroutines.FailedState
 import coroutinescope.ScopedCoroutine
 import ignite.IgniteVersionInfo
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.copyTo
 import java.io.IOException
 import params.MultiValueMap
@@ -241,7 +241,7 @@ public abstract class c {
 
 		@JvmStatic
 		@Throws(IOException::class)
-		public suspend fun copyChannelLimited(channel: t_2, out: OutputStream, limit: Long): Long {
+		public suspend fun copyChannelLimited(channel: ByteReadChannel, out: OutputStream, limit: Long): Long {
 			if (limit < 0L) {
 				throw IllegalArgumentException("Limit shouldn't be negative: $limit".toString())
 			}
