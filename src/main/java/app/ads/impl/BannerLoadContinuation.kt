@@ -37,7 +37,7 @@ import revenue.PaidEventHandler
 
 import app.di.modules.n_2
 
-import ui.MainViewModel
+import app.connection.ConnectionManager
 import app.connection.StateReducer
 import ui.StateUpdateAction
 
@@ -235,7 +235,7 @@ class BannerLoadContinuation private constructor(
             }
 
             else -> {
-                val viewModel = owner as MainViewModel
+                val viewModel = owner as ConnectionManager
                 val useCase = viewModel.bannerUseCase
                 // The state is updated before the banner job starts.
                 viewModel.updateState(StateReducer(10))
