@@ -1,7 +1,7 @@
 package app.ads.impl
 
 import com.google.firebase.crashlytics.CustomKeysAndValues
-import g4.crashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.ads.metrics.AdNetwork
 
@@ -38,8 +38,8 @@ class OpenAppAdLoader(
             for ((key, value) in customKeys) {
                 keysBuilder.putString(key, value)
             }
-            crashlytics().setCustomKeys(keysBuilder.build())
-            crashlytics().log(message)
+            FirebaseCrashlytics.getInstance().setCustomKeys(keysBuilder.build())
+            FirebaseCrashlytics.getInstance().log(message)
             false
         }
 

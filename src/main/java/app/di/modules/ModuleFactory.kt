@@ -33,7 +33,7 @@ import app.config4.ModuleLambda
 import app.ads2.AdProvider
 import app.functions.ComposableContent
 import app.ads2.AppResources
-import un.SingletonWrapper
+import kotlinx.serialization.json.Json
 import protocol.ProtocolDao
 import app.popups.ConnectionRemoteSource
 import app.notification.NotificationManager
@@ -256,7 +256,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             // Any kind outside 0..28 lands here, yet still requires a Scope and Parameters pair.
             p1 as Scope
             p2 as Parameters
-            SingletonWrapper.create(ModuleLambda(18))
+            Json { ModuleLambda(18)(this) }
         }
     }
 }
