@@ -5,9 +5,6 @@ import app.network2.c
 import app.network2.d
 import app.network2.e
 import app.network2.i
-import lk.c
-import lk.e
-import sk.a
 import oo.a
 import app.config.ConfigDataSource
 import kotlinx.serialization.json.Json
@@ -41,6 +38,10 @@ import app.splash.SplashViewModel
 import com.free.vpn.uikit.R
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.request.header
+import io.ktor.http.HttpMethod
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import java.util.concurrent.TimeUnit
@@ -71,14 +72,14 @@ s.copy(updateFailed=true)}
 5->{val engineConfig=`$this$update` as OkHttpConfig
 engineConfig.config { connectTimeout(10000, TimeUnit.MILLISECONDS) }
 Unit}
-6->{val requestBuilder=`$this$update` as hk.f_2
-a.a_2.r(requestBuilder, "Content-Type", "application/json")
+6->{val requestBuilder=`$this$update` as DefaultRequest.DefaultRequestBuilder
+requestBuilder.header("Content-Type", "application/json")
 Unit}
 7->{val s=`$this$update` as CharSequence
 // Ids 7 and 8 return a length rather than Unit; for example, "abc" gives 3.
 s.length}
-8->{val m=`$this$update` as sk.t_2
-m.a.length}
+8->{val m=`$this$update` as HttpMethod
+m.value.length}
 9->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
 val kind=ko.b_2.Factory
@@ -107,9 +108,9 @@ Unit}
 validatorConfig.validateResponse(NetworkLambdas(2, 5, null))
 validatorConfig.handleResponseExceptionWithRequest(ErrorLambdas(3, 1, null))
 Unit}
-13->{val l=`$this$update` as lk.i_2
-l.c=HttpLogger.instance
-l.e=lk.e_2.ALL
+13->{val l=`$this$update` as LoggingConfig
+l.logger=HttpLogger.instance
+l.level=LogLevel.ALL
 Unit}
 14->{val pluginConfig=`$this$update` as ResponseObserverConfig
 pluginConfig.onResponse(NetworkLambdas(2, 6, null))

@@ -35,7 +35,7 @@ import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.plugins.observer.ResponseObserver
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import io.ktor.client.request.header
-import sk.a
+import io.ktor.http.encodedPath
 import java.util.concurrent.TimeUnit
 import app.ads.metrics.AdNetwork
 import app.ads.metrics.MetricRow
@@ -190,8 +190,8 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             25 -> { input as DefaultRequest.DefaultRequestBuilder
                 val url = input.url
-                url.a = "null"
-                sk.a0_2.b(url, "null")
+                url.host = "null"
+                url.encodedPath = "null"
                 input.header("Content-Type", "application/json")
                 input.header("user-agent", mo.c.l())
                 app.http.BackendSettings.apiUrl()?.let { input.url(it) }
