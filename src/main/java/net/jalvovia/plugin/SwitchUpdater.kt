@@ -47,6 +47,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import dsl.rootScopeQualifier
 import kotlin.reflect.KClass
+import org.koin.ext.getFullName
 
 /**
  * One function object whose behaviour depends on caseIndex. Each case casts obj to its own type,
@@ -112,7 +113,7 @@ class SwitchUpdater(
 				Unit
 			}
 			6 -> {
-				val entry = obj as Map.Entry<kotlin.String, `in`.o_2>
+				val entry = obj as Map.Entry<kotlin.String, JsonElement>
 				val key : String = entry.key
 				val value = entry.value
 				val builder = StringBuilder()
@@ -162,7 +163,7 @@ class SwitchUpdater(
 				Unit
 			}
 			18 -> ItemKey(obj as kotlin.Int)
-			19 -> to.a_2.a(obj as KClass<*>)
+			19 -> (obj as KClass<*>).getFullName()
 			20 -> {
 				val appModuleDefinitions = obj as Module
 				appModuleDefinitions.single(definition = DefinitionFactory(28) as Definition<PopupResolver>)
