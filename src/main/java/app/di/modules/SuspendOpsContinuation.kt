@@ -1,10 +1,10 @@
 package app.di.modules
 
 import kotlin.coroutines.Continuation
-import rl.ContinuationBase
+import rl.ContinuationImpl
 
 /** Continuation state for [SuspendOps.run]. */
-class SuspendOpsContinuation(completion: Continuation<Any?>) : ContinuationBase(completion) {
+class SuspendOpsContinuation(completion: Continuation<Any?>) : ContinuationImpl(completion) {
     @JvmField var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     @JvmField var target: ResultHolder? = null
     @JvmField var result: Any? = null

@@ -7,7 +7,7 @@ import java.util.List;
  * Resume frame for deleteServersNotIn; items, iterator and index hold the loop position between
  * resumptions.
  */
-public final class ListContinuation extends rl.c {
+public final class ListContinuation extends rl.ContinuationImpl {
     public ServerDaoImpl target;
     public List items;
     public Iterator iterator;
@@ -16,7 +16,7 @@ public final class ListContinuation extends rl.c {
     public int resumeState;
     public final ServerDaoImpl owner;
 
-    public ListContinuation(ServerDaoImpl owner, rl.c continuation) {
+    public ListContinuation(ServerDaoImpl owner, rl.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

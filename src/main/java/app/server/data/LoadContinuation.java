@@ -5,14 +5,14 @@ import app.server.model.ServerEntity;
 /**
  * Resume frame for upsertServer; owner and source keep its state between resumptions.
  */
-public final class LoadContinuation extends rl.c {
+public final class LoadContinuation extends rl.ContinuationImpl {
     public ServerDaoImpl owner;
     public ServerEntity source;
     public Object result;
     public int resumeState;
     public final ServerDaoImpl owner2;
 
-    public LoadContinuation(ServerDaoImpl owner, rl.c continuation) {
+    public LoadContinuation(ServerDaoImpl owner, rl.ContinuationImpl continuation) {
         super(continuation);
         this.owner2 = owner;
     }

@@ -7,7 +7,7 @@ import app.server.model.SelectedServerEntity;
  * Loads data for an AlertInfo and exposes its state as a LocationFlow.
  */
 public interface Loader {
-    Object load(SelectedServerEntity alertInfo, rl.c continuation);
+    Object load(SelectedServerEntity alertInfo, rl.ContinuationImpl continuation);
 
     LocationFlow observeState();
 }

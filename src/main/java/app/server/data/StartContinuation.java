@@ -3,13 +3,13 @@ package app.server.data;
 /**
  * Resume frame for collectSelectedServer; target and result keep its state between resumptions.
  */
-public final class StartContinuation extends rl.c {
+public final class StartContinuation extends rl.ContinuationImpl {
     public SelectedServerDao target;
     public Object result;
     public int resumeState;
     public final SelectedServerDao owner;
 
-    public StartContinuation(SelectedServerDao owner, rl.c continuation) {
+    public StartContinuation(SelectedServerDao owner, rl.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

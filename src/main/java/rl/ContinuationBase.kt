@@ -1,4 +1,0 @@
-package rl
-
-/** Kotlin's ContinuationImpl (rl.c) under the name SuspendOpsContinuation extends. */
-typealias ContinuationBase = rl.c
