@@ -1,6 +1,7 @@
 package app.composables
 
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.Kind
 import oo.a
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -576,7 +577,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
         val definition = DefinitionFactory(10)
         val scopeQualifier = ro.a_2.c
         // Registered with the Singleton kind, unlike AboutViewModel below, which uses Factory.
-        val definitionKind = ko.b_2.Singleton
+        val definitionKind = Kind.Singleton
         val beanDefinition = ko.a_2(scopeQualifier, PreferenceStore::class, null, definition, definitionKind)
         module.a(mo.d(beanDefinition))
     }
@@ -584,7 +585,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     private fun registerAboutViewModel(module: oo.a_2) {
         val definition = DefinitionFactory(11)
         val scopeQualifier = ro.a_2.c
-        val definitionKind = ko.b_2.Factory
+        val definitionKind = Kind.Factory
         // Added to the module through a different call than the two Singleton registrations.
         b.a_2.A(ko.a_2(scopeQualifier, AboutViewModel::class, null, definition, definitionKind), module)
     }
@@ -732,7 +733,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     private fun registerVpnDatabase(module: oo.a_2) {
         val definition = DefinitionFactory(12)
         val scopeQualifier = ro.a_2.c
-        val definitionKind = ko.b_2.Singleton
+        val definitionKind = Kind.Singleton
         val beanDefinition = ko.a_2(scopeQualifier, VpnDatabase::class, null, definition, definitionKind)
         module.a(mo.d(beanDefinition))
     }

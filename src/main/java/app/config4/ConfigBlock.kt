@@ -1,6 +1,7 @@
 package app.config4
 
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.Kind
 import app.network2.c
 import app.network2.d
 import app.network2.e
@@ -82,7 +83,7 @@ s.length}
 m.value.length}
 9->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 // Definitions here use the Factory kind. Ids 16 to 29 continue across branches, so each
 // ModuleFactory id appears once.
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileRepository::class, null, ModuleFactory(16), kind)))
@@ -93,7 +94,7 @@ b.a_2.A(ko.a_2(rootQualifier, AdServiceLocator::class, null, ModuleFactory(20), 
 Unit}
 10->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 m.a(mo.a_2(ko.a_2(rootQualifier, ConnectionRepository::class, null, ModuleFactory(21), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, ServerListMapper::class, null, ModuleFactory(22), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, PopupFetcher::class, null, ModuleFactory(23), kind)))
@@ -101,7 +102,7 @@ b.a_2.A(ko.a_2(rootQualifier, ConnectionUseCase::class, null, ModuleFactory(24),
 Unit}
 11->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, NotificationManager::class, null, ModuleFactory(25), kind), m)
 Unit}
 12->{val validatorConfig=`$this$update` as HttpCallValidatorConfig
@@ -121,7 +122,7 @@ s.copy(message=SplashMessage(R.string.error_receiving_configs_title, null))}
 s.copy(message=SplashMessage(R.string.alert_title_error, R.string.network_error_message))}
 17->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Singleton
+val kind=Kind.Singleton
 m.a(mo.d(ko.a_2(rootQualifier, ConfigDataSource::class, null, ModuleFactory(27), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, ConfigRepository::class, null, ModuleFactory(28), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, RemoteConfigManager::class, null, ModuleFactory(26), kind)))
@@ -140,17 +141,17 @@ pluginConfig.onResponse(NetworkLambdas(2, 7, null))
 Unit}
 20->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, ConnectionManager::class, null, KoinModuleDefinition(1), kind), m)
 Unit}
 21->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, SplashViewModel::class, null, KoinModuleDefinition(2), kind), m)
 Unit}
 22->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, ScreenViewModel::class, null, KoinModuleDefinition(3), kind), m)
 Unit}
 23->{val j=`$this$update` as JsonBuilder
