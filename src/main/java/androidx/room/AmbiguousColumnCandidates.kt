@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
  * Room ranks them with its private Solution type, which no public API exposes, so the first
  * candidate is kept in [target].
  */
-fun AmbiguousColumnResolver.c(target: Ref.ObjectRef<Any?>, candidate: List<String?>) {
+fun AmbiguousColumnResolver.keepFirstCandidate(target: Ref.ObjectRef<Any?>, candidate: List<String?>) {
     if (target.element == null) target.element = candidate
 }

@@ -4,7 +4,7 @@ import json.JsonValue
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 0 forwards to AmbiguousColumnResolver.c. Kind 1 writes the argument into target so the
+ * Kind 0 forwards to AmbiguousColumnResolver.keepFirstCandidate. Kind 1 writes the argument into target so the
  * caller can read it back after the call.
  */
 class c(
@@ -13,7 +13,7 @@ class c(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> AmbiguousColumnResolver.c(target, p1 as List<String?>)
+            0 -> AmbiguousColumnResolver.keepFirstCandidate(target, p1 as List<String?>)
             else -> {
                 target.element = p1 as JsonValue
                 Unit

@@ -91,8 +91,8 @@ class e_2(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> RoomDatabase.d(value as Runnable)
-            1 -> RoomDatabase.b(value as Callable<*>)
+            0 -> RoomDatabase.runTransactionBody(value as Runnable)
+            1 -> RoomDatabase.callTransactionBody(value as Callable<*>)
             // The shared statement of a SharedSQLiteStatement.
             2 -> (value as SharedSQLiteStatement).acquire()
             // A driver connection pool (a Room-internal class) opens its connection itself; the

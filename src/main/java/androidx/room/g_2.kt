@@ -11,7 +11,7 @@ class g_2(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> RoomDatabase.a(delegate, p1 as SQLiteConnection)
+            0 -> RoomDatabase.runOnConnection(delegate, p1 as SQLiteConnection)
             // The Boolean argument is only type-checked, and delegate runs whatever its value.
             1 -> {
                 p1 as Boolean
