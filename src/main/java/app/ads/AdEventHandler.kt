@@ -12,8 +12,8 @@ import org.json.JSONException
 import app.ads2.AdNetwork
 import app.ads2.ConsentLogger
 import v5.RolloutParseException
-import w5.ConfigSource
-import w5.FetchResponse
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import app.yandex.AppOpenAdState
 import z.LoadRequest
 import z5.RolloutAssignment
@@ -38,7 +38,7 @@ class AdEventHandler(
      * An empty array gives an empty state. An entry missing rolloutId, affectedParameterKeys or
      * variantId aborts the whole parse with RolloutParseException, not just that entry.
      */
-    fun parseRollouts(response: FetchResponse): RolloutsState {
+    fun parseRollouts(response: ConfigContainer): RolloutsState {
         val arrayJson: JSONArray = response.rollouts
         val updateTime: Long = response.fetchTimeMillis
         val rolloutsTree: MutableSet<RolloutAssignment> = HashSet()
@@ -60,7 +60,7 @@ class AdEventHandler(
                 val parameterKey = affectedParameterKeys.optString(0, /* fallback= */ "")
                 // This cast sits outside the JSONException catch, so a wrong type escapes as
                 // ClassCastException.
-                val featureConfig = (primary as ConfigSource)
+                val featureConfig = (primary as ConfigCacheClient)
                 val config = featureConfig.latestConfig()
                 // Looks the value up in the primary config first, then in the secondary one.
                 val parameterValue =
@@ -72,7 +72,7 @@ class AdEventHandler(
                         // the value is an empty string.
                         config.values.optString(parameterKey)
                     else {
-                        val featureConfig2 = (secondary as ConfigSource)
+                        val featureConfig2 = (secondary as ConfigCacheClient)
                         val config2 = featureConfig2.latestConfig()
                         if (
                             config2 != null &&
