@@ -5,7 +5,7 @@ import app.events.EventDispatcher
 import app.flow.ConnectionStatusFlow
 import appupdate.AppUpdateInfo
 import kotlinx.coroutines.flow.firstOrNull
-import app.config.AdConfig2
+import tf.AdConfig2
 import billing.BillingRepository
 
 data class FeedbackPopupInteractor(

@@ -11,7 +11,7 @@ import com.google.firebase.components.Component
 import dp.ArityLambda
 import java.io.EOFException
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
-import mo.Logger
+import mo.RangeChecks
 import okhttp3.Protocol
 import okio.Buffer
 import okio.ByteString
@@ -46,8 +46,7 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceTrimmingStrategy
             buffer.writeUtf8(it)
         }
 
-        val bytes = buffer.readByteArray()
-        return bytes
+        return buffer.readByteArray()
     }
 
     /**
@@ -143,7 +142,7 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceTrimmingStrategy
      * Returns a [ByteString] holding a copy of this array.
      */
     fun ByteArray.fromBytes(): ByteString {
-        Logger.checkOffsetAndCount(size.toLong(), 0L, size.toLong())
+        RangeChecks.checkOffsetAndCount(size.toLong(), 0L, size.toLong())
         // copyOfRange copies, so later writes to this array do not reach the ByteString.
         return copyOfRange(0, size).toByteString()
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.RemoteException
 import android.text.TextUtils
 import androidx.core.content.edit
-import app.config.AdConfig2
+import app.config.ConnectionStatusFeature
 import app.di.ServiceLocator
 import app.flow.ConnectionStatusFlow
 import app.logging.logDebug
@@ -16,7 +16,7 @@ import app.openvpn.OpenVpnParser
 import app.parsing.ConfigParseException
 import app.service.V2rayProxyService
 import app.tracking.EventTracker
-import app.util.Logger
+import app.util.VpnLaunchHelper
 import app.v2ray.ServiceCommand
 import app.v2ray.ServiceMode
 import app.v2ray.V2rayHelper
@@ -61,7 +61,7 @@ import java.util.regex.Pattern
  */
 class VpnConnectManager(
     private val context: Context,
-    adConfig: AdConfig2,
+    adConfig: ConnectionStatusFeature,
     eventTracker: EventTracker
 ) {
     internal val disconnectScope =
@@ -311,7 +311,7 @@ class VpnConnectManager(
                             val endCalendar = Calendar.getInstance()
                             endCalendar.timeInMillis = endTime
                             "END VPN CONFIG PARSE ".logInfo(endFormatter.format(endCalendar.time))
-                            Logger.startProfile(context, cp)
+                            VpnLaunchHelper.startProfile(context, cp)
                         } catch (e: IOException) {
                             "OpenVpnApi".logInfo(e.message)
                         } catch (e: ConfigParseException) {

@@ -29,10 +29,10 @@ import app.config.RemoteConfigManager
 import app.profile.dao.ProfileDao
 import app.server.ConnectionDataSource
 import app.config4.MainViewModel
-import app.config4.ModuleLambda
+import app.config4.ConfigBlock
 import app.ads2.AdProvider
 import app.functions.ComposableContent
-import app.ads2.AppResources
+import app.ads2.ConsentInfoHolder
 import kotlinx.serialization.json.Json
 import protocol.ProtocolDao
 import app.popups.ConnectionRemoteSource
@@ -99,7 +99,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         8 -> {
             val scope = p1 as Scope
             p2 as Parameters
-            AppResources(scope.get(Application::class, null, null) as Application)
+            ConsentInfoHolder(scope.get(Application::class, null, null) as Application)
         }
         9 -> {
             val scope = p1 as Scope
@@ -107,7 +107,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
                 scope.androidContext(),
-                scope.get(AppResources::class, null, null) as AppResources,
+                scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )
         }
@@ -256,7 +256,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             // Any kind outside 0..28 lands here, yet still requires a Scope and Parameters pair.
             p1 as Scope
             p2 as Parameters
-            Json { ModuleLambda(18)(this) }
+            Json { ConfigBlock(18)(this) }
         }
     }
 }

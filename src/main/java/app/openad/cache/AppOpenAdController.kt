@@ -43,7 +43,7 @@ import l2.Transformer
 import ll.ListenerEntry
 import app.ads.metrics.AdEventType
 import app.ads.metrics.AdvertMetrics
-import app.ads2.AdNetwork
+import app.ads.metrics.AdNetwork
 import app.ads2.ConsentLogger
 import app.yandex.AppOpenAdState
 import app.functions.ComposableContent
