@@ -6,7 +6,7 @@ import app.flow.ConnectionStatusFlow
 import appupdate.AppUpdateInfo
 import kotlinx.coroutines.flow.firstOrNull
 import tf.AdConfig2
-import zb.BillingRepository
+import billing.BillingRepository
 
 data class FeedbackPopupInteractor(
     private val appUpdateFeature: EventDispatcher,

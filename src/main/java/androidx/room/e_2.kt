@@ -56,8 +56,8 @@ import http.StreamAdapter
 import imaging.ImagePipeline
 
 
-import io.ktor.utils.io.k0_2
-import io.ktor.utils.io.t_2
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.launch
 
 import java.util.concurrent.Callable
 
@@ -90,8 +90,8 @@ class e_2(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> RoomDatabase.d(value as Runnable)
-            1 -> RoomDatabase.b(value as Callable<*>)
+            0 -> RoomDatabase.runTransactionBody(value as Runnable)
+            1 -> RoomDatabase.callTransactionBody(value as Callable<*>)
             // The shared statement of a SharedSQLiteStatement.
             2 -> (value as SharedSQLiteStatement).acquire()
             // A driver connection pool (a Room-internal class) opens its connection itself; the
@@ -389,15 +389,13 @@ class e_2(
             }
             17 ->
                 (value as AdController).let {
-                    k0_2.u(
-                        RootScope.instance,
+                    RootScope.instance.launch(
                         CoroutineDispatchers.background,
-                        AdManagerShowAction(it.manager, it, null),
-                        2
+                        block = AdManagerShowAction(it.manager, it, null)
                     )
                 }
             // This is a cast only, and value is returned as is.
-            18 -> value as t_2
+            18 -> value as ByteReadChannel
             else -> (value as Array<*>).iterator()
         }
     }

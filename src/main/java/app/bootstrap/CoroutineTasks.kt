@@ -512,7 +512,7 @@ class CoroutineTasks private constructor(
             Unit
         }
         17 -> {
-            val writer = receiver as io.ktor.utils.io.v0_2
+            val writer = receiver as WriterScope
             val pool = secondArg as ObjectPool<ByteArray>
             val block = thirdArg as io.ktor.utils.io.r0_2
             val buffer = writer.channel

@@ -1,9 +1,8 @@
 package app.composables
 
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.Kind
 import oo.a
-import `in`.a
-import `in`.d
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
@@ -13,6 +12,10 @@ import app.config3.DefinitionFactory
 import app.converters.ProtocolParser
 import app.feedback.FeedbackState
 import persistentconfig.GeolocationPersistent
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import app.globalconfig.GlobalConfigPersistent
 import app.pool.ActivePoolPersistent
 import app.pool.PoolEntity
@@ -574,7 +577,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
         val definition = DefinitionFactory(10)
         val scopeQualifier = ro.a_2.c
         // Registered with the Singleton kind, unlike AboutViewModel below, which uses Factory.
-        val definitionKind = ko.b_2.Singleton
+        val definitionKind = Kind.Singleton
         val beanDefinition = ko.a_2(scopeQualifier, PreferenceStore::class, null, definition, definitionKind)
         module.a(mo.d(beanDefinition))
     }
@@ -582,7 +585,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     private fun registerAboutViewModel(module: oo.a_2) {
         val definition = DefinitionFactory(11)
         val scopeQualifier = ro.a_2.c
-        val definitionKind = ko.b_2.Factory
+        val definitionKind = Kind.Factory
         // Added to the module through a different call than the two Singleton registrations.
         b.a_2.A(ko.a_2(scopeQualifier, AboutViewModel::class, null, definition, definitionKind), module)
     }
@@ -683,7 +686,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
                 // geolocation is stored as serialized text and decoded only when present. Anything
                 // the decode throws escapes this method after the statement is closed.
                 if (_tmp != null) {
-                    _tmpGeolocation = `in`.d.d.a(un.l_2.k(GeolocationPersistent.serializer()),
+                    _tmpGeolocation = Json.decodeFromString(GeolocationPersistent.serializer().nullable,
                             _tmp) as GeolocationPersistent?
                 } else {
                     _tmpGeolocation = null
@@ -702,7 +705,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
                 // exclusions_flow is also stored as serialized text and decoded into a
                 // HashSet<String>; a NULL column gives null, not an empty set.
                 if (_tmp_1 != null) {
-                    _tmpExclusionsFlow = `in`.d.d.a(un.l_2.k(hn.c(hn.r1_2.a, 1)),
+                    _tmpExclusionsFlow = Json.decodeFromString(SetSerializer(String.serializer()).nullable,
                             _tmp_1) as HashSet<String>?
                 } else {
                     _tmpExclusionsFlow = null
@@ -730,7 +733,7 @@ class DispatchingBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     private fun registerVpnDatabase(module: oo.a_2) {
         val definition = DefinitionFactory(12)
         val scopeQualifier = ro.a_2.c
-        val definitionKind = ko.b_2.Singleton
+        val definitionKind = Kind.Singleton
         val beanDefinition = ko.a_2(scopeQualifier, VpnDatabase::class, null, definition, definitionKind)
         module.a(mo.d(beanDefinition))
     }

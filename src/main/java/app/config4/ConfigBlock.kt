@@ -3,14 +3,11 @@
 package app.config4
 
 import org.koin.core.annotation.KoinInternalApi
-import `in`.a
-import `in`.j
-import `in`.k
-import lk.c
-import lk.e
-import sk.a
+import org.koin.core.definition.Kind
 import oo.a
 import app.config.ConfigDataSource
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import app.config.ConfigRepository
 import app.config.RemoteConfigManager
 import app.connection.ConnectionManager
@@ -40,10 +37,13 @@ import app.splash.SplashViewModel
 import com.free.vpn.uikit.R
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.request.header
+import io.ktor.http.HttpMethod
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.json.Json
 
 // State updates, HTTP client setup blocks and DI module registrations, selected by id.
 @OptIn(KoinInternalApi::class)
@@ -71,17 +71,17 @@ s.copy(updateFailed=true)}
 5->{val engineConfig=`$this$update` as OkHttpConfig
 engineConfig.config { connectTimeout(10000, TimeUnit.MILLISECONDS) }
 Unit}
-6->{val requestBuilder=`$this$update` as hk.f_2
-a.a_2.r(requestBuilder, "Content-Type", "application/json")
+6->{val requestBuilder=`$this$update` as DefaultRequest.DefaultRequestBuilder
+requestBuilder.header("Content-Type", "application/json")
 Unit}
 7->{val s=`$this$update` as CharSequence
 // Ids 7 and 8 return a length rather than Unit; for example, "abc" gives 3.
 s.length}
-8->{val m=`$this$update` as sk.t_2
-m.a.length}
+8->{val m=`$this$update` as HttpMethod
+m.value.length}
 9->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 // Definitions here use the Factory kind. Ids 16 to 29 continue across branches, so each
 // ModuleFactory id appears once.
 m.a(mo.a_2(ko.a_2(rootQualifier, ProfileRepository::class, null, ModuleFactory(16), kind)))
@@ -92,7 +92,7 @@ b.a_2.A(ko.a_2(rootQualifier, AdServiceLocator::class, null, ModuleFactory(20), 
 Unit}
 10->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 m.a(mo.a_2(ko.a_2(rootQualifier, ConnectionRepository::class, null, ModuleFactory(21), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, ServerListMapper::class, null, ModuleFactory(22), kind)))
 m.a(mo.a_2(ko.a_2(rootQualifier, PopupFetcher::class, null, ModuleFactory(23), kind)))
@@ -100,16 +100,16 @@ b.a_2.A(ko.a_2(rootQualifier, ConnectionUseCase::class, null, ModuleFactory(24),
 Unit}
 11->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, NotificationManager::class, null, ModuleFactory(25), kind), m)
 Unit}
 12->{val validatorConfig=`$this$update` as HttpCallValidatorConfig
 validatorConfig.validateResponse(NetworkLambdas(2, 5, null))
 validatorConfig.handleResponseExceptionWithRequest(ErrorLambdas(3, 1, null))
 Unit}
-13->{val l=`$this$update` as lk.i_2
-l.c=HttpLogger.instance
-l.e=lk.e_2.ALL
+13->{val l=`$this$update` as LoggingConfig
+l.logger=HttpLogger.instance
+l.level=LogLevel.ALL
 Unit}
 14->{val pluginConfig=`$this$update` as ResponseObserverConfig
 pluginConfig.onResponse(NetworkLambdas(2, 6, null))
@@ -120,15 +120,15 @@ s.copy(message=SplashMessage(R.string.error_receiving_configs_title, null))}
 s.copy(message=SplashMessage(R.string.alert_title_error, R.string.network_error_message))}
 17->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Singleton
+val kind=Kind.Singleton
 m.a(mo.d(ko.a_2(rootQualifier, ConfigDataSource::class, null, ModuleFactory(27), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, ConfigRepository::class, null, ModuleFactory(28), kind)))
 m.a(mo.d(ko.a_2(rootQualifier, RemoteConfigManager::class, null, ModuleFactory(26), kind)))
-m.a(mo.d(ko.a_2(rootQualifier, `in`.d::class, null, ModuleFactory(29), kind)))
+m.a(mo.d(ko.a_2(rootQualifier, Json::class, null, ModuleFactory(29), kind)))
 // AesDecryptor takes KoinModuleDefinition(0) instead of the next ModuleFactory id.
 m.a(mo.d(ko.a_2(rootQualifier, AesDecryptor::class, null, KoinModuleDefinition(0), kind)))
 Unit}
-18->{val j=`$this$update` as `in`.j_2
+18->{val j=`$this$update` as JsonBuilder
 j.explicitNulls=false
 j.ignoreUnknownKeys=true
 j.isLenient=true
@@ -139,24 +139,24 @@ pluginConfig.onResponse(NetworkLambdas(2, 7, null))
 Unit}
 20->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, ConnectionManager::class, null, KoinModuleDefinition(1), kind), m)
 Unit}
 21->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, SplashViewModel::class, null, KoinModuleDefinition(2), kind), m)
 Unit}
 22->{val m=`$this$update` as oo.a_2
 val rootQualifier=ro.a_2.c
-val kind=ko.b_2.Factory
+val kind=Kind.Factory
 b.a_2.A(ko.a_2(rootQualifier, ActivityNavigator::class, null, KoinModuleDefinition(3), kind), m)
 Unit}
-23->{val j=`$this$update` as `in`.j_2
-j.a=true
+23->{val j=`$this$update` as JsonBuilder
+j.encodeDefaults=true
 j.isLenient=true
-j.j=true
-j.k=true
+j.allowSpecialFloatingPointValues=true
+j.allowStructuredMapKeys=true
 j.prettyPrint=false
 Unit}
 24->{val s=`$this$update` as HomeState

@@ -37,7 +37,7 @@ import reporting.StatusReporter
 import revenue.PaidEventHandler
 
 
-import ui.MainViewModel
+import app.connection.ConnectionManager
 import app.connection.StateReducer
 import ui.StateUpdateAction
 
@@ -234,7 +234,7 @@ class BannerLoadContinuation private constructor(
             }
 
             else -> {
-                val viewModel = owner as MainViewModel
+                val viewModel = owner as ConnectionManager
                 val useCase = viewModel.bannerUseCase
                 // The state is updated before the banner job starts.
                 viewModel.setState(StateReducer(10))

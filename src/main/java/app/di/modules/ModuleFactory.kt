@@ -4,43 +4,42 @@ import android.app.Application
 import app.ads.AdUnitIds
 import com.vpnapp.persistent.VpnDatabase
 import app.geo.GeolocationSource
-import f2.PreferenceStore
-import gc.LocalizationManager
-import `in`.HttpClientProvider
-import kg.ApiKeyRepository
+import app.preferences.PreferenceStore
+import localization.LocalizationManager
+import app.http.HttpClientProvider
+import app.connection.ApiKeyRepository
 import lifecycle.AnalyticsTracker
-import om.CoroutineDispatcherMarker
-import pc.ServerListUseCase
-import pl.CoroutineElement
+import kotlinx.coroutines.ThreadContextElement
+import serverlist.ServerListUseCase
+import kotlin.coroutines.CoroutineContext
 import org.koin.core.parameter.ParametersHolder
-import qc.ServerDataSource
-import ge.ApiService
-import rc.ServerDao
-import re.ConfigHolder
+import servers.ServerDataSource
+import app.server.data.ServerDao
+import app.server.data.ServerDaoImpl
+import config.ConfigHolder
 import app.ads.locator.AdServiceLocator
-import sk.StringMatcher
-import sk.text
+import io.ktor.http.HttpMethod
 import org.koin.core.scope.Scope
-import ta.ProfileSyncService
-import tb.ConnectionUseCase
-import tc.ServerRepository
-import td.ConfigDataSource
-import td.ConfigRepository
-import td.RemoteConfigManager
-import ua.ProfileDao
+import app.profile.sync.ProfileSyncService
+import app.connection.usecase.ConnectionUseCase
+import server.ServerRepository
+import app.config.ConfigDataSource
+import app.config.ConfigRepository
+import app.config.RemoteConfigManager
+import app.profile.dao.ProfileDao
 import app.server.ServerListMapper
 import app.config4.MainViewModel
 import app.config4.ConfigBlock
 import app.ads2.AdProvider
-import zl.ComposableContent
+import app.functions.ComposableContent
 import app.ads2.ConsentInfoHolder
-import un.SingletonWrapper
-import va.ProtocolDao
+import kotlinx.serialization.json.Json
+import protocol.ProtocolDao
 import app.popups.PopupFetcher
-import vc.NotificationManager
-import w4.ConfigLookup
-import xa.ProfileRepository
-import xb.ConnectionRepository
+import app.notification.NotificationManager
+import org.koin.android.ext.koin.androidContext
+import app.profile.repository.ProfileRepository
+import app.connection.repository.ConnectionRepository
 
 /**
  * Two-argument function whose behaviour is selected by [kind]: dependency factories
@@ -73,12 +72,12 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         3 -> {
             val scope = p1 as Scope
             p2 as ParametersHolder
-            ServerDataSource(scope.get(ApiService::class, null, null) as ApiService)
+            ServerDataSource(scope.get(ServerDao::class, null, null) as ServerDao)
         }
         4 -> {
             val scope = p1 as Scope
             p2 as ParametersHolder
-            ServerDao(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
+            ServerDaoImpl(scope.get(VpnDatabase::class, null, null) as VpnDatabase)
         }
         5 -> {
             val scope = p1 as Scope
@@ -92,7 +91,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         }
         7 -> {
             val count = p1 as Int
-            p2 as CoroutineElement
+            p2 as CoroutineContext.Element
             // Counts every element whatever its type. Folding a context of 3 elements from 0 gives
             // 3.
             count + 1
@@ -107,7 +106,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             p2 as ParametersHolder
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                ConfigLookup.resolve(scope),
+                scope.androidContext(),
                 scope.get(ConsentInfoHolder::class, null, null) as ConsentInfoHolder,
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )
@@ -117,13 +116,13 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             p2 as ParametersHolder
             AdProvider(
                 scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                ConfigLookup.resolve(scope),
+                scope.androidContext(),
                 scope.get(ConfigHolder::class, null, null) as ConfigHolder
             )
         }
         11 -> {
-            val element = p2 as CoroutineElement
-            if (element is CoroutineDispatcherMarker) {
+            val element = p2 as CoroutineContext.Element
+            if (element is ThreadContextElement<*>) {
                 val count = p1 as? Int ?: 1
                 if (count == 0) element else count + 1
             } else p1
@@ -131,14 +130,14 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
         12 -> {
             // Keeps the first dispatcher marker found. Once the accumulator is non-null, later
             // elements are ignored, so the result is the first marker in fold order.
-            val accumulated = p1 as CoroutineDispatcherMarker?
-            val element = p2 as CoroutineElement
-            accumulated ?: element as? CoroutineDispatcherMarker
+            val accumulated = p1 as ThreadContextElement<*>?
+            val element = p2 as CoroutineContext.Element
+            accumulated ?: element as? ThreadContextElement<*>
         }
         13 -> {
             val holder = p1 as ThreadContextHolder
-            val element = p2 as CoroutineElement
-            if (element is CoroutineDispatcherMarker) {
+            val element = p2 as CoroutineContext.Element
+            if (element is ThreadContextElement<*>) {
                 // The previous thread value is saved at the same index as its element, so both can
                 // be restored pairwise later. The arrays must have room for every marker in the
                 // context, or the write throws.
@@ -159,9 +158,9 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             seq[i]
         }
         15 -> {
-            val matcher = p1 as StringMatcher
+            val method = p1 as HttpMethod
             val i = p2 as Int
-            matcher.text[i]
+            method.value[i]
         }
         16 -> {
             val scope = p1 as Scope
@@ -224,7 +223,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             val scope = p1 as Scope
             p2 as ParametersHolder
             NotificationManager(
-                ConfigLookup.resolve(scope),
+                scope.androidContext(),
                 scope.get(AdUnitIds::class, null, null) as AdUnitIds
             )
         }
@@ -257,7 +256,7 @@ class ModuleFactory(@JvmField val kind: Int) : ComposableContent {
             // Any kind outside 0..28 lands here, yet still requires a Scope and Parameters pair.
             p1 as Scope
             p2 as ParametersHolder
-            SingletonWrapper.create(ConfigBlock(18))
+            Json { ConfigBlock(18)(this) }
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.di.modules
 
 import kotlinx.coroutines.flow.FlowCollector
-import pl.ContinuationCallback
-import rl.ContinuationBase
+import kotlin.coroutines.Continuation
+import rl.ContinuationImpl
 
 /** Continuation state for [SuspendOps.run]. */
-class SuspendOpsContinuation(completion: ContinuationCallback) : ContinuationBase(completion) {
+class SuspendOpsContinuation(completion: Continuation<Any?>) : ContinuationImpl(completion) {
     @JvmField var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     /** The collector first() collects with; it keeps the first value. */
     @JvmField var target: FlowCollector<Any?>? = null

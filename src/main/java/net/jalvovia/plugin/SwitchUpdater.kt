@@ -48,6 +48,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import dsl.rootScopeQualifier
 import kotlin.reflect.KClass
+import org.koin.ext.getFullName
 
 /**
  * One function object whose behaviour depends on caseIndex. Each case casts obj to its own type,
@@ -113,7 +114,7 @@ class SwitchUpdater(
 				Unit
 			}
 			6 -> {
-				val entry = obj as Map.Entry<kotlin.String, `in`.o_2>
+				val entry = obj as Map.Entry<kotlin.String, JsonElement>
 				val key : String = entry.key
 				val value = entry.value
 				val builder = StringBuilder()
@@ -163,7 +164,7 @@ class SwitchUpdater(
 				Unit
 			}
 			18 -> @OptIn(ExperimentalFoundationApi::class) getDefaultLazyLayoutKey(obj as kotlin.Int)
-			19 -> to.a_2.a(obj as KClass<*>)
+			19 -> (obj as KClass<*>).getFullName()
 			20 -> {
 				val appModuleDefinitions = obj as Module
 				appModuleDefinitions.single(definition = DefinitionFactory(28) as Definition<PopupResolver>)
