@@ -46,6 +46,14 @@ class HomeTest {
         assertTrue(HomeHost.hasText("Disconnect"))
     }
 
+    /** After a disconnect: home reads not protected and no engine runs any more. The status row can
+     *  read not protected while the engine's stop command is still on its way, so both are awaited. */
+    private fun waitForEngineStopped() {
+        HomeHost.waitFor("home not protected with no engine running") {
+            HomeHost.hasTag("id_home_not_protected_text") && !HomeHost.vpnUp
+        }
+    }
+
     // Connect to the server home shows (with none picked, the nearest one).
     @Test fun connectShowsConnectingThenConnectedWithTimer() {
         openHome()
@@ -69,8 +77,7 @@ class HomeTest {
         assertEquals(Protocol.X_RAY, GlobalContext.get().get<VpnInteractor>().connectionStatus.value.protocol)
         // The disconnect stops the V2Ray service: no engine runs any more.
         HomeHost.click("id_button_connect")
-        HomeHost.waitForTag("id_home_not_protected_text")
-        assertFalse(HomeHost.vpnUp)
+        waitForEngineStopped()
     }
 
     // Connect and disconnect with the V2Ray engine in proxy mode: the disconnect stops the proxy service.
@@ -81,8 +88,7 @@ class HomeTest {
             HomeHost.launchHome(protocol = Protocol.X_RAY)
             connect()
             HomeHost.click("id_button_connect")
-            HomeHost.waitForTag("id_home_not_protected_text")
-            assertFalse(HomeHost.vpnUp)
+            waitForEngineStopped()
         } finally {
             V2raySettings.serviceMode = ServiceMode.VPN_MODE
         }
