@@ -3,10 +3,7 @@ package app.di2
 import activity.ActivityMonitor
 import android.app.Application
 import android.content.Context
-import api.ApiService
 import billing.BillingClient
-import cache.ConnectionCacheRepo
-import cache.ServerCacheRepo
 import com.vpnapp.VpnApplication
 import com.vpnapp.persistent.VpnDatabase
 import diffing.DiffItem
@@ -18,7 +15,6 @@ import logging.TimeLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import provider.RemoteConfigProvider
-import registry.ProviderRegistry
 import remoteconfig.RemoteConfigServiceProvider
 import repository.ConfigRepository
 import repository.RestService
@@ -69,11 +65,11 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             2 -> {
                 val scope = first as Scope
-                ServerCacheRepo(scope.get<VpnDatabase>())
+                ServerDaoImpl(scope.get<VpnDatabase>())
             }
             3 -> {
                 val scope = first as Scope
-                ConnectionCacheRepo(scope.get<VpnDatabase>())
+                SelectedServerDao(scope.get<VpnDatabase>())
             }
             4 -> {
                 val scope = first as Scope
@@ -87,9 +83,9 @@ class AppModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             6 -> {
                 val scope = first as Scope
-                val providerRegistry = scope.get<ProviderRegistry>()
+                val localizationManager = scope.get<LocalizationManager>()
                 val serverLocator = scope.get<ServerLocator>()
-                ServerListViewModel(providerRegistry, serverLocator)
+                ServerListViewModel(localizationManager, serverLocator)
             }
             7 -> {
                 // Same item: same class and the same keys

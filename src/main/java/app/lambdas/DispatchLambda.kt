@@ -3,7 +3,7 @@ package app.lambdas
 import lifecycle.AnalyticsTracker
 import usecase.TicketUseCase
 import ads.AdProviderImpl
-import api.ApiService
+import app.server.data.ServerDao
 import billing.BillingClient
 import activity.ActivityMonitor
 import app.config4.MainViewModel
@@ -14,8 +14,8 @@ import preferences.ConfigHolder
 import storage.CacheStore
 import storage.RemoteStore
 import remotesettings.RemoteSettings
-import screens.ScreenTracker
-import support.NetworkRepository
+import logging.TimeLogger
+import support.ModuleLoader
 import api.ApiClient
 import androidx.appcompat.app.AppCompatActivity
 import app.ads2.AdProvider
@@ -96,7 +96,7 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             7 -> { input as Module
                 // Factory definitions give a new instance on every injection. Single definitions
                 // are shared.
-                input.factory<NetworkRepository>(definition = AppModuleDefinitions(9))
+                input.factory<ModuleLoader>(definition = AppModuleDefinitions(9))
                 input.factory<TicketSubmitter>(definition = AppModuleDefinitions(10))
                 input.factory<TicketUseCase>(definition = AppModuleDefinitions(11))
                 input.factory<ticketdata.TicketRepository>(definition = AppModuleDefinitions(12))
@@ -145,7 +145,7 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             17 -> { input as Module
-                input.factory<ScreenTracker>(definition = AppModuleDefinitions(29))
+                input.factory<TimeLogger>(definition = AppModuleDefinitions(29))
                 return Unit
             }
             // The input is passed through without a cast.
@@ -154,7 +154,7 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 input.factory<MainViewModel>(definition = ModuleFactory(1))
                 input.factory<ServerRepository>(definition = ModuleFactory(2))
                 input.factory<ServerDataSource>(definition = ModuleFactory(3))
-                input.factory<ApiService>(definition = ModuleFactory(4))
+                input.factory<ServerDao>(definition = ModuleFactory(4))
                 input.factory<ServerListUseCase>(definition = ModuleFactory(5))
                 return Unit
             }
