@@ -5,14 +5,14 @@ import app.events.EventDispatcher
 import app.flow.ConnectionStatusFlow
 import appupdate.AppUpdateInfo
 import kotlinx.coroutines.flow.firstOrNull
-import tf.AdConfig2
+import app.config.ConnectionStatusFeature
 import billing.BillingRepository
 
 data class FeedbackPopupInteractor(
     private val appUpdateFeature: EventDispatcher,
     private val feedbackReasonInteractor: FeedbackReasonInteractor,
     private val vpnConnectionConfigFeature: ServerCacheRepository,
-    private val connectionStatisticsFeature: AdConfig2,
+    private val connectionStatisticsFeature: ConnectionStatusFeature,
 ) {
 
     val storage: BillingRepository

@@ -1,6 +1,6 @@
 package app.lambdas
 
-import adconfig.AdConfig2
+import app.config.ConnectionStatusFeature
 import app.ads.impl.BannerLoadContinuation
 import connector.Connector
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import om.g0_2
 import vpn.connection.Protocol
 
-class ConnectionManager(val settings: AdConfig2) : Connector {
+class ConnectionManager(val settings: ConnectionStatusFeature) : Connector {
 
     // Job from the coroutines library combined with the IO dispatcher
     val scope = CoroutineScope(
@@ -17,7 +17,7 @@ class ConnectionManager(val settings: AdConfig2) : Connector {
     )
 
     /** The status repository each published status goes to. */
-    val repository: AdConfig2
+    val repository: ConnectionStatusFeature
         get() = settings
 
     override fun connect(kind: Int, height: Int, protocol: Protocol) {

@@ -1,4 +1,0 @@
-package adconfig
-
-/** The VPN status feature under the name the engine status receiver imports. */
-typealias AdConfig2 = app.config.ConnectionStatusFeature
