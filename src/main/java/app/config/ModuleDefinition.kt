@@ -13,7 +13,7 @@ import database.DatabaseBridge as AppVersionRepository
 import billing.BillingRepository
 import connection.ConnectionLocalSource
 import app.server.ServerListMapper as ConnectionMapper
-import app.popups.PopupFetcher as ConnectionRemoteSource
+import app.popups.PopupFetcher
 import events.ValueEmitter
 import feedback.FeedbackPopupInteractor
 import feedback.FeedbackReasonInteractor
@@ -68,7 +68,7 @@ class ModuleDefinition(private val kind: Int) : (Any?, Any?) -> Any? {
             21 -> GeolocationRepository(scope.get<VpnDatabase>())
             22 -> GeolocationDataSource()
             23 -> GeolocationMapper()
-            24 -> ConnectionRemoteSource(scope.get())
+            24 -> PopupFetcher(scope.get())
             25 -> AdUnitIds(scope.get(), scope.get())
             26 -> ConnectionLocalSource()
             27 -> ConnectionMapper(scope.get(), scope.get())

@@ -28,7 +28,7 @@ import com.free.vpn.uikit.R
 import com.vpnapp.VpnApplication
 import connection.ConnectionLocalSource
 import app.server.ServerListMapper as ConnectionMapper
-import app.popups.PopupFetcher as ConnectionRemoteSource
+import app.popups.PopupFetcher
 import connectiondb.ConnectionConfigEntity
 import connectionui.ConnectionViewModel
 import events.ValueEmitter
@@ -237,7 +237,7 @@ class ModuleInitializer(val caseId: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationSource::class, null, ModuleDefinition(21), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationDataSource::class, null, ModuleDefinition(22), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, GeolocationMapper::class, null, ModuleDefinition(23), kind)))
-                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ConnectionRemoteSource::class, null, ModuleDefinition(24), kind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, PopupFetcher::class, null, ModuleDefinition(24), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ConnectionLocalSource::class, null, ModuleDefinition(26), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ConnectionMapper::class, null, ModuleDefinition(27), kind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ServerListRepository::class, null, ModuleDefinition(28), kind)))
