@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.splash.SplashScreenKt;
 
-import ui.SingletonWrapper;
+import ui.AppTheme;
 
 /** @noinspection unused*/
 public final class ComposableLambda2 implements Function2 {
@@ -37,7 +37,7 @@ public final class ComposableLambda2 implements Function2 {
                 ((Integer) intValue).intValue();
                 // The low bit is set before forwarding the flags, as Compose restart lambdas do.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                SingletonWrapper.Content(composableSlot, composer1, $changed);
+                AppTheme.Content(composableSlot, composer1, $changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * The root wrapper of the app's screens: Material's theme around the content.
  */
-object SingletonWrapper {
+object AppTheme {
     @JvmStatic
     @Composable
     fun Content(content: @Composable () -> Unit) {
