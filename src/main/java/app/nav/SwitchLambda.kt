@@ -71,7 +71,7 @@ import io.ktor.client.plugins.observer.ResponseObserver
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.collections.immutable.toImmutableList
-import persistentconfig.SettingsViewModel
+import app.globalconfig.GlobalConfigPersistent
 import persistentconfig.VpnConfigPersistent
 import protocol.ProtocolDao
 import protocol.model.ProtocolRecord
@@ -342,9 +342,9 @@ class SwitchLambda(
 
             17 -> {
                 val globalConfigDao = capturedFirst as GlobalConfigDao
-                val settingsViewModel = capturedSecond as SettingsViewModel
+                val globalConfigPersistent = capturedSecond as GlobalConfigPersistent
                 (value as SQLiteConnection).also {
-                    globalConfigDao.insertAdapter.insert(it, entity = settingsViewModel)
+                    globalConfigDao.insertAdapter.insert(it, entity = globalConfigPersistent)
                 }
                 Unit
             }
