@@ -7,7 +7,7 @@ import so.a
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import org.koin.android.ext.koin.androidContext
-import analytics.AnalyticsTracker
+import lifecycle.ActivityTracker
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -115,7 +115,7 @@ class DefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = receiver as so.a_2
                 val params = argument as po.a_2
                 val preferenceStore = scope.a(PreferenceStore::class, null, null) as PreferenceStore
-                AnalyticsTracker()
+                ActivityTracker()
             }
             4 -> {
                 val composer = receiver as Composer
