@@ -208,10 +208,10 @@ object ReportUtils : SettingsParser, CustomKeysStore, StackTraceTrimmingStrategy
         val wrapped = ArrayList<Component<*>>()
         components.forEach {
             var component = it
-            val processor = it.processor
+            val name = it.name
             // Named components get their factory wrapped; unnamed ones are kept as they are.
-            if (processor != null) {
-                val createProcessor = ArityLambda(14, processor, it)
+            if (name != null) {
+                val createProcessor = ArityLambda(14, name, it)
                 @Suppress("UNCHECKED_CAST")
                 component = (it as Component<Any>).withFactory(createProcessor)
             }
