@@ -17,6 +17,7 @@ import com.google.firebase.sessions.SessionLifecycleService
 import navigation.BaseViewModel
 import navigation.ReopenAppCommand
 import app.network2.ConfigRepository
+import app.network3.TicketRequest
 import app.lambdas.VpnInteractor
 import connection.StateReducer
 import app.pool.PoolParamsState
@@ -464,7 +465,7 @@ class CoroutineTasks private constructor(
             val result = runCatching {
                 val useCase = viewModel.sendRequest
                 val repository = useCase.repository
-                val entity = SubmitRequest(form.first, form.second, form.third)
+                val entity = TicketRequest(form.first, form.second, form.third)
                 repository.service.submit(entity)
                 Unit
             }

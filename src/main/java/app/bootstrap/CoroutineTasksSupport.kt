@@ -7,12 +7,10 @@ import android.widget.Toast
 import app.lambdas.DispatchLambda
 import app.tickets.TicketSubmitter
 import home.AlertMessage
+import app.network3.TicketRequest
 import org.koin.core.context.GlobalContext
 import support.SupportFormState
 import support.SupportViewModel
-
-/** The body of a support ticket under the name CoroutineTasks kind 13 builds it by. */
-typealias SubmitRequest = app.network3.TicketRequest
 
 /** The ticket sending of the support form: its [service] is the ticket submitter. */
 class SupportSendRequest(val service: TicketSubmitter) {
@@ -22,7 +20,7 @@ class SupportSendRequest(val service: TicketSubmitter) {
 val SupportViewModel.sendRequest: SupportSendRequest get() = SupportSendRequest(ticketSubmitter)
 
 /** Sends [request] as a support ticket (POST api/v1/tickets). */
-suspend fun TicketSubmitter.submit(request: SubmitRequest) = submitTicket(request)
+suspend fun TicketSubmitter.submit(request: TicketRequest) = submitTicket(request)
 
 /** Applies one of the support form's state updates (app.lambdas.DispatchLambda 11-15). */
 @Suppress("UNCHECKED_CAST")
